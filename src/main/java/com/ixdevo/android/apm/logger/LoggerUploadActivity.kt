@@ -1,0 +1,126 @@
+package com.ixdevo.android.apm.logger
+
+import android.app.ProgressDialog
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import com.github.gzuliyujiang.wheelpicker.OptionPicker
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener
+import com.ixdevo.android.apm.logger.api.IApmLoggerUploadHandler
+import com.ixdevo.android.apm.logger.api.YKLogFileNameModel
+import com.ixdevo.android.apm.logger.api.YkApmLogFileType
+import com.ixdevo.android.apm.logger.api.YkApmLogger
+import com.ixdevo.android.ykedge.heightToTopSystemWindowInsets
+import com.ixdevo.android.ykedge.YkEdge
+import java.io.File
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+class LoggerUploadActivity : AppCompatActivity(R.layout.activity_apm_log_upload), OnOptionPickedListener {
+
+    private val btnUpload by lazy {
+        findViewById<View>(R.id.btnUpload)
+    }
+
+    internal val tvDate by lazy {
+        findViewById<TextView>(R.id.tvDate)
+    }
+
+    internal val tvFileSize by lazy {
+        findViewById<TextView>(R.id.tvFileSize)
+    }
+
+    var currentSelect: YKLogFileNameModel? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val activity = this
+        YkEdge.edgeToEdge(activity, true)
+        YkEdge.edgeSetStatusBarLight(activity, true)
+        val paddingStatusView = findViewById<View>(R.id.basicStatusBar)
+        heightToTopSystemWindowInsets(paddingStatusView)
+        findViewById<View>(R.id.tvBack).setOnClickListener {
+            finish()
+        }
+        findViewById<View>(R.id.clChoose).setOnClickListener {
+            val list = ArrayList<YKLogFileNameModel>()
+            list.addAll(YkApmLogger.api.getLogFileNameModels(YkApmLogFileType.YKLogFileTypeUserAction))
+
+            if (list.isEmpty()) {
+                Toast.makeText(this, getString(R.string.apm_logger_no_data), Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
+
+            val optionPicker = OptionPicker(activity)
+            optionPicker.setTitle(getString(R.string.apm_logger_select_log))
+            optionPicker.setData(list)
+            if (list.isNotEmpty()) {
+                optionPicker.setDefaultPosition(0)
+            }
+            optionPicker.setOnOptionPickedListener(this)
+            optionPicker.show()
+        }
+
+        // Tapping outside or pressing back cannot close the dialog; only the upload callbacks
+        // dismiss it.
+        val dialog = ProgressDialog(this)
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.setCancelable(false)
+        btnUpload.setOnClickListener {
+            // With no upload handler configured, tapping upload does nothing and gives no
+            // feedback.
+            if (YkApmLogger.api.getConfig()?.uploadHandler == null) return@setOnClickListener
+            currentSelect?.apply {
+                dialog.show()
+                YkApmLogger.api.getConfig()?.uploadHandler?.upload(absPath, fileDateName, object : IApmLoggerUploadHandler.IUploadCallback {
+                    override fun onSuccess() {
+                        // Clearing the selection disables upload until another file is picked.
+                        currentSelect = null
+                        tvDate.text = getString(R.string.apm_logger_please_select_log)
+                        tvFileSize.text = ""
+                        refreshBtn()
+                        // deleteOnExit only schedules deletion for when the VM exits normally, so
+                        // the file stays on disk for now.
+                        File(absPath).deleteOnExit()
+                        dialog.dismiss()
+                        Toast.makeText(this@LoggerUploadActivity, getString(R.string.apm_logger_upload_success), Toast.LENGTH_SHORT).show()
+                    }
+
+                    override fun onFailed(errMsg: String?) {
+                        dialog.dismiss()
+                        // A failure with a null or empty message closes the dialog without a
+                        // toast.
+                        if (!errMsg.isNullOrEmpty())
+                            Toast.makeText(this@LoggerUploadActivity, errMsg, Toast.LENGTH_SHORT).show()
+                    }
+
+                })
+            }
+        }
+    }
+
+    override fun onOptionPicked(position: Int, item: Any?) {
+        // A null item clears the selection, and refreshBtn then disables upload.
+        currentSelect = item as YKLogFileNameModel?
+        tvDate.text = currentSelect?.fileDateName
+        tvFileSize.text = getFormatSize(currentSelect?.fileSize)
+        refreshBtn()
+    }
+
+    private fun getFormatSize(size: Long?): String {
+        // No selection shows "0kb".
+        if (size == null) return "0kb"
+
+        val big1 = BigDecimal(size)
+        val big2 = BigDecimal(1024)
+        // The divide keeps the byte count's scale of 0, so it rounds to whole kb half-down before
+        // setScale adds zeros: 1536 and 2560 bytes give "1.0kb" and "2.0kb".
+        return "${big1.divide(big2, RoundingMode.HALF_DOWN).setScale(2).toFloat()}kb"
+    }
+
+    internal fun refreshBtn() {
+        btnUpload.isEnabled = (currentSelect != null)
+    }
+}

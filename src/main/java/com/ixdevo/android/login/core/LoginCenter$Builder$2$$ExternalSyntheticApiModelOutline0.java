@@ -1,0 +1,6 @@
+package com.ixdevo.android.login.core;
+
+/**
+ * Public final class with no members.
+ */
+public final class LoginCenter$Builder$2$$ExternalSyntheticApiModelOutline0 {}

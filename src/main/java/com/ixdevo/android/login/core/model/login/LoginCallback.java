@@ -1,0 +1,14 @@
+package com.ixdevo.android.login.core.model.login;
+
+import com.ixdevo.android.login.core.model.BaseCallback;
+
+public abstract class LoginCallback implements BaseCallback<LoginContext> {
+
+    @Override
+    public void onSuccess(LoginContext modelContext) {
+        String s = modelContext.getResponseBean().getUatk();
+        onSuccess(modelContext.getRealUserName(), s);
+    }
+
+    public abstract void onSuccess(String userName, String uatk);
+}

@@ -1,0 +1,6 @@
+package com.ixdevo.android.unisdk;
+
+public final class R {
+    private R() {
+    }
+}

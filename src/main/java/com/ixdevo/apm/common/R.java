@@ -1,0 +1,7 @@
+package com.ixdevo.apm.common;
+
+public final class R {
+    private R() {
+        // no instance
+    }
+}

@@ -1,0 +1,31 @@
+package com.ixdevo.apm.network
+
+import com.tencent.matrix.trace.core.AppMethodBeat
+import com.ixdevo.apm.common.model.ApmInitData
+import com.ixdevo.apm.network.model.YApmNetInfo
+
+/**
+ * 网络错误信息结构，用来描述网络切面中响应错误信息如何取值
+ */
+internal val ApmInitData.netInfo: YApmNetInfo
+    get() {
+        AppMethodBeat.i(98443)
+        // Every read builds a new instance with these default response keys and success codes.
+        val result = YApmNetInfo(
+            keyCode = mutableSetOf("code", "error_code"),
+            keyMsg = mutableSetOf("message", "msg", "error_msg"),
+            success = mutableSetOf(0, 1, 200)
+        )
+        AppMethodBeat.o(98443)
+        return result
+    }
+
+/**
+ * 设置网络字段
+ */
+internal fun ApmInitData.netResp(netAction: (net: YApmNetInfo) -> Unit) {
+    AppMethodBeat.i(98823)
+    // netAction receives that newly built instance.
+    netAction.invoke(this.netInfo)
+    AppMethodBeat.o(98823)
+}

@@ -1,0 +1,65 @@
+package com.ixdevo.base_compase.common
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.tencent.matrix.trace.core.AppMethodBeat
+import com.ixdevo.base_compase.R
+import com.ixdevo.base_compase.view.LoadingContent
+import com.ixdevo.base_compase.view.MoreLoadingContent
+import com.ixdevo.base_compase.view.NoContent
+
+/**
+ * Holds one shared instance of each list placeholder item lambda, so it is reused on every
+ * recomposition rather than rebuilt.
+ */
+internal object ComposableSingletonsCommonListLoadingViewKt {
+    @JvmField
+    var `lambda-1`: @Composable() (LazyItemScope.() -> Unit) = androidx.compose.runtime.internal.composableLambdaInstance(
+        -1549248359,
+        false,
+        @Composable fun LazyItemScope.() {
+            // Each i call pairs with an o call using the same id. Keep new code between them and
+            // add no early return, or the trace stays open.
+            AppMethodBeat.i(49246)
+
+            // fillParentMaxSize lets this single lazy item fill the whole list viewport.
+            LoadingContent(Modifier.fillParentMaxSize())
+
+            AppMethodBeat.o(49246)
+
+        }
+    ) as @Composable() (LazyItemScope.() -> Unit)
+    @JvmField
+    var `lambda-2`: @Composable() (LazyItemScope.() -> Unit) = androidx.compose.runtime.internal.composableLambdaInstance(
+        59551120,
+        false,
+        @Composable fun LazyItemScope.() {
+            AppMethodBeat.i(49264)
+
+            MoreLoadingContent()
+
+            AppMethodBeat.o(49264)
+
+        }
+    ) as @Composable() (LazyItemScope.() -> Unit)
+    @JvmField
+    var `lambda-3`: @Composable() (LazyItemScope.() -> Unit) = androidx.compose.runtime.internal.composableLambdaInstance(
+        1008040849,
+        false,
+        @Composable fun LazyItemScope.() {
+            AppMethodBeat.i(49281)
+
+            NoContent(Modifier.fillParentMaxSize(), R.mipmap.ic_compose_empty)
+
+            AppMethodBeat.o(49281)
+
+        }
+    ) as @Composable() (LazyItemScope.() -> Unit)
+
+    init {
+        AppMethodBeat.i(49295)
+
+        AppMethodBeat.o(49295)
+    }
+}

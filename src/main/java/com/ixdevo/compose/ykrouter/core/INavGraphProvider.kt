@@ -1,0 +1,6 @@
+package com.ixdevo.compose.ykrouter.core
+
+/**
+ * Has no members, so any class can implement it freely.
+ */
+interface INavGraphProvider

@@ -1,0 +1,9 @@
+package com.ixdevo.compose.ykrouter.core;
+
+/**
+ * Only empty class place holder
+ */
+public final class R {
+    private R() {
+    }
+}

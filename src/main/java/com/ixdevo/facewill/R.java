@@ -1,0 +1,7 @@
+package com.ixdevo.facewill;
+
+public final class R {
+
+    private R() {
+    }
+}

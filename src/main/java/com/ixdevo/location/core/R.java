@@ -1,0 +1,7 @@
+package com.ixdevo.location.core;
+
+public final class R {
+    private R() {
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.ixdevo.mmkv;
+
+public final class R {
+    private R() {
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.ixdevo.module.leloan.v3
+
+import android.os.Handler
+import android.os.Looper
+
+/**
+ * 持有主线程Handler
+ */
+object HandlerUtils {
+    /**
+     * Created on first access and bound to the main looper.
+     */
+    private val sMainExecutorDelegate: Handler by lazy {
+        Handler(Looper.getMainLooper())
+    }
+
+    @JvmStatic
+    val sMainExecutor: Handler
+        get() = sMainExecutorDelegate
+}

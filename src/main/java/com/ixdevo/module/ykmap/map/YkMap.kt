@@ -1,0 +1,6 @@
+package com.ixdevo.module.ykmap.map
+
+/**
+ * Declares no members or constructor parameters.
+ */
+class YkMap

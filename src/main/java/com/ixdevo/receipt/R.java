@@ -1,0 +1,552 @@
+package com.ixdevo.receipt;
+
+public final class R {
+  private R() {}
+
+  public static final class attr {
+    public static final int count = 0x7f03015f;
+    public static final int maxValue = 0x7f030364;
+    public static final int minValue = 0x7f030370;
+    public static final int selectedIndex = 0x7f030441;
+    public static final int selectedIndicate = 0x7f030442;
+    public static final int space = 0x7f030462;
+    public static final int step = 0x7f030484;
+    public static final int unselectedIndicate = 0x7f030590;
+    public static final int value = 0x7f030596;
+
+    private attr() {}
+  }
+
+  public static final class color {
+    public static final int selector_color_red_black_2 = 0x7f0503b9;
+    public static final int selector_color_red_gray = 0x7f0503ba;
+    public static final int selector_color_red_gray_2 = 0x7f0503bb;
+
+    private color() {}
+  }
+
+  public static final class drawable {
+    public static final int bg_delete_receipt_menu = 0x7f070077;
+    public static final int bg_receipt_qr = 0x7f070097;
+    public static final int bg_receipt_qr_1 = 0x7f070098;
+    public static final int bg_white_corner_10radius = 0x7f0700b1;
+    public static final int divider_gray = 0x7f070127;
+    public static final int ic_add_active = 0x7f070155;
+    public static final int ic_add_inactive = 0x7f070156;
+    public static final int ic_arrow_down_dark_gray = 0x7f07015d;
+    public static final int ic_arrow_right_dark_gray = 0x7f070164;
+    public static final int ic_arrow_right_red = 0x7f070166;
+    public static final int ic_arrow_up_2 = 0x7f070169;
+    public static final int ic_close_skin_stick = 0x7f07018f;
+    public static final int ic_down_qr_code = 0x7f0701b1;
+    public static final int ic_minus_active = 0x7f0701f4;
+    public static final int ic_minus_inactive = 0x7f0701f5;
+    public static final int ic_receipt_type_1 = 0x7f07020e;
+    public static final int ic_receipt_type_2 = 0x7f07020f;
+    public static final int ic_receipt_type_3 = 0x7f070210;
+    public static final int ic_yuan = 0x7f07026b;
+    public static final int ic_yuan_dark_gray_small = 0x7f07026c;
+    public static final int ic_yuan_red_small = 0x7f07026d;
+    public static final int recceipt_filter_time_bg = 0x7f070306;
+    public static final int receipt_amount_bg = 0x7f070307;
+    public static final int receipt_banner = 0x7f070308;
+    public static final int receipt_create_bg = 0x7f070309;
+    public static final int receipt_daily_bg = 0x7f07030a;
+    public static final int receipt_filter_item_bg = 0x7f07030b;
+    public static final int receipt_filter_item_txt = 0x7f07030c;
+    public static final int receipt_ic_add_item = 0x7f07030d;
+    public static final int receipt_ic_remove = 0x7f07030e;
+    public static final int receipt_list_input_bg = 0x7f07030f;
+    public static final int receipt_list_status_bg = 0x7f070310;
+    public static final int receipt_menu_bg = 0x7f070311;
+    public static final int receipt_preview_combined = 0x7f070312;
+    public static final int receipt_preview_fixed = 0x7f070313;
+    public static final int receipt_preview_self_fill = 0x7f070314;
+    public static final int receipt_qr_device_bg = 0x7f070315;
+    public static final int receipt_red_line = 0x7f070316;
+    public static final int receipt_remark_input_bg = 0x7f070317;
+    public static final int save_qr_code = 0x7f070320;
+    public static final int selector_add = 0x7f070322;
+    public static final int selector_minus = 0x7f07034d;
+    public static final int selector_receipt_select_option_bg = 0x7f070352;
+    public static final int selector_theme_btn_stroke_bg = 0x7f070368;
+    public static final int selector_yuan_red_dark_gray_small = 0x7f070378;
+    public static final int shape_dashed_line = 0x7f070393;
+    public static final int shape_dot_33white_8 = 0x7f070397;
+    public static final int shape_dot_red_8 = 0x7f07039a;
+    public static final int shape_rectangle_grey_4 = 0x7f0703b1;
+    public static final int shape_rectangle_light_red_6 = 0x7f0703bb;
+    public static final int shape_rectangle_orange_4 = 0x7f0703bc;
+    public static final int shape_rectangle_skin_6 = 0x7f0703c0;
+    public static final int shape_rectangle_skin_8 = 0x7f0703c1;
+    public static final int shape_rectangle_stroke_gray_10 = 0x7f0703c5;
+    public static final int shape_rectangle_white_10 = 0x7f0703c7;
+    public static final int shape_rectangle_white_15 = 0x7f0703c8;
+    public static final int shape_rectangle_white_top_10 = 0x7f0703cd;
+
+    private drawable() {}
+  }
+
+  public static final class id {
+    public static final int amountLayout = 0x7f090087;
+    public static final int btnAddItem = 0x7f0900d2;
+    public static final int btnCreate = 0x7f0900db;
+    public static final int btnDelete = 0x7f0900dc;
+    public static final int btnEdit = 0x7f0900de;
+    public static final int btnModify = 0x7f0900e0;
+    public static final int btnMoveDown = 0x7f0900e1;
+    public static final int btnMoveUp = 0x7f0900e2;
+    public static final int btnPreview = 0x7f0900e3;
+    public static final int cancel = 0x7f090123;
+    public static final int cbStatusReceipted = 0x7f090134;
+    public static final int cbStatusReceipting = 0x7f090135;
+    public static final int cbTypeCombined = 0x7f090136;
+    public static final int cbTypeFixed = 0x7f090137;
+    public static final int cbTypeFree = 0x7f090138;
+    public static final int cgTime = 0x7f090148;
+    public static final int cgType = 0x7f090149;
+    public static final int checkLayout = 0x7f090150;
+    public static final int checkableGroup = 0x7f090157;
+    public static final int clBaseContainer = 0x7f090164;
+    public static final int click_detail = 0x7f090169;
+    public static final int create = 0x7f090191;
+    public static final int ctToSaveQrCode = 0x7f090195;
+    public static final int ctvCustomise = 0x7f090199;
+    public static final int ctvMultiple = 0x7f09019e;
+    public static final int ctvSingle = 0x7f09019f;
+    public static final int ctvText = 0x7f0901a0;
+    public static final int ctvUnlimited = 0x7f0901a1;
+    public static final int cuCollectAmount = 0x7f0901bc;
+    public static final int cuCollectEffectiveTime = 0x7f0901bd;
+    public static final int cuCreateTime = 0x7f0901be;
+    public static final int cuPaymentDevice = 0x7f0901d8;
+    public static final int cuReceiptCountUpperLimit = 0x7f0901db;
+    public static final int cuReceiptType = 0x7f0901dc;
+    public static final int cunNeed = 0x7f09020d;
+    public static final int dailyLayout = 0x7f090223;
+    public static final int deleteReceipt = 0x7f090252;
+    public static final int deviceCode = 0x7f09025b;
+    public static final int etAmount = 0x7f09029e;
+    public static final int etCount = 0x7f0902a1;
+    public static final int etName = 0x7f0902a9;
+    public static final int etReceiptContent = 0x7f0902b2;
+    public static final int etReceiptCount = 0x7f0902b3;
+    public static final int etReceiptMoney = 0x7f0902b4;
+    public static final int etReceiptName = 0x7f0902b5;
+    public static final int etRemarkDescription = 0x7f0902b7;
+    public static final int etTitle = 0x7f0902b9;
+    public static final int etValue = 0x7f0902bb;
+    public static final int fl_down_qr_code = 0x7f0902e4;
+    public static final int groupEdit = 0x7f090307;
+    public static final int guideline = 0x7f090315;
+    public static final int indicator = 0x7f09035a;
+    public static final int info = 0x7f09035b;
+    public static final int inputAmount = 0x7f09035c;
+    public static final int ivAdd = 0x7f090376;
+    public static final int ivArrow = 0x7f090378;
+    public static final int ivBanner = 0x7f09037d;
+    public static final int ivClose = 0x7f090381;
+    public static final int ivContent = 0x7f090382;
+    public static final int ivCustomer = 0x7f090383;
+    public static final int ivMinus = 0x7f090393;
+    public static final int ivReceiptMoneyFlag = 0x7f0903a7;
+    public static final int ivRefundMoneyFlag = 0x7f0903a8;
+    public static final int ivRemove = 0x7f0903a9;
+    public static final int ivSaveIconAli = 0x7f0903ad;
+    public static final int ivSaveIconWx = 0x7f0903ae;
+    public static final int ivToSaveQrCode = 0x7f0903b3;
+    public static final int ivType = 0x7f0903ba;
+    public static final int ivYuan = 0x7f0903c2;
+    public static final int iv_pay_result = 0x7f0903e0;
+    public static final int iv_qr_code = 0x7f0903e4;
+    public static final int layoutCombined = 0x7f090404;
+    public static final int layoutExpand = 0x7f09040a;
+    public static final int layoutFixed = 0x7f09040b;
+    public static final int layoutSelfFill = 0x7f090410;
+    public static final int layoutTitle = 0x7f090415;
+    public static final int layout_option = 0x7f09042e;
+    public static final int line = 0x7f090445;
+    public static final int line1 = 0x7f090446;
+    public static final int llBodyContainer = 0x7f09046b;
+    public static final int llFixedMoney = 0x7f090471;
+    public static final int llFreeMoney = 0x7f090472;
+    public static final int llReceiptContainer = 0x7f09047b;
+    public static final int llRefundContainer = 0x7f09047c;
+    public static final int load_more_load_end_view = 0x7f0904b0;
+    public static final int load_more_load_fail_view = 0x7f0904b1;
+    public static final int load_more_loading_view = 0x7f0904b2;
+    public static final int loading_progress = 0x7f0904b5;
+    public static final int loading_text = 0x7f0904b6;
+    public static final int menu_left = 0x7f0904ea;
+    public static final int menu_right = 0x7f0904ec;
+    public static final int merchantName = 0x7f0904ed;
+    public static final int merchantTitle = 0x7f0904f1;
+    public static final int rbName = 0x7f09058f;
+    public static final int receiptMenu = 0x7f090599;
+    public static final int receiptName = 0x7f09059a;
+    public static final int receiptTitle = 0x7f09059b;
+    public static final int receipt_content = 0x7f09059c;
+    public static final int recycler_view = 0x7f0905a4;
+    public static final int remarkList = 0x7f0905aa;
+    public static final int rvCollectionList = 0x7f0905e8;
+    public static final int rvItemList = 0x7f0905e9;
+    public static final int rvList = 0x7f0905ea;
+    public static final int rvOption = 0x7f0905eb;
+    public static final int rvRefundList = 0x7f0905ed;
+    public static final int scrollView = 0x7f090605;
+    public static final int search = 0x7f090609;
+    public static final int space = 0x7f090643;
+    public static final int stopReceipt = 0x7f09066a;
+    public static final int svCount = 0x7f090680;
+    public static final int swipe_refresh_layout = 0x7f090686;
+    public static final int title = 0x7f0906d5;
+    public static final int tool_bar = 0x7f0906e6;
+    public static final int tvAccumulateAmount = 0x7f0906fa;
+    public static final int tvAccumulateAmountKey = 0x7f0906fb;
+    public static final int tvAccumulateCollectAmountKey = 0x7f0906fc;
+    public static final int tvAccumulateCollectCount = 0x7f0906fd;
+    public static final int tvAccumulateRefundAmountKey = 0x7f0906fe;
+    public static final int tvAccumulateRefundCount = 0x7f0906ff;
+    public static final int tvAdd = 0x7f090705;
+    public static final int tvAmount = 0x7f09070d;
+    public static final int tvAmountCount = 0x7f090713;
+    public static final int tvAmountCountTitle = 0x7f090714;
+    public static final int tvBack = 0x7f09071a;
+    public static final int tvCode = 0x7f090734;
+    public static final int tvCombinInfo = 0x7f09073f;
+    public static final int tvConfirm = 0x7f090740;
+    public static final int tvCountKey = 0x7f090746;
+    public static final int tvCountValue = 0x7f090748;
+    public static final int tvCustomDay = 0x7f09074a;
+    public static final int tvCustomerName = 0x7f09074d;
+    public static final int tvDailyAmountMoney = 0x7f090752;
+    public static final int tvDailyAmountTitle = 0x7f090753;
+    public static final int tvDailyCount = 0x7f090754;
+    public static final int tvDailyCountTitle = 0x7f090755;
+    public static final int tvDate = 0x7f090757;
+    public static final int tvDateTitle = 0x7f090759;
+    public static final int tvDetail = 0x7f09075f;
+    public static final int tvDevice = 0x7f090765;
+    public static final int tvDeviceTitle = 0x7f09076b;
+    public static final int tvId = 0x7f090786;
+    public static final int tvIndex = 0x7f090793;
+    public static final int tvInfo = 0x7f090794;
+    public static final int tvItemAmount = 0x7f090796;
+    public static final int tvItemDate = 0x7f090797;
+    public static final int tvItemDesc = 0x7f090798;
+    public static final int tvItemTitle = 0x7f09079b;
+    public static final int tvMoney = 0x7f0907b1;
+    public static final int tvMoneyUnit = 0x7f0907b3;
+    public static final int tvMonth = 0x7f0907b5;
+    public static final int tvName = 0x7f0907bc;
+    public static final int tvNewMark = 0x7f0907c0;
+    public static final int tvNoteType = 0x7f0907c8;
+    public static final int tvOption = 0x7f0907ce;
+    public static final int tvPayMoneyTitle = 0x7f0907d2;
+    public static final int tvPayTime = 0x7f0907d3;
+    public static final int tvPreview = 0x7f0907db;
+    public static final int tvReceiptId = 0x7f0907e8;
+    public static final int tvReceiptMoney = 0x7f0907e9;
+    public static final int tvReceiptMoney2 = 0x7f0907ea;
+    public static final int tvReceiptMoneyTitle = 0x7f0907eb;
+    public static final int tvReceiptName = 0x7f0907ec;
+    public static final int tvReceiptTitle = 0x7f0907ed;
+    public static final int tvReceiptType = 0x7f0907ee;
+    public static final int tvRefundMoney = 0x7f0907f9;
+    public static final int tvRefundMoneyTitle = 0x7f0907fa;
+    public static final int tvReset = 0x7f090801;
+    public static final int tvSave = 0x7f090805;
+    public static final int tvSaveQrCodeNumber = 0x7f090806;
+    public static final int tvShare = 0x7f090811;
+    public static final int tvState = 0x7f09081d;
+    public static final int tvStatus = 0x7f09081e;
+    public static final int tvSubtitle = 0x7f09082c;
+    public static final int tvTime = 0x7f090830;
+    public static final int tvTimeEnd = 0x7f090831;
+    public static final int tvTimeStart = 0x7f090833;
+    public static final int tvTitle = 0x7f09083a;
+    public static final int tvTitleCollectAmount = 0x7f09083d;
+    public static final int tvTitleRefundAmount = 0x7f09083f;
+    public static final int tvTodayAmountKey = 0x7f090845;
+    public static final int tvTodayAmountValue = 0x7f090846;
+    public static final int tvTodayCollectAmountKey = 0x7f090847;
+    public static final int tvTodayRefundAmountKey = 0x7f09084c;
+    public static final int tvType = 0x7f090854;
+    public static final int tvUnit = 0x7f090857;
+    public static final int tvValue = 0x7f09085f;
+    public static final int tvWeek = 0x7f090865;
+    public static final int tvYesterday = 0x7f09086c;
+    public static final int tv_fixed_money = 0x7f090896;
+    public static final int tv_pay_subtitle = 0x7f0908bf;
+    public static final int tv_pay_title = 0x7f0908c0;
+    public static final int tv_prompt = 0x7f0908c6;
+    public static final int viewBackground = 0x7f090920;
+    public static final int viewPager = 0x7f090927;
+    public static final int viewTimeConnectionLine = 0x7f09092b;
+
+    private id() {}
+  }
+
+  public static final class layout {
+    public static final int activity_create_receipt = 0x7f0c004d;
+    public static final int activity_create_receipt_preview = 0x7f0c004e;
+    public static final int activity_receipt = 0x7f0c007e;
+    public static final int activity_receipt_count_edit = 0x7f0c007f;
+    public static final int activity_receipt_detail = 0x7f0c0080;
+    public static final int activity_receipt_filter = 0x7f0c0081;
+    public static final int activity_receipt_note = 0x7f0c0082;
+    public static final int activity_receipt_preview = 0x7f0c0083;
+    public static final int activity_receipt_qr = 0x7f0c0084;
+    public static final int activity_select_receipt_type = 0x7f0c008a;
+    public static final int dialog_receipt_close = 0x7f0c0103;
+    public static final int dialog_receipt_type_preview = 0x7f0c0104;
+    public static final int item_create_receipt_radio = 0x7f0c0157;
+    public static final int item_create_receipt_select = 0x7f0c0158;
+    public static final int item_create_receipt_select_item = 0x7f0c0159;
+    public static final int item_create_receipt_select_money_item = 0x7f0c015a;
+    public static final int item_create_receipt_text = 0x7f0c015b;
+    public static final int item_detail_remark = 0x7f0c015f;
+    public static final int item_receipt = 0x7f0c0178;
+    public static final int item_receipt_note_1 = 0x7f0c0179;
+    public static final int item_receipt_note_2 = 0x7f0c017a;
+    public static final int item_receipt_note_3 = 0x7f0c017b;
+    public static final int item_receipt_note_4 = 0x7f0c017c;
+    public static final int item_receipt_note_option_1 = 0x7f0c017d;
+    public static final int item_receipt_note_option_2 = 0x7f0c017e;
+    public static final int item_receipt_option = 0x7f0c017f;
+    public static final int item_receipt_payment_list = 0x7f0c0180;
+    public static final int item_receipt_payment_list_item = 0x7f0c0181;
+    public static final int item_receipt_type_preview = 0x7f0c0182;
+    public static final int item_select_option = 0x7f0c0184;
+    public static final int item_select_receipt_type = 0x7f0c0185;
+    public static final int layout_receipt_detail = 0x7f0c01b2;
+    public static final int layout_receipt_preview_title_1 = 0x7f0c01b3;
+    public static final int layout_receipt_preview_title_2 = 0x7f0c01b4;
+    public static final int receipt_banner_view = 0x7f0c021e;
+    public static final int receipt_item_select_device = 0x7f0c021f;
+    public static final int receipt_remark_menu = 0x7f0c0220;
+    public static final int receipt_save_qr_code = 0x7f0c0221;
+    public static final int receipt_view_load_more = 0x7f0c0222;
+    public static final int view_step = 0x7f0c024e;
+
+    private layout() {}
+  }
+
+  public static final class mipmap {
+    public static final int ic_arrow_down_2 = 0x7f0e0025;
+    public static final int ic_move_down = 0x7f0e003f;
+    public static final int ic_move_up = 0x7f0e0040;
+    public static final int ic_receipt_delete = 0x7f0e004e;
+    public static final int receipt_add_remark = 0x7f0e008d;
+    public static final int receipt_alipay_circle = 0x7f0e008e;
+    public static final int receipt_banner_mark = 0x7f0e008f;
+    public static final int receipt_close = 0x7f0e0090;
+    public static final int receipt_combin_info = 0x7f0e0091;
+    public static final int receipt_create_receipt = 0x7f0e0092;
+    public static final int receipt_empty = 0x7f0e0093;
+    public static final int receipt_filter = 0x7f0e0094;
+    public static final int receipt_ic_modify = 0x7f0e0095;
+    public static final int receipt_list_qr = 0x7f0e0096;
+    public static final int receipt_logo = 0x7f0e0097;
+    public static final int receipt_manager = 0x7f0e0098;
+    public static final int receipt_name_mark = 0x7f0e0099;
+    public static final int receipt_qr_alipay = 0x7f0e009a;
+    public static final int receipt_qr_wx = 0x7f0e009b;
+    public static final int receipt_right_arrow = 0x7f0e009c;
+    public static final int receipt_save_qr_bg = 0x7f0e009d;
+    public static final int receipt_search = 0x7f0e009e;
+    public static final int receipt_share = 0x7f0e009f;
+    public static final int receipt_wx_circle = 0x7f0e00a0;
+
+    private mipmap() {}
+  }
+
+  public static final class raw {
+    public static final int wx_mini_program_receipt = 0x7f100029;
+
+    private raw() {}
+  }
+
+  public static final class string {
+    public static final int accumulated_collect_amount_yuan = 0x7f110028;
+    public static final int accumulated_collect_count = 0x7f110029;
+    public static final int accumulated_operate_amount_yuan = 0x7f11002a;
+    public static final int accumulated_refund_amount_yuan = 0x7f11002b;
+    public static final int accumulated_refund_count = 0x7f11002c;
+    public static final int add_note = 0x7f110030;
+    public static final int add_option = 0x7f110031;
+    public static final int advanced_merchant_certification = 0x7f110033;
+    public static final int auto_calculate_and_update = 0x7f11004c;
+    public static final int back = 0x7f11004d;
+    public static final int bank_order_number_colon = 0x7f11005d;
+    public static final int brackets_compulsory = 0x7f110068;
+    public static final int brackets_multipe_select = 0x7f110069;
+    public static final int brackets_multipe_select_compulsory = 0x7f11006a;
+    public static final int brackets_single_select = 0x7f11006b;
+    public static final int brackets_single_select_compulsory = 0x7f11006c;
+    public static final int choose_receipt_type = 0x7f110081;
+    public static final int collect_amount_brackets_next_day_arrival_account = 0x7f110094;
+    public static final int collect_amount_brackets_real_time_arrival_account = 0x7f110095;
+    public static final int collect_amount_yuan = 0x7f110097;
+    public static final int collect_count_upper_limit = 0x7f11009a;
+    public static final int collect_detail = 0x7f11009b;
+    public static final int collect_note = 0x7f11009c;
+    public static final int collection_failure = 0x7f11009e;
+    public static final int collection_store = 0x7f1100a0;
+    public static final int collection_success = 0x7f1100a1;
+    public static final int combined_amount_receipt = 0x7f1100a4;
+    public static final int confirm_back_to_previous = 0x7f1100b9;
+    public static final int consumer_self_filled = 0x7f1100c1;
+    public static final int consumer_self_filled_receipt = 0x7f1100c2;
+    public static final int consumer_self_filled_receipt_tips = 0x7f1100c3;
+    public static final int create_time = 0x7f1100cb;
+    public static final int customise = 0x7f1100d5;
+    public static final int dialog_create_receipt_content = 0x7f1101fb;
+    public static final int dialog_create_receipt_title = 0x7f1101fc;
+    public static final int effect_preview = 0x7f110211;
+    public static final int end_the_receipt = 0x7f110213;
+    public static final int filtrate = 0x7f110244;
+    public static final int fixed_amount_receipt = 0x7f110248;
+    public static final int fixed_amount_receipt_tips = 0x7f110249;
+    public static final int has_ended = 0x7f110254;
+    public static final int hint_input_receipt_money = 0x7f110259;
+    public static final int hint_input_receipt_psd = 0x7f11025a;
+    public static final int hint_input_receipt_title = 0x7f11025b;
+    public static final int hint_input_valid_time = 0x7f11025c;
+    public static final int in_collection = 0x7f1102a8;
+    public static final int input_receipt_count = 0x7f1102b0;
+    public static final int is_required = 0x7f1102b4;
+    public static final int long_term_effective = 0x7f110340;
+    public static final int more = 0x7f11039b;
+    public static final int multiple_choice = 0x7f1103c2;
+    public static final int next_day_arrival_account = 0x7f1103cf;
+    public static final int no_upper_limit = 0x7f1103d4;
+    public static final int none = 0x7f1103d6;
+    public static final int note_type_colon = 0x7f1103d9;
+    public static final int option_amount = 0x7f1103e4;
+    public static final int option_colon = 0x7f1103e5;
+    public static final int option_index = 0x7f1103e6;
+    public static final int paid_amount_colon = 0x7f1103e8;
+    public static final int pay_amount = 0x7f1103f2;
+    public static final int payee_colon = 0x7f1103f4;
+    public static final int payment_password = 0x7f1103f7;
+    public static final int payment_time_colon = 0x7f1103f8;
+    public static final int please_enter_count_max = 0x7f110414;
+    public static final int please_enter_note_content = 0x7f11041a;
+    public static final int please_enter_option_name = 0x7f11041c;
+    public static final int please_enter_pay_amount = 0x7f11041d;
+    public static final int please_enter_receipt_number_or_name = 0x7f11041f;
+    public static final int please_enter_title = 0x7f110424;
+    public static final int please_select_account_mode = 0x7f110429;
+    public static final int please_select_what = 0x7f11042a;
+    public static final int real_time_arrival_account = 0x7f110437;
+    public static final int real_time_arrival_account_brackets_closed = 0x7f110438;
+    public static final int real_time_arrival_account_brackets_waiting = 0x7f110439;
+    public static final int receipt = 0x7f11043a;
+    public static final int receipt_combin_info = 0x7f11043b;
+    public static final int receipt_count_setting = 0x7f11043c;
+    public static final int receipt_effective_time = 0x7f11043d;
+    public static final int receipt_filtrate = 0x7f11043e;
+    public static final int receipt_name_colon = 0x7f11043f;
+    public static final int receipt_number_or_name = 0x7f110440;
+    public static final int receipt_order_number_colon = 0x7f110441;
+    public static final int receipt_preview = 0x7f110442;
+    public static final int receipt_state = 0x7f110443;
+    public static final int receipt_total_count = 0x7f110444;
+    public static final int receipt_type = 0x7f110445;
+    public static final int receipt_type_1_tips = 0x7f110446;
+    public static final int receipt_type_2_tips = 0x7f110447;
+    public static final int receipt_type_3_tips = 0x7f110448;
+    public static final int recent_7_days = 0x7f11044b;
+    public static final int recent_a_month = 0x7f11044c;
+    public static final int refunded = 0x7f110456;
+    public static final int refunding = 0x7f110457;
+    public static final int reset = 0x7f11047e;
+    public static final int save = 0x7f110482;
+    public static final int scan_s0_open_success = 0x7f110489;
+    public static final int separate_payment = 0x7f110492;
+    public static final int settle_to_head_store = 0x7f110498;
+    public static final int share_receipt = 0x7f1104a8;
+    public static final int single_choice = 0x7f1104a9;
+    public static final int syt_order_number_colon = 0x7f1104d3;
+    public static final int text_add_note = 0x7f1104d6;
+    public static final int text_back_create_receipt = 0x7f1104d7;
+    public static final int text_create = 0x7f1104d8;
+    public static final int text_create_receipt = 0x7f1104d9;
+    public static final int text_custom = 0x7f1104da;
+    public static final int text_goto_modify_settle_info = 0x7f1104db;
+    public static final int text_input = 0x7f1104dc;
+    public static final int text_long_valid = 0x7f1104dd;
+    public static final int text_more_setting = 0x7f1104de;
+    public static final int text_no = 0x7f1104df;
+    public static final int text_not_ceil = 0x7f1104e0;
+    public static final int text_pay_fault_reason = 0x7f1104e1;
+    public static final int text_preview = 0x7f1104e2;
+    public static final int text_receipt_aging_title = 0x7f1104e3;
+    public static final int text_receipt_count_ceil = 0x7f1104e4;
+    public static final int text_receipt_money = 0x7f1104e5;
+    public static final int text_receipt_money_1 = 0x7f1104e6;
+    public static final int text_receipt_money_2 = 0x7f1104e7;
+    public static final int text_receipt_set_psd = 0x7f1104e8;
+    public static final int text_receipt_title = 0x7f1104e9;
+    public static final int text_refund_money = 0x7f1104ea;
+    public static final int text_yes = 0x7f1104ec;
+    public static final int time_filter = 0x7f1104f4;
+    public static final int title_colon = 0x7f110511;
+    public static final int to_be_paid = 0x7f110515;
+    public static final int to_open = 0x7f110516;
+    public static final int today_collect_count = 0x7f110517;
+    public static final int today_collect_yuan = 0x7f110518;
+    public static final int today_operate_amount_yuan = 0x7f110519;
+    public static final int total_collect_yuan = 0x7f11051d;
+    public static final int transaction_count = 0x7f110527;
+    public static final int transaction_status_colon = 0x7f110529;
+    public static final int type_1_fixed_amount = 0x7f11053d;
+    public static final int type_2_self_fill_amount = 0x7f11053e;
+    public static final int type_3_combined_amount = 0x7f11053f;
+    public static final int unit_bi = 0x7f11054f;
+    public static final int unit_count = 0x7f110550;
+    public static final int unit_day = 0x7f110551;
+    public static final int upper_unlimited = 0x7f110555;
+    public static final int what_brackets = 0x7f110598;
+    public static final int what_day = 0x7f110599;
+    public static final int what_order_number_colon = 0x7f11059b;
+    public static final int what_pay_type = 0x7f11059d;
+    public static final int what_unit_count = 0x7f11059e;
+    public static final int yesterday = 0x7f1105b0;
+    public static final int your_receipt_permission_has_closed = 0x7f1105b4;
+    public static final int your_receipt_permission_has_closed_tips = 0x7f1105b5;
+    public static final int yuan_unit = 0x7f1105b7;
+
+    private string() {}
+  }
+
+  public static final class style {
+    public static final int receipt_create_item_info = 0x7f120508;
+    public static final int receipt_create_item_title = 0x7f120509;
+    public static final int receipt_detail_number = 0x7f12050a;
+    public static final int receipt_detail_title = 0x7f12050b;
+    public static final int receipt_filter_item = 0x7f12050c;
+    public static final int receipt_filter_title = 0x7f12050d;
+    public static final int receipt_list_menu_txt = 0x7f12050e;
+    public static final int receipt_remark_menu_txt = 0x7f12050f;
+
+    private style() {}
+  }
+
+  public static final class styleable {
+    public static final int[] IndicatorView = { 0x7f03015f, 0x7f030441, 0x7f030442, 0x7f030462, 0x7f030590 };
+    public static final int IndicatorView_count = 0;
+    public static final int IndicatorView_selectedIndex = 1;
+    public static final int IndicatorView_selectedIndicate = 2;
+    public static final int IndicatorView_space = 3;
+    public static final int IndicatorView_unselectedIndicate = 4;
+    public static final int[] StepView = { 0x7f030364, 0x7f030370, 0x7f030484, 0x7f030596 };
+    public static final int StepView_maxValue = 0;
+    public static final int StepView_minValue = 1;
+    public static final int StepView_step = 2;
+    public static final int StepView_value = 3;
+
+    private styleable() {}
+  }
+}

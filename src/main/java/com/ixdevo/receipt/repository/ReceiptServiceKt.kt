@@ -1,0 +1,14 @@
+package com.ixdevo.receipt.repository
+
+import com.tencent.matrix.trace.core.AppMethodBeat
+import com.ixdevo.base.http.createApiService
+
+/**
+ * This calls createApiService on every invocation and keeps no instance itself.
+ */
+fun getReceiptService(): ReceiptService {
+    AppMethodBeat.i(47068)
+    val service = createApiService(ReceiptService::class.java)
+    AppMethodBeat.o(47068)
+    return service
+}

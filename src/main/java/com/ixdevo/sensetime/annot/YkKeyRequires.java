@@ -1,0 +1,6 @@
+package com.ixdevo.sensetime.annot;
+
+public class YkKeyRequires
+{
+
+}

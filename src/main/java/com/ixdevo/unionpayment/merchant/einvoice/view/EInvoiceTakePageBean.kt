@@ -1,0 +1,9 @@
+package com.ixdevo.unionpayment.merchant.einvoice.view
+
+import androidx.annotation.Keep
+
+import com.ixdevo.unionpayment.merchant.einvoice.model.resp.EInvoiceDetailResp
+
+@Keep
+class EInvoiceTakePageBean(val data: EInvoiceDetailResp) {
+}

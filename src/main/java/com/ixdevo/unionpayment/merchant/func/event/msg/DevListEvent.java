@@ -1,0 +1,8 @@
+package com.ixdevo.unionpayment.merchant.func.event.msg;
+
+import androidx.annotation.Keep;
+
+@Keep
+public class DevListEvent {
+
+}

@@ -1,0 +1,14 @@
+package com.ixdevo.unionpayment.merchant.main.cost
+
+import com.ixdevo.unionpayment.merchant.model.TransAgentCostDetail
+
+/**
+ * Forwards each updated detail, or null, to onUpdateAction unchanged.
+ */
+class CostListDetailUpdater(
+    private val onUpdateAction: (TransAgentCostDetail?) -> Unit
+) : (TransAgentCostDetail?) -> Unit {
+    override fun invoke(p1: TransAgentCostDetail?) {
+        onUpdateAction(p1)
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixdevo.unionpayment.merchant.main.cost
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Lazy-list header row that shows the group's name.
+ */
+private class CostListSectionHeaderItem(private val groupName: String) :
+    @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(p1: LazyItemScope) {
+        SectionHeader(groupName)
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixdevo.unionpayment.merchant.main.trade.event
+
+import androidx.annotation.Keep
+
+@Keep
+class SaasPaySuccessEvent(val params: String)

@@ -1,0 +1,11 @@
+package com.ixdevo.unionpayment.merchant.service.api
+
+import com.ixdevo.base.http.createApiService
+
+/**
+ * Recreated on every read, with createApiService's default base URL and interceptors.
+ */
+val merchantInfoService: MerchantInfoService
+    get() = createApiService(
+        MerchantInfoService::class.java
+    )

@@ -1,0 +1,21 @@
+@file:JvmName("FormatUtilKt")
+
+package com.ixdevo.util
+
+/**
+ * Android - 用于kotlin的扩展文件
+ *
+ * @Description: Android - 用于kotlin的扩展文件
+ */
+
+fun Long.fen2yuan() = FormatUtil.fen2Yuan(this)
+
+/**
+ * Text that doesn't parse as a Long gives "0.00".
+ */
+fun String.fen2yuan() = FormatUtil.fen2Yuan(this)
+
+/**
+ * Accepts an Editable directly. Invalid text gives 0.
+ */
+fun CharSequence.yuan2fen() = FormatUtil.yuan2fen(this.toString())

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.tencent.matrix.trace.core.AppMethodBeat;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+
+/**
+ * Keeps cookies only in memory, keyed by host, so they are lost when the process ends. Entries are
+ * matched by host name alone.
+ */
+public class MemoryCookieJar implements CookieJar {
+
+	public final HashMap<String, List<Cookie>> cookies;
+
+	public MemoryCookieJar() {
+		AppMethodBeat.i(10275);
+		cookies = new HashMap<>();
+		AppMethodBeat.o(10275);
+	}
+
+	public static MemoryCookieJar getInstance() {
+		AppMethodBeat.i(10276);
+		MemoryCookieJar cookieJar = CookieJarHolder.getInstance();
+		AppMethodBeat.o(10276);
+		return cookieJar;
+	}
+
+	@Override
+	public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+		AppMethodBeat.i(10283);
+		// 检查当前域名有没有
+		List<Cookie> c = this.cookies.get(url.host());
+		if (c == null || c.size() == 0) {
+			this.cookies.put(url.host(), cookies);
+		} else {
+			// Merges into a copy. An incoming cookie replaces the stored cookie with the same
+			// name. Domain and path are not compared. For example, stored a=1,b=2 plus incoming
+			// b=3 gives a=1,b=3.
+			List<Cookie> newCookies = new ArrayList<>(c);
+			// 已有相同的cookie移除
+			for (Cookie newc : cookies) {
+				for (Cookie oic : newCookies) {
+					if (TextUtils.equals(newc.name(), oic.name())) {
+						newCookies.remove(oic);
+						// Stop right after removing; iterating further over the modified list
+						// would throw ConcurrentModificationException.
+						break;
+					}
+				}
+				newCookies.add(newc);
+			}
+			this.cookies.put(url.host(), newCookies);
+		}
+		AppMethodBeat.o(10283);
+	}
+
+	@Override
+	public List<Cookie> loadForRequest(HttpUrl url) {
+		AppMethodBeat.i(10286);
+		List<Cookie> cookies = this.cookies.get(url.host());
+
+		// An unknown host yields an empty list, never null.
+		if (cookies == null) {
+			cookies = new ArrayList<>();
+		}
+
+		AppMethodBeat.o(10286);
+		return cookies;
+	}
+
+	public static class CookieJarHolder {
+		public static MemoryCookieJar instance;
+		static {
+			AppMethodBeat.i(9377);
+			instance = new MemoryCookieJar();
+			AppMethodBeat.o(9377);
+		}
+
+		public static MemoryCookieJar getInstance() {
+			return instance;
+		}
+	}
+}
