@@ -1,3 +1,5 @@
+@file:JvmName("BitmapKt")
+
 package com.ixdevo.ext
 
 import android.graphics.Bitmap

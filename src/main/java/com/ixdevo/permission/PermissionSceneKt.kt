@@ -16,4 +16,4 @@ internal val TIPS_PERMISSION_RECORD_AUDIO = Pair.create("录音权限", "APP需�
  */
 internal val TIPS_PERMISSION_WIFI = Pair.create("定位权限", "APP需要您的同意，才能访问Wi-Fi列表")
 
-private const val TIPS_DENY = "需要您“同意”后继续，如果“拒绝”，将无法进行下一步操作"
+internal const val TIPS_DENY = "需要您“同意”后继续，如果“拒绝”，将无法进行下一步操作"

@@ -44,6 +44,7 @@ object PermissionTool {
                     null -> {
                         requestGuidToSettings(context, denyForeverTips, permissions)
                     }
+                    false -> {}
                 }
                 block(false)
             }

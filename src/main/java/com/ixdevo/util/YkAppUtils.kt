@@ -42,7 +42,7 @@ object YkAppUtils {
     }
 
     fun confirmOpen(context: Context, next: () -> Unit) {
-        commonDialog(context, title = "温馨提示", content = "宜收宝即将打开第三方应用，\n是否允许跳转") {
+        context.commonDialog(title = "温馨提示", content = "宜收宝即将打开第三方应用，\n是否允许跳转") {
             ok("同意") {
                 next()
                 false

@@ -18,7 +18,7 @@ object MainAppUtils {
 
     @JvmStatic
     fun startIdCardUpdate(context: Context) {
-        Chrome.openWeb(context, H5Const.h5_UPDATE_ID_CARD)
+        Chrome.openWeb(context, H5Const.H5_UPDATE_ID_CARD)
     }
 
     fun refreshScanStatus(context: Context, action: (CheckScanStatusBean?) -> Unit) {

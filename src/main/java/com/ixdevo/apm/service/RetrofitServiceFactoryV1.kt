@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
 import com.ixdevo.apm.ApmInitializer
 import com.ixdevo.apm.common.IRetrofitServiceFactory
+import com.ixdevo.di.GsonProvider
 
 import java.util.Arrays
 import java.util.HashMap

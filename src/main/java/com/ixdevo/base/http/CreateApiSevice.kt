@@ -17,7 +17,7 @@ fun <T> createApiService(
 	vararg interceptor: Interceptor = arrayOf(CommonParamInterceptorV1(), ReLoginInterceptor()),
 ): T {
 	AppMethodBeat.i(9198);
-	return RetrofitServiceFactoryV1.createRetrofitService(clazz, baseUrl, timeout, interceptor).also {
+	return RetrofitServiceFactoryV1.createRetrofitService(clazz, baseUrl, timeout, arrayOf(*interceptor)).also {
 		AppMethodBeat.o(9198);
 	}
 }

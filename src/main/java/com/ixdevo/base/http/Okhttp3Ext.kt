@@ -14,7 +14,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody
-import okhttp3.internal.Util
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONObject
 
 /**
@@ -32,9 +32,9 @@ fun HttpUrl.renew(vararg query: Pair<String, String>): HttpUrl {
 
 fun Request.renew(
 	httpUrl: HttpUrl? = null,
-	requestBody: RequestBody? = null,
+	body: RequestBody? = null,
 	vararg headers: Pair<String, String>,
-	action: (Request.Builder.() -> Unit)? = null,
+	action: ((Request.Builder) -> Unit)? = null,
 ): Request {
 	AppMethodBeat.i(9209);
 	val newBuilder: Request.Builder = newBuilder()
@@ -45,19 +45,19 @@ fun Request.renew(
 	if (httpUrl != null) {
 		newBuilder.url(httpUrl)
 	}
-	if (requestBody != null) {
+	if (body != null) {
 		// A given body always makes the request a POST, whatever its original method was.
-		newBuilder.post(requestBody)
+		newBuilder.post(body)
 	}
 	// action runs last, so it can override the URL, body and headers set above.
 	return newBuilder.apply { action?.invoke(this) }.build().also { AppMethodBeat.o(9209); }
 }
 
-fun Response.renew(statusCode: Int? = null, responseBody: ResponseBody? = null): Response {
+fun Response.renew(code: Int? = null, body: ResponseBody? = null): Response {
 	AppMethodBeat.i(9222);
 	val newBuilder: Response.Builder = newBuilder()
-	statusCode?.let { newBuilder.code(it) }
-	responseBody?.let { newBuilder.body(it) }
+	code?.let { newBuilder.code(it) }
+	body?.let { newBuilder.body(it) }
 	return newBuilder.build().also { AppMethodBeat.o(9222); }
 }
 
@@ -104,7 +104,7 @@ fun Request.error444(): Response {
 		.protocol(Protocol.HTTP_1_1)
 		.code(444)
 		.message("connection closed")
-		.body(Util.EMPTY_RESPONSE)
+		.body(ByteArray(0).toResponseBody())
 		.sentRequestAtMillis(-1L)
 		.receivedResponseAtMillis(System.currentTimeMillis())
 		.build().also {

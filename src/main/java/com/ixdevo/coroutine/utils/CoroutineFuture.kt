@@ -20,13 +20,18 @@ class CoroutineFuture<T>:Future<T>{
         AppMethodBeat.o(62196)
     }
 
-    fun setData(data:T?){
-        AppMethodBeat.i(62197)
-        data1 = data
-        countDownLatch.countDown()
+    var data: T?
+        /**
+         * Does not block, and returns null before setData.
+         */
+        get() = data1
+        set(data) {
+            AppMethodBeat.i(62197)
+            data1 = data
+            countDownLatch.countDown()
 
-        AppMethodBeat.o(62197)
-    }
+            AppMethodBeat.o(62197)
+        }
 
     /**
      * Cancellation is not supported, so this always reports false and the loader keeps running.
@@ -62,13 +67,6 @@ class CoroutineFuture<T>:Future<T>{
         countDownLatch.await(timeout,unit)
         AppMethodBeat.o(62202)
         return  data1
-    }
-
-    /**
-     * Does not block, and returns null before setData.
-     */
-    fun getData() : T?{
-        return data1;
     }
 
 }

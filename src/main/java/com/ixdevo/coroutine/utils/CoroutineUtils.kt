@@ -55,10 +55,10 @@ object CoroutineUtils {
             // waiting on the latch.
             try {
                 val result = loader()
-                coroutineFuture.setData(result)
+                coroutineFuture.data = result
             } catch (exception: Exception) {
                 exception.printStackTrace()
-                coroutineFuture.setData(null)
+                coroutineFuture.data = null
             }
 
         }

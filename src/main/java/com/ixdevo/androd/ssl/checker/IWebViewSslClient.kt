@@ -62,7 +62,7 @@ interface IWebViewSslClient : WebViewSslCheckListener {
         // startup because the flag starts true, is fetched through the pinned client. Later
         // requests go to the implementation.
         return if (YkSslChecker.webViewLoadFlag.get()) {
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.NOUGAT) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 // The flag is cleared before fetching, so the page's subresources reach
                 // shouldInterceptRequestCallSuper. A failed check is not repeated until
                 // safeLoadUrl sets the flag again.
@@ -102,7 +102,7 @@ interface IWebViewSslClient : WebViewSslCheckListener {
     @SuppressWarnings("unused")
     fun shouldInterceptRequestWithSslCheck(view: WebView?, url: String?): WebResourceResponse? {
         return if (YkSslChecker.webViewLoadFlag.get()) {
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.NOUGAT) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 YkSslChecker.webViewLoadFlag.set(false)
                 checkWebView(this, url)
             } else {

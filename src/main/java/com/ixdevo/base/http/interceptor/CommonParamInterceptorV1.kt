@@ -104,7 +104,7 @@ class CommonParamInterceptorV1 : Interceptor {
 		}
 		return if (!TextUtils.isEmpty(secretKey)) {
 			EncryptUtils.encryptMD5ToString(sb.append("key=$secretKey").toString())
-				.run { if (isLower) toLowerCase(Locale.getDefault()) else toUpperCase(Locale.getDefault()) }
+				.run { if (isLower) lowercase(Locale.getDefault()) else uppercase(Locale.getDefault()) }
 		} else null
 	}
 

@@ -31,7 +31,7 @@ class YkPermissionData private constructor() : Serializable {
     /**
      * Returns the backing list itself, so callers see and share later additions.
      */
-    fun getPermissions() = permissionItemList
+    val permissions get() = permissionItemList
 
 
     companion object {

@@ -11,37 +11,37 @@ import com.ixdevo.unionpayment.merchant.service.Encrypt
  * again, so this class holds no state of its own.
  */
 class RepositoryImp : IRepository {
-    override fun getAccountInfo(): LoginAccountBean? = Repository.getInstance().getAccountInfo()
-    override fun getMerchantId(): String? = Repository.getInstance().getMerchantId()
+    override val accountInfo: LoginAccountBean? get() = Repository.getInstance().getAccountInfo()
+    override val merchantId: String? get() = Repository.getInstance().getMerchantId()
 
 
-    override fun getMerchantName(): String? = Repository.getInstance().getMerchantName()
+    override val merchantName: String? get() = Repository.getInstance().getMerchantName()
 
-    override fun getBindMerchantKey(): String? = Repository.getInstance().getBindMerchantKey()
+    override val bindMerchantKey: String? get() = Repository.getInstance().getBindMerchantKey()
 
-    override fun getSessionId(): String? = Repository.getInstance().getSessionId()
+    override val sessionId: String? get() = Repository.getInstance().getSessionId()
 
-    override fun getUserName(): String? = Repository.getInstance().getUserName()
+    override val userName: String? get() = Repository.getInstance().getUserName()
 
-    override fun isLogin(): Boolean = Repository.getInstance().isLogin()
+    override val isLogin: Boolean get() = Repository.getInstance().isLogin()
 
 
     /**
      * Version details come from AppEnvironment, and keys come from Encrypt, rather than from
      * Repository.
      */
-    override fun getVersionName(): String = AppEnvironment.getAppVersionName()
+    override val versionName: String get() = AppEnvironment.getAppVersionName()
 
-    override fun getVersionCode(): Int = AppEnvironment.getAppVersionCode()
+    override val versionCode: Int get() = AppEnvironment.getAppVersionCode()
 
-    override fun getCashierKey(): String = Encrypt.getCashierKey()
+    override val cashierKey: String get() = Encrypt.getCashierKey()
 
-    override fun getQrcodeKey(): String = Encrypt.getQrcodeKey()
+    override val qrcodeKey: String get() = Encrypt.getQrcodeKey()
 
-    override fun getMerchantUserInfo(): MerchantUserInfo? = Repository.getInstance().getMerchantUserInfo()
+    override val merchantUserInfo: MerchantUserInfo? get() = Repository.getInstance().getMerchantUserInfo()
     /**
      * Yields an empty string, never null, when there is no legal person or no name.
      */
-    override fun getLegalPersonName(): String = Repository.getInstance().getLegalPerson()?.legalPersonName.orEmpty()
+    override val legalPersonName: String get() = Repository.getInstance().getLegalPerson()?.legalPersonName.orEmpty()
 
 }

@@ -1,7 +1,7 @@
 package com.ixdevo.unionpayment.merchant.main
 
 import com.blankj.utilcode.util.LogUtils
-import com.ixdevo.unionpayment.merchant.service.api.getMerchantInfoService
+import com.ixdevo.unionpayment.merchant.service.api.merchantInfoService
 import com.ixdevo.unionpayment.merchant.utils.dispatchMerchantSignClick
 import java.util.concurrent.CancellationException
 
@@ -16,7 +16,7 @@ internal class CheckMerchantAuthCoroutine(
         // Cancellation is rethrown so the calling coroutine still stops. Any other failure is
         // logged and yields a null response.
         val resp = runCatching {
-            val api = getMerchantInfoService()
+            val api = merchantInfoService
             api.getMerchantAuthStatus()
         }
             .onFailure { e ->

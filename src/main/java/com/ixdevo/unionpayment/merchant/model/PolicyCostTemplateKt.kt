@@ -5,7 +5,7 @@ package com.ixdevo.unionpayment.merchant.model
  */
 fun TransAgentCostDetail.buildT0Separated(): TransAgentCostDetail {
     return this.copy(
-        feeDetail = this.t0FeeDetail?.copy()
+        showCurrentValue = this.t0FeeDetail?.copy()
     )
 }
 
@@ -14,6 +14,6 @@ fun TransAgentCostDetail.buildT0Separated(): TransAgentCostDetail {
  */
 fun TransAgentCostDetail.buildT1Separated(): TransAgentCostDetail {
     return this.copy(
-        feeDetail = this.t1FeeDetail?.copy()
+        showCurrentValue = this.t1FeeDetail?.copy()
     )
 }

@@ -14,7 +14,7 @@ fun Throwable.errorMessage(): String? {
         // A successful response gives the body's message; a failed one gives the HTTP status code.
         return response()?.let {
             if (it.isSuccessful) {
-                (it.body() as? BaseBean<*>)?.message
+                (it.body() as? BaseBean)?.message
             } else {
                 code().toString()
             }

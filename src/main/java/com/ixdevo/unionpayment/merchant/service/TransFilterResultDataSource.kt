@@ -92,7 +92,7 @@ class TransFilterResultDataSource(
         }
     }
 
-    private suspend fun getList(req: TransFilterResultReq): SettleRecordInfoRspV2 = runSuspend {
+    private suspend fun getList(req: TransFilterResultReq): SettleRecordInfoRspV2? = runSuspend {
         if (req.reqType == 1) {
             ApiHelper.subsidiesRemit(
                 req.targetMerchantIdList,

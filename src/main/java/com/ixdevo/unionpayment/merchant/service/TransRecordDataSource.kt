@@ -63,7 +63,7 @@ class TransRecordDataSource(
 
                 val reqParams = req.copy(
                     pageNum = page,
-                    targetMerchantId = targetMerchantId
+                    targetMerchantIdList = targetMerchantId
                 )
 
                 val response = mineRepository.transRecordList(reqParams)

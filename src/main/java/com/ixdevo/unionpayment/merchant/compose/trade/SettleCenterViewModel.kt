@@ -19,7 +19,7 @@ import com.ixdevo.unionpayment.merchant.model.trade.SettleDetailListResp
 import com.ixdevo.unionpayment.merchant.service.ApiHelper
 import com.ixdevo.unionpayment.merchant.service.SettleCenterDataSource
 import com.ixdevo.unionpayment.merchant.service.api.TradeService
-import com.ixdevo.unionpayment.merchant.service.api.getMerchantInfoService
+import com.ixdevo.unionpayment.merchant.service.api.merchantInfoService
 import com.ixdevo.unionpayment.merchant.service.password.LeposBaseRsp
 
 import io.reactivex.Observer
@@ -87,7 +87,7 @@ class SettleCenterViewModel(
         // Extend the hint when the billing cycle check reports flag 0
         viewModelScope.launch {
             runCatching {
-                getMerchantInfoService().checkBillingCycle(mapOf())
+                merchantInfoService.checkBillingCycle(mapOf())
             }.getOrNull()?.data?.takeIf { it.flag == 0 }?.let {
                 titleInfo.value =
                     "此列表显示日期为交易日期，将按实际结算周期更新结算数据。\n" + "当前对账周期与结算周期不匹配，请配置对应周期方便对账。"

@@ -16,8 +16,8 @@ fun CostTemplateDetail.splitByTab(): Map<CostTab, List<TransAgentCostDetail>> {
     // D1 and D0 both come from the domestic list, built with the T1 and T0 builders; OUT_CARD uses
     // the foreign-card list with the T1 builder.
     return mapOf(
-        CostTab.D1 to domestic.map { buildT1Separated(it) },
-        CostTab.D0 to domestic.map { buildT0Separated(it) },  // D0 用同一份数据
-        CostTab.OUT_CARD to overseas.map { buildT1Separated(it) }
+        CostTab.D1 to domestic.map { it.buildT1Separated() },
+        CostTab.D0 to domestic.map { it.buildT0Separated() },  // D0 用同一份数据
+        CostTab.OUT_CARD to overseas.map { it.buildT1Separated() }
     )
 }

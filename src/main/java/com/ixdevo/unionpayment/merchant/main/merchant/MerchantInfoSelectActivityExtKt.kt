@@ -12,7 +12,7 @@ import com.ixdevo.unionpayment.merchant.func.Repository
 import com.ixdevo.unionpayment.merchant.model.merchant.MerchantAuthResp
 import com.ixdevo.unionpayment.merchant.model.merchant.MerchantSignStatusResp
 import com.ixdevo.unionpayment.merchant.model.merchant.XiangLongAuthStatusResp
-import com.ixdevo.unionpayment.merchant.service.api.getMerchantInfoService
+import com.ixdevo.unionpayment.merchant.service.api.merchantInfoService
 import com.ixdevo.unionpayment.merchant.utils.AppUtilsV1
 import com.ixdevo.unionpayment.merchant.utils.Chrome
 
@@ -28,7 +28,7 @@ fun MerchantInfoSelectActivity.checkAuth() {
         val authStatus = kotlin.runCatching {
             // A failed request gives null, which takes the else branch and hides the whole auth
             // layout.
-            getMerchantInfoService().getXiangLongAuthStatus(Repository.getInstance().merchantId)
+            merchantInfoService.getXiangLongAuthStatus(Repository.getInstance().merchantId)
         }.getOrNull()?.data as XiangLongAuthStatusResp?
         if (authStatus?.showActiveWindowFlag == 1) {
             dataBinding?.xlAuthLayout?.visible()
@@ -51,7 +51,7 @@ fun MerchantInfoSelectActivity.checkAuth() {
     lifecycleScope.launch {
         //商户认证状态查询
         val resp = kotlin.runCatching {
-            getMerchantInfoService().getMerchantAuthStatus()
+            merchantInfoService.getMerchantAuthStatus()
         }.getOrNull()
         resp?.apply {
             toastError(this)
@@ -95,7 +95,7 @@ fun MerchantInfoSelectActivity.checkAuth() {
 fun MerchantInfoSelectActivity.getMerchantAuth() {
     lifecycleScope.launch {
         val resp = kotlin.runCatching {
-            getMerchantInfoService().getMerchantAuth()
+            merchantInfoService.getMerchantAuth()
         }.getOrNull()
         // A failed request stores null here.
         Repository.getInstance().merchantAuth = resp?.data as MerchantAuthResp?

@@ -21,7 +21,7 @@ import com.ixdevo.unionpayment.merchant.service.ApiHelper
 import com.ixdevo.unionpayment.merchant.service.password.LeposBaseBean
 import com.ixdevo.unionpayment.merchant.service.password.LeposBaseRsp
 import com.ixdevo.unionpayment.merchant.service.runSuspend
-import com.ixdevo.unionpayment.merchant.service.api.getMerchantInfoService
+import com.ixdevo.unionpayment.merchant.service.api.merchantInfoService
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
@@ -121,10 +121,10 @@ class SettleAccountChangeViewModel(
 
     suspend fun postModifyRequest(): BaseResp<Any>? {
         // Sends nothing and returns null when no account info is held.
-        return settleAccountInfo.value?.let { getMerchantInfoService().updateSettleAccount(it) }
+        return settleAccountInfo.value?.let { merchantInfoService.updateSettleAccount(it) }
     }
 
     suspend fun getLastUpdateSettleAccountContent(): BaseResp<SettleAccountInfo>? {
-        return getMerchantInfoService().getLastUpdateSettleAccountContent()
+        return merchantInfoService.getLastUpdateSettleAccountContent()
     }
 }

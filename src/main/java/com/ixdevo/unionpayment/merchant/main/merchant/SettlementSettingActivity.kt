@@ -18,7 +18,7 @@ import com.ixdevo.unionpayment.merchant.model.merchant.ChangeSettleBean
 import com.ixdevo.unionpayment.merchant.model.merchant.IdCardExpired
 import com.ixdevo.unionpayment.merchant.model.merchant.MerchantSettleAccountBean
 import com.ixdevo.unionpayment.merchant.service.ApiHelper
-import com.ixdevo.unionpayment.merchant.service.api.getMerchantInfoService
+import com.ixdevo.unionpayment.merchant.service.api.merchantInfoService
 import com.ixdevo.unionpayment.merchant.service.observer.ApiObserver
 import com.ixdevo.unionpayment.merchant.service.password.LeposBaseRsp
 import com.ixdevo.unionpayment.merchant.widget.SettlementSelectDialog
@@ -128,7 +128,7 @@ class SettlementSettingActivity : BaseCompatActivity<BasePresenter<*>>() {
             try {
                 // Any failure becomes null, which the branch below treats as unverified with zero
                 // face attempts, so face verification is launched.
-                getMerchantInfoService().getSimpleActiveVerifyStatus()
+                merchantInfoService.getSimpleActiveVerifyStatus()
             } catch (e: Throwable) {
                 e.printStackTrace()
                 null

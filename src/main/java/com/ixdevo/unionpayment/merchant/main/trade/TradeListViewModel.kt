@@ -9,7 +9,7 @@ import com.ixdevo.unionpayment.merchant.model.trade.TradeRecordRsp
 import com.ixdevo.unionpayment.merchant.model.trade.TradeSumListResp
 import com.ixdevo.unionpayment.merchant.model.trade.TransDetailListReq
 import com.ixdevo.unionpayment.merchant.model.trade.TransSumListReq
-import com.ixdevo.unionpayment.merchant.service.api.getTradeService
+import com.ixdevo.unionpayment.merchant.service.api.tradeService
 import kotlinx.coroutines.launch
 
 class TradeListViewModel : ViewModel() {
@@ -22,7 +22,7 @@ class TradeListViewModel : ViewModel() {
             // runCatching turns any thrown error into null, so result cannot tell a failed request
             // from an absent list.
             val resp: BaseResp<TradeSumListResp>? = kotlin.runCatching {
-                getTradeService().getTransSumList(req)
+                tradeService.getTransSumList(req)
             }.getOrNull()
             result(resp?.data?.list)
         }
@@ -32,7 +32,7 @@ class TradeListViewModel : ViewModel() {
         viewModelScope.launch {
             // Same contract as getSumList: result receives null on any failure or missing data.
             val resp: BaseResp<TradeOrderListBean>? = kotlin.runCatching {
-                getTradeService().getTransDetailList(req)
+                tradeService.getTransDetailList(req)
             }.getOrNull()
             result(resp?.data?.list)
         }

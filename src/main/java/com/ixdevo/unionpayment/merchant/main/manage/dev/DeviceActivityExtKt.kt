@@ -20,7 +20,7 @@ fun DeviceManagerCenterActivity.loadDeviceNumber(
         // Request errors, or data that is not a list, are caught here and reach action as null.
         val result = kotlin.runCatching {
             val hashMap = hashMapOf("subMerchantId" to merchantId)
-            val resp: BaseResp = tradeService.loadDeviceNumber(hashMap)
+            val resp: BaseResp<*> = tradeService.loadDeviceNumber(hashMap)
             resp.data as List<String>?
         }
         action(result.getOrNull())

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.tencent.matrix.trace.core.AppMethodBeat
 import com.ixdevo.coroutine.utils.then
 
-import com.ixdevo.unionpayment.merchant.service.api.getMerchantInfoService
+import com.ixdevo.unionpayment.merchant.service.api.merchantInfoService
 
 import kotlinx.coroutines.async
 
@@ -17,7 +17,7 @@ class ShowPayDeviceViewModel : ViewModel() {
             // Any exception, or a missing response, data or status, collapses to 0, so action
             // always gets a value and failures read as status 0.
             runCatching {
-                val service = getMerchantInfoService()
+                val service = merchantInfoService
                 val params = hashMapOf("qrCode" to qrCode)
                 service.getDepositOrder(params)?.data?.status
             }.getOrNull() ?: 0

@@ -1,0 +1,6 @@
+package com.ixdevo.basic.koin
+
+/**
+ * Marks the types that may be registered and found through koinSingle / koinFactory / find.
+ */
+interface KoinBasicExposed

@@ -1,0 +1,46 @@
+package com.ixdevo.unionpayment
+
+import android.app.Application
+import coil.Coil
+import coil.ImageLoaderFactory
+import com.ixdevo.android.updateplugin.base.MarketUpdateConfig
+import com.ixdevo.android.updateplugin.base.YkMarketUpdate
+import com.ixdevo.apm.initYApm
+import com.ixdevo.unionpayment.ext.buildImageLoader
+import com.ixdevo.unionpayment.ext.initKoin
+import com.ixdevo.unionpayment.merchant.BuildConfig
+import com.ixdevo.unionpayment.merchant.di.allModules
+import com.ixdevo.unionpayment.merchant.func.Repository
+
+/**
+ * One-time set-up after the user agreed to the privacy policy (WelcomeActivity.init). Koin can be
+ * started only once per process, so later calls do nothing.
+ */
+object AppInitializer {
+
+    private var hasInit = false
+
+    @JvmStatic
+    fun initialize(application: Application) {
+        if (hasInit) {
+            return
+        }
+        hasInit = true
+        application.initKoin(allModules)
+        // Needed before UpgradeHelperV1.checkVersion starts a check.
+        YkMarketUpdate.initBaseUpdateConfig(
+            application,
+            MarketUpdateConfig.Builder()
+                .setIsDebug(BuildConfig.DEBUG)
+                .setAppId("YOUR_UPDATE_APP_ID")
+                .setAppName(BuildConfig.APK_DOWNLOAD_NAME)
+                .create()
+        )
+        initYApm {
+            userIdRepository { Repository.getInstance().getMerchantId() ?: "" }
+        }
+        application.registerActivityLifecycleCallbacks(YKActivityLifecycle)
+        // Coil.imageLoader(context), used by loadImage, builds the loader on first use.
+        Coil.setImageLoader(ImageLoaderFactory { application.buildImageLoader() })
+    }
+}

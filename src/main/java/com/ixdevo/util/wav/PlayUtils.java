@@ -1,0 +1,36 @@
+package com.ixdevo.util.wav;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Announces received payments. Announcements are queued and spoken one after another by the
+ * app's voice player ({@link VoiceUtils}): type {@link VoiceUtils#TYPE_TRANS} a payment,
+ * {@link VoiceUtils#TYPE_TRANS_COUPON} a coupon sale.
+ */
+public class PlayUtils {
+
+    private static volatile PlayUtils instance;
+
+    private final VoiceUtils voice;
+
+    private PlayUtils(Context context) {
+        voice = VoiceUtils.with(context);
+    }
+
+    public static PlayUtils with(@NonNull Context context) {
+        if (instance == null) {
+            synchronized (PlayUtils.class) {
+                if (instance == null) {
+                    instance = new PlayUtils(context.getApplicationContext());
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void enqueue(String amount, int type) {
+        voice.enqueue(amount, type);
+    }
+}
