@@ -94,10 +94,22 @@ class EncryptedStorage private constructor(
 
     fun putObject(value: Any) = putObject(className(value.javaClass), value)
 
+    /** The object stored under the class name, or a new instance made with its no-arg constructor. */
+    @Throws(IllegalAccessException::class, InstantiationException::class)
     fun <T> requireObject(clazz: Class<T>): T = requireObject(className(clazz), clazz)
 
+    @Throws(IllegalAccessException::class, InstantiationException::class)
     fun <T> requireObject(name: String, clazz: Class<T>): T =
-        getObject(name, clazz) ?: throw IllegalStateException("no object stored under $name")
+        getObject(name, clazz) ?: newObject(clazz)
+
+    @Throws(IllegalAccessException::class, InstantiationException::class)
+    private fun <T> newObject(clazz: Class<T>): T = try {
+        clazz.getDeclaredConstructor().newInstance()
+    } catch (e: NoSuchMethodException) {
+        throw InstantiationException("${clazz.name} has no no-arg constructor")
+    } catch (e: java.lang.reflect.InvocationTargetException) {
+        throw InstantiationException("${clazz.name}: ${e.targetException}")
+    }
 
     fun remove(name: String) {
         prefs.edit().remove(name).apply()

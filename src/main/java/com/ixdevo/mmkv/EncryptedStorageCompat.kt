@@ -106,8 +106,10 @@ class EncryptedStorageCompat(
 
     fun putObject(value: Any) = storage.putObject(value)
 
+    @Throws(IllegalAccessException::class, InstantiationException::class)
     fun <T> requireObject(clazz: Class<T>) = storage.requireObject(clazz)
 
+    @Throws(IllegalAccessException::class, InstantiationException::class)
     fun <T> requireObject(name: String, clazz: Class<T>) = storage.requireObject(name, clazz)
 
     /**

@@ -88,7 +88,8 @@ public class Launch {
             }
         }
         // Follow the activities the app starts, as the system would.
-        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+        Intent next;
+        for (int n = 0; n < 10 && (next = shadowOf(app).getNextStartedActivity()) != null; n++) {
             activity = open(next);
         }
 
