@@ -1,5 +1,7 @@
 package com.ixdevo.base_compase
 
+import android.content.Intent
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -27,3 +29,19 @@ fun NavHostController.navigateIsResumed(
  */
 private fun NavBackStackEntry.lifecycleIsResumed() =
     lifecycle.currentState == Lifecycle.State.RESUMED
+
+/**
+ * Navigation actions a page uses: its controller, going back one page, and closing the host
+ * with a result.
+ */
+class MainActions(
+    val navController: NavHostController,
+    val upPress: () -> Unit,
+    val upPressWithOk: (Intent) -> Unit,
+)
+
+val LocalMainActions = staticCompositionLocalOf<MainActions> {
+    error("No MainActions: the page is not hosted by BaseMainApp")
+}
+
+val localMainActions = LocalMainActions

@@ -8,7 +8,7 @@ import android.graphics.Bitmap
  *
  */
 interface IWxShare {
-    fun isWXAppInstalled(): Boolean
+    val isWXAppInstalled: Boolean
 
     /**
      * startAction defaults to a no-op, so callers may leave it out.

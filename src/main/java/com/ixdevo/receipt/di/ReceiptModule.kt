@@ -18,7 +18,7 @@ import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.named
 import org.koin.core.module.dsl.singleOf
-import org.koin.core.module.dsl.viewModelOf
+import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.dsl.module
 
 val receiptModule = module {
@@ -39,7 +39,7 @@ val receiptModule = module {
     }
     factoryOf(::DeviceLoadManager) {
         named("receiptDevice")
-        bind<SingleLoadManager>()
+        bind<SingleLoadManager<List<String>>>()
     }
     // These view models resolve only from the matching activity's scope.
     scope<ReceiptActivity> {

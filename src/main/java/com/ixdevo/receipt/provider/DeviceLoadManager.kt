@@ -7,7 +7,7 @@ import com.ixdevo.receipt.repository.IReceiptRepository
  * 获取码牌管理
  */
 @Deprecated("remove")
-class DeviceLoadManager(private val receiptRepository: IReceiptRepository) : SingleLoadManager() {
+class DeviceLoadManager(private val receiptRepository: IReceiptRepository) : SingleLoadManager<List<String>>() {
 
     override suspend fun dispatchLoadData(useCache: Boolean): List<String> {
         val resp = receiptRepository.loadDevice()

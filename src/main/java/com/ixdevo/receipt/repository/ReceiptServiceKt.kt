@@ -6,9 +6,10 @@ import com.ixdevo.base.http.createApiService
 /**
  * This calls createApiService on every invocation and keeps no instance itself.
  */
-fun getReceiptService(): ReceiptService {
-    AppMethodBeat.i(47068)
-    val service = createApiService(ReceiptService::class.java)
-    AppMethodBeat.o(47068)
-    return service
-}
+val receiptService: ReceiptService
+    get() {
+        AppMethodBeat.i(47068)
+        val service = createApiService(ReceiptService::class.java)
+        AppMethodBeat.o(47068)
+        return service
+    }

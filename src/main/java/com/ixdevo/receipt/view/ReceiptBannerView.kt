@@ -6,7 +6,7 @@ import android.content.Intent
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.ixdevo.cache.UserCache
 import com.ixdevo.coroutine.utils.load
 import com.ixdevo.coroutine.utils.then
@@ -87,7 +87,7 @@ class ReceiptBannerView @JvmOverloads constructor(
     }
 
     override fun refreshData() {
-        ViewTreeLifecycleOwner.get(this).load {
+        findViewTreeLifecycleOwner().load {
             // A thrown error or a missing repository binding both become null, which hides the
             // banner.
             kotlin.runCatching {

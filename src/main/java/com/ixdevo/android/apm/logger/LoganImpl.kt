@@ -118,13 +118,13 @@ class LoganImpl : YkApmLoggerApi {
             // The config is stored before anything can throw, so getConfig returns it even if the
             // rest of init fails. Exceptions here are swallowed.
             this.curConfig = config
-            val path = config.getLogPath()
-            val key = config.getAesKey()
-            val iv = config.getAesIv()
-            val appId = config.getAppId()
-            val extraInfo = config.getExtraInfo()
-            val logEnable = config.getLogEnable()
-            val logToConsole = config.getLogToConsole()
+            val path = config.logPath
+            val key = config.aesKey
+            val iv = config.aesIv
+            val appId = config.appId
+            val extraInfo = config.extraInfo
+            val logEnable = config.logEnable
+            val logToConsole = config.logToConsole
 
             this.appId = appId
             this.extraInfo = extraInfo
@@ -159,7 +159,7 @@ class LoganImpl : YkApmLoggerApi {
             // Only the files returned for the current user id are checked, or only files with no
             // "_" in the name if there is no user id. Other users' files are never deleted here.
             userActionLogFiles.forEach { model ->
-                val fileName = model.getFileName()
+                val fileName = model.fileName
                 // The part before the first "_" is the date, e.g. "yyyy-MM-dd" from
                 // "yyyy-MM-dd_test".
                 fileName.split("_").firstOrNull()?.takeIf { it.isNotEmpty() }?.let { dateStr ->
@@ -169,7 +169,7 @@ class LoganImpl : YkApmLoggerApi {
                     // takes effect at the next init.
                     if (interval > maxLimitDate) {
                         log("${fileName}已过期, 执行删除")
-                        val delResult = File(model.getAbsPath()).delete()
+                        val delResult = File(model.absPath).delete()
                         if (delResult) {
                             log("${fileName}已过期, 删除成功")
                         }

@@ -105,7 +105,7 @@ class ReceiptPreviewAdapter(
                     val receiptType = item.receiptType
                     // A new list, but it holds the same ReceiptOption objects, which is what lets
                     // the === checks below match.
-                    val options = mutableListOf<ReceiptOption>()
+                    val options = arrayListOf<ReceiptOption>()
                     options.addAll(item.options)
                     SelectOptionButtonSheet.newInstance(
                         receiptType,

@@ -7,6 +7,6 @@ interface ITraceKitDynamicConfig {
     /**
      * Kotlin interface properties may be getters, so each read can differ.
      */
-    val userId: String
-    val uploadUrl: String
+    fun getUserId(): String
+    fun getUploadUrl(): String
 }

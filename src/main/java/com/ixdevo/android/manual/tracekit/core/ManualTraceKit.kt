@@ -17,7 +17,7 @@ object ManualTraceKit {
     @JvmStatic
     fun init(context: Context, initArgs: ManualTraceKitInitArgs) {
         // Repeated init calls are ignored; the first context and initArgs stay in effect.
-        if (ManualTraceKitContext.isInit()) {
+        if (ManualTraceKitContext.isInit) {
             return
         }
         ManualTraceKitContext.createContext(context, initArgs)

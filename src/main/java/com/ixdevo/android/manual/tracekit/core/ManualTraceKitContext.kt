@@ -104,19 +104,19 @@ object ManualTraceKitContext {
      * Wraps the event name as the "event" key. Null inputProperties gives an empty properties
      * object.
      */
-    fun generateUploadDataWithEvent(type: String, event: String, inputProperties: HashMap<String, Any>? = null): JSONObject {
+    fun generateUploadDataWithEvent(type: String, event: String, inputProperties: HashMap<String?, Any?>? = null): JSONObject {
         AppMethodBeat.i(134138)
         var properties = JSONObject()
         inputProperties?.forEach { entry ->
             properties.putOpt(entry.key, entry.value)
         }
-        val eventInfo = hashMapOf<String, Any>("event" to event)
+        val eventInfo = hashMapOf<String?, Any?>("event" to event)
         val res = generateUploadDataWithEventInfoAndJson(type, eventInfo, properties)
         AppMethodBeat.o(134138)
         return res
     }
 
-    fun generateUploadDataWithEventInfo(type: String, eventInfo: HashMap<String, Any>, inputProperties: HashMap<String, Any>?): JSONObject {
+    fun generateUploadDataWithEventInfo(type: String, eventInfo: HashMap<String?, Any?>, inputProperties: HashMap<String?, Any?>?): JSONObject {
         AppMethodBeat.i(134146)
         // properties
         var properties = JSONObject()
@@ -128,7 +128,7 @@ object ManualTraceKitContext {
         return res
     }
 
-    fun generateUploadDataWithEventInfoAndJson(type: String, eventInfo: HashMap<String, Any>, inputProperties: JSONObject? = null): JSONObject {
+    fun generateUploadDataWithEventInfoAndJson(type: String, eventInfo: HashMap<String?, Any?>, inputProperties: JSONObject? = null): JSONObject {
         AppMethodBeat.i(134151)
         val jsonObject = JSONObject()
         jsonObject.putOpt("login_id", loginId)
@@ -243,7 +243,7 @@ object ManualTraceKitContext {
         // The cache is saved before the count check. An upload starts only when the count equals
         // uploadCount exactly.
         AppMethodBeat.i(134165)
-        val result = appendToCache(json)
+        val result = json.appendToCache()
         TraceLogger.d(TAG, "当前数量: ${result.length}")
         storeApi.saveString(DATA_CACHE_KEY, result.data)
         if (result.length == uploadCount) {

@@ -29,7 +29,7 @@ import com.ixdevo.unionpayment.merchant.widget.popupWindows.TopListPopupWindow
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class TradeListActivity : BaseCompatActivity(), TradeListContract.View {
+class TradeListActivity : BaseCompatActivity<TradeListContract.Presenter>(), TradeListContract.View {
 
     private lateinit var dataBinding: FragmentTradeListBinding
     private val viewModel: TradeListViewModel by viewModels()

@@ -1,0 +1,6 @@
+package com.ixdevo.android.login.bean;
+
+import java.io.Serializable;
+
+public class LoginOutBean extends BaseReqBean implements Serializable {
+}
