@@ -46,7 +46,9 @@ public final class MerchantServer {
 
     /** Every part's endpoints; add a Routes class here. */
     static final List<Routes> ROUTES = List.of(
-            new AdRoutes()
+            new AdRoutes(),
+            new LoginRoutes(),
+            new GmRoutes()
     );
 
     private static MerchantServer shared;

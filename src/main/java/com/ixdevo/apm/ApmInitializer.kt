@@ -65,11 +65,11 @@ object ApmInitializer {
         context = application
         this.launchActivity = launchActivity
         ProviderManager.apply {
-            setAppId(AppId)
+            this.appId = AppId
         }
         // Initialized before any ApmCache access in this method.
         MMKV.initialize(this.context)
-        ProviderManager.setRetrofitFactory(RetrofitServiceFactoryV1)
+        ProviderManager.retrofitFactory = RetrofitServiceFactoryV1
         YApmActivityLifecycle.register(this.context)
         // Must be set before onAgreePrivacyCreate: while false, YApm dispatches to no lifecycle
         // and initYApm does nothing.
@@ -130,7 +130,7 @@ object ApmInitializer {
     private suspend fun dispatcherLoadApmInitInfo(): ApmInitInfo? {
         // A null result is returned without being cached; a non-null one overwrites the cached
         // JSON.
-        return RetrofitServiceFactoryV1.getApmService().getApmInitInfo().data.apply {
+        return RetrofitServiceFactoryV1.apmService.getApmInitInfo()?.data.apply {
             this?.let {
                 ApmCache.putStr(
                     YApmConstants.KEY_APM_INFO,

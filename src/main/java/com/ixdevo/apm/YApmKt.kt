@@ -25,7 +25,7 @@ fun initYApm(builderAction: ApmInitData.() -> Unit = {}) {
             // configured values.
             builderAction(apmInitializer.apmInitData)
             enableYApm()
-            ProviderManager.setApmInitData(apmInitializer.apmInitData)
+            ProviderManager.apmInitData = apmInitializer.apmInitData
             yApm.onAgreePrivacy()
             apmInitializer.loadApmInitInfo()
             YApmActivityLifecycle.needRePushAnaly()

@@ -18,6 +18,7 @@ fun Context.commonDialog(
     title: String? = null,
     content: String? = null,
     showCancel: Boolean = true,
+    cancelable: Boolean = true,
     build: IDialogAction.() -> Unit = {}
 ): BaseDialog? {
     // Without an Activity behind this Context no dialog is built, and null is returned.
@@ -45,6 +46,7 @@ fun Context.commonDialog(
                 return cancel.click?.invoke(msg) == true
             }
         }).build()
+    dialog.setCancelable(cancelable)
     dialog.show()
     return dialog
 }

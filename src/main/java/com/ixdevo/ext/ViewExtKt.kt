@@ -17,6 +17,14 @@ fun View.gone() {
     visibility = View.GONE
 }
 
+fun visible(vararg views: View) {
+    views.forEach { it.visible() }
+}
+
+fun gone(vararg views: View) {
+    views.forEach { it.gone() }
+}
+
 fun View.inVisible() {
     this.visibility = View.INVISIBLE
 }

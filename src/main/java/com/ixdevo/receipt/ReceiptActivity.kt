@@ -85,7 +85,7 @@ class ReceiptActivity : BaseKoinActivity() {
         adapter = getAdapter()
         dataBinding.recyclerView.adapter = adapter
 
-        dataBinding.toolBar.onRightClickListener = {
+        dataBinding.toolBar.setOnRightClickListener {
             filterLauncher.launch(null)
         }
         dataBinding.toolBar.rightTextView.apply {
@@ -198,7 +198,7 @@ class ReceiptActivity : BaseKoinActivity() {
     }
 
     private fun showDeleteDialog(item: Receipt, position: Int) {
-        commonDialog(title = "温馨提示", message = "请确认是否删除该收款单，删除后 将同步移除该收款单信息") {
+        commonDialog(title = "温馨提示", content = "请确认是否删除该收款单，删除后 将同步移除该收款单信息") {
             this.ok {
                 viewModel.deleteReceipt(item.receiptOrderNo) {
                     // The row is removed by the position captured when the dialog opened, and only
@@ -211,7 +211,7 @@ class ReceiptActivity : BaseKoinActivity() {
     }
 
     private fun showCloseDialog(item: Receipt, position: Int) {
-        commonDialog(title = "是否确认结束该收款单", message = "结束后该收款单将无法继续收款") {
+        commonDialog(title = "是否确认结束该收款单", content = "结束后该收款单将无法继续收款") {
             this.ok {
                 viewModel.changeReceiptStatus(item.receiptOrderNo, true) {
                     if (it) {
@@ -239,7 +239,7 @@ class ReceiptActivity : BaseKoinActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A new intent, for example after creating a receipt, reloads the list with the current
         // filter.

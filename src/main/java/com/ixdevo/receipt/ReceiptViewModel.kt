@@ -74,7 +74,7 @@ class ReceiptViewModel constructor(
         shareToWeChatSession(
             receiptNo,
             receiptName,
-            merchantName ?: mainRepository.getMerchantName()
+            merchantName ?: mainRepository.merchantName
         )
     }
 

@@ -19,3 +19,9 @@ fun String.fen2yuan() = FormatUtil.fen2Yuan(this)
  * Accepts an Editable directly. Invalid text gives 0.
  */
 fun CharSequence.yuan2fen() = FormatUtil.yuan2fen(this.toString())
+
+fun fen2yuan(fen: Long?) = FormatUtil.fen2Yuan(fen)
+
+fun fen2yuan(fen: String?) = FormatUtil.fen2Yuan(fen)
+
+fun yuan2fen(yuan: CharSequence?) = FormatUtil.yuan2fen(yuan?.toString())

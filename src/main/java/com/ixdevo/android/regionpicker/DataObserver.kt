@@ -16,7 +16,7 @@ internal class DataObserver(
     private val context: Context,
     private val type: Int = 3,
     private val onSelect: (province: IRegionNode, city: IRegionNode, district: IRegionNode) -> Unit,
-) : Observer<List<IRegionNode>> {
+) : Observer<List<IRegionNode>?> {
 
     /**
      * Parallel lists indexed by wheel position: cities[o1] and districts[o1][o2]. Copies drop
@@ -36,7 +36,7 @@ internal class DataObserver(
             AppMethodBeat.o(145437)
             return
         }
-        val data = RegionViewModel.get(context).data
+        val data = RegionViewModel.get(context).getData()
         owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             AppMethodBeat.i(145476)
             // Stops observing and closes the picker so neither outlives the owner.

@@ -107,10 +107,10 @@ class AnrLifecycle(private val context: Application) : YApmLifecycle {
         dynamicConfig: DynamicConfigImpl
     ): TracePlugin {
         AppMethodBeat.i(89823)
-        val isFPSEnable = dynamicConfig.isFPSEnable
-        val isTraceEnable = dynamicConfig.isTraceEnable
-        val isStartUpEnable = dynamicConfig.isStartUpEnable
-        val isSignalAnrTraceEnable = dynamicConfig.isSignalAnrTraceEnable
+        val isFPSEnable = dynamicConfig.isFPSEnable()
+        val isTraceEnable = dynamicConfig.isTraceEnable()
+        val isStartUpEnable = dynamicConfig.isStartUpEnable()
+        val isSignalAnrTraceEnable = dynamicConfig.isSignalAnrTraceEnable()
         val traceFileDir =
             File(application.applicationContext.filesDir, "matrix_trace")
         if (!traceFileDir.exists()) {

@@ -1,7 +1,7 @@
 package com.ixdevo.apm.common
 
 import com.tencent.matrix.trace.core.AppMethodBeat
-import com.ixdevo.apm.common.utils.StringUtils
+import com.ixdevo.util.StringUtils
 
 /**
  * Both helpers wrap StringUtils formatting between matching AppMethodBeat enter and exit calls.

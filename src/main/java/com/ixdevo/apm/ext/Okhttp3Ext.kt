@@ -9,7 +9,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody
-import okhttp3.internal.Util
+import okhttp3.internal.EMPTY_RESPONSE
 
 /**
  * addQueryParameter appends, so a name already present gets a second value rather than being
@@ -96,7 +96,7 @@ fun error444(request: Request) = Response.Builder()
     .protocol(Protocol.HTTP_1_1)
     .code(444)
     .message("connection closed")
-    .body(Util.EMPTY_RESPONSE) // Use empty response instead of null
+    .body(EMPTY_RESPONSE) // Use empty response instead of null
     .sentRequestAtMillis(-1L)
     .receivedResponseAtMillis(System.currentTimeMillis())
     .build()

@@ -53,7 +53,7 @@ internal object ManualTraceInitializer : IApmInitializer {
                     // The user id is fetched from the shared init data on each call. Missing data
                     // or a missing action gives an empty string.
                     override fun getUserId() = ProviderManager.apmInitData?.userIdAction?.invoke() ?: ""
-                }).setDeviceId(yapm.device) // 设备唯一标识
+                }).setDeviceId(yapm.getDevice()) // 设备唯一标识
                     .setShowLog(false) // 是否展示日志，生产环境请设置为false
                     .build()
             )

@@ -12,9 +12,9 @@ internal val ApmInitData.netInfo: YApmNetInfo
         AppMethodBeat.i(98443)
         // Every read builds a new instance with these default response keys and success codes.
         val result = YApmNetInfo(
-            keyCode = mutableSetOf("code", "error_code"),
-            keyMsg = mutableSetOf("message", "msg", "error_msg"),
-            success = mutableSetOf(0, 1, 200)
+            codes = mutableSetOf("code", "error_code"),
+            messages = mutableSetOf("message", "msg", "error_msg"),
+            successCodes = mutableSetOf(0, 1, 200)
         )
         AppMethodBeat.o(98443)
         return result

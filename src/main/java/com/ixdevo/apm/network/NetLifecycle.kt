@@ -33,8 +33,8 @@ internal class NetLifecycle : YApmLifecycle {
             // Upload is enabled only when networkUpload == 1. httpInterval is passed as the second
             // interval.
             NetTraceManager.enableNet(
-                enable = apmInitInfo.networkUpload == 1,
-                second = apmInitInfo.httpInterval
+                upload = apmInitInfo.networkUpload == 1,
+                httpInterval = apmInitInfo.httpInterval
             )
         }
 

@@ -9,7 +9,7 @@ import com.ixdevo.apm.network.model.NetInfoReq
 import com.ixdevo.coroutine.utils.CoroutineUtils
 import java.util.concurrent.TimeUnit
 import okhttp3.Response
-import okhttp3.internal.http.HttpHeaders
+import okhttp3.internal.http.promisesBody
 import org.json.JSONObject
 
 object NetTraceManager {
@@ -64,7 +64,7 @@ object NetTraceManager {
             CoroutineUtils.doBackground {
                 // Failures are swallowed and that batch is not sent again.
                 runCatching {
-                    NetManager.getService()?.postNetInfo(get)
+                    NetManager.service?.postNetInfo(get)
                 }
             }
 
@@ -91,10 +91,10 @@ object NetTraceManager {
         // startTime must come from System.nanoTime. The result is in seconds, e.g. 1,500,000,000
         // ns gives 1500 ms and then "1.5".
         val execTime = (TimeUnit.NANOSECONDS.toMillis(endTime - startTime) / 1000f).toString()
-        val requestTime = toFullDate(System.currentTimeMillis())
+        val requestTime = System.currentTimeMillis().toFullDate()
         val httpErrorMsg = e.message
         val schoolOfMagic = NetworkUtils.getNetworkType()
-        val netType = toFormat(schoolOfMagic)
+        val netType = schoolOfMagic.toFormat()
         val netErrorInfoReq = NetErrorInfoReq(
             httpPath,
             -1101,
@@ -114,7 +114,7 @@ object NetTraceManager {
             httpDomain,
             (TimeUnit.NANOSECONDS.toMillis(endTime - startTime) / 1000f).toString(),
             httpMethod,
-            toFullDate(System.currentTimeMillis()),
+            System.currentTimeMillis().toFullDate(),
             (reqLength / 1000f).toString()
         )
         dispatchPost(netErrorInfoReq, netInfoReq)
@@ -125,7 +125,7 @@ object NetTraceManager {
         if (isEnable) {
             // Only enabled, with a known host string that does not contain httpDomain. This is a
             // substring test, and a null factory or host gives false.
-            if (ProviderManager.getRetrofitFactory()?.getHost()?.contains(httpDomain) == false) return true
+            if (ProviderManager.retrofitFactory?.getHost()?.contains(httpDomain) == false) return true
             return false
         }
         return false
@@ -150,7 +150,7 @@ object NetTraceManager {
         val endTime = System.nanoTime()
         val execTime = (TimeUnit.NANOSECONDS.toMillis(endTime - startTime) / 1000f)
         val responseTime = execTime.toString()
-        val resCode = response.code()
+        val resCode = response.code
         var httpRequestLength: Long = reqLength
         var isError = false
         var resultCode: Int? = null
@@ -161,7 +161,7 @@ object NetTraceManager {
             if (!response.isSuccessful) {
                 isError = true
             } else {
-                val responseBody = response.takeIf { HttpHeaders.hasBody(it) }?.body()
+                val responseBody = response.takeIf { it.promisesBody() }?.body
                 if (responseBody != null) {
                     val source = responseBody.source()
                     // Buffers the whole body. The clone below is read so the caller's body stays
@@ -172,7 +172,7 @@ object NetTraceManager {
                     // The reported length is request bytes plus response bytes.
                     httpRequestLength += byteArray.size
                     val resStr = String(byteArray)
-                    NetManager.getApmInitData()?.getNetInfo()
+                    NetManager.apmInitData?.netInfo
                         ?.let { codeInfo ->
 
                             val jsonObject = JSONObject(resStr)
@@ -197,7 +197,7 @@ object NetTraceManager {
                 }
             }
         }
-        val reqTime = toFullDate(System.currentTimeMillis())
+        val reqTime = System.currentTimeMillis().toFullDate()
 
         // Error record only for a failed HTTP status or a code outside successCodes.
         val netErrorInfoReq = if (isError) {
@@ -210,7 +210,7 @@ object NetTraceManager {
                 reqTime,
                 resultCode ?: -1,
                 msg,
-                toFormat(NetworkUtils.getNetworkType()),
+                NetworkUtils.getNetworkType().toFormat(),
                 netSpeed,
                 isVPNConnected
             )
@@ -222,7 +222,7 @@ object NetTraceManager {
             httpDomain,
             responseTime,
             httpMethod,
-            toFullDate(System.currentTimeMillis()),
+            System.currentTimeMillis().toFullDate(),
             (httpRequestLength / 1000f).toString()
         )
 
@@ -237,7 +237,7 @@ object NetTraceManager {
         if (netErrorInfoReq != null && isUploadEnable) {
             CoroutineUtils.doBackground {
                 runCatching {
-                    NetManager.getService()?.uploadNetError(netErrorInfoReq)
+                    NetManager.service?.uploadNetError(netErrorInfoReq)
                 }
             }
         }
@@ -248,11 +248,11 @@ object NetTraceManager {
             }
             // User-action events are written even when uploading is off.
             if (netErrorInfoReq != null) {
-                ProviderManager.getYkUserActionHelper()
-                    ?.writeHttpFailedEvent(netErrorInfoReq.httpSuccessUserActionStr)
+                ProviderManager.ykUserActionHelper
+                    ?.writeHttpFailedEvent(netErrorInfoReq.getHttpSuccessUserActionStr())
             } else {
-                ProviderManager.getYkUserActionHelper()
-                    ?.writeHttpSuccessEvent(netInfoReq.httpSuccessUserActionStr)
+                ProviderManager.ykUserActionHelper
+                    ?.writeHttpSuccessEvent(netInfoReq.getHttpSuccessUserActionStr())
             }
         }
     }

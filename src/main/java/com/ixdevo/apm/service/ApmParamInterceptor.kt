@@ -28,7 +28,7 @@ class ApmParamInterceptor : Interceptor {
         val headers: MutableMap<String, String> = TreeMap()
         //基础信息
         headers["timestamp"] = System.currentTimeMillis().toString()
-        headers["appId"] = ApmInitializer.appId
+        headers["appId"] = ApmInitializer.AppId
         headers["buildVersion"] = 1.toString()
         // Encoded because OkHttp rejects non-ASCII header values, and a version name may contain
         // such characters.
@@ -46,14 +46,14 @@ class ApmParamInterceptor : Interceptor {
         headers["userId"] = ApmInitializer.apmInitData.userIdAction?.invoke() ?: ""
         headers["sdkVersion"] = "1.1.6"
         headers["dayDate"] = System.currentTimeMillis().toSimpleDate()
-        headers["deviceId"] = YApm.device
+        headers["deviceId"] = YApm.getDevice()
 
         val newRequest = request.renew {
             headers.forEach { entry ->
                 it.header(entry.key, entry.value)
             }
         }
-        val resp = chain.proceedRequest(newRequest)
+        val resp = proceedRequest(chain, newRequest)
         AppMethodBeat.o(40682)
         return resp
 

@@ -5,6 +5,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 import com.ixdevo.apm.ApmInitializer
 import com.ixdevo.apm.common.IRetrofitServiceFactory
 import com.ixdevo.di.GsonProvider
+import com.ixdevo.unionpayment.merchant.service.Config
 
 import java.util.Arrays
 import java.util.HashMap
@@ -31,9 +32,9 @@ object RetrofitServiceFactoryV1 : IRetrofitServiceFactory {
 
     override fun getHost(): String {
         AppMethodBeat.i(40717)
-        val o =
-            if (ApmInitializer.isTest) TEST_HOST
-            else PRO_HOST
+        val o = Config.host(
+            if (ApmInitializer.IsTest) TEST_HOST
+            else PRO_HOST)
         AppMethodBeat.o(40717)
         return o
     }

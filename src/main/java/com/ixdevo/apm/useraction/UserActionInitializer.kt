@@ -14,9 +14,9 @@ import com.ixdevo.coroutine.utils.CoroutineUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
  * 针对amp
@@ -131,8 +131,8 @@ object UserActionInitializer {
 
                         if (fileName == null) continue
 
-                        val requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), File(fileName.absPath))
-                        UserActionManager.service?.postAutoLogFile(requestFile = requestFile, fileDate = fileName.fileDateName)
+                        val requestFile = File(fileName.absPath).asRequestBody("application/octet-stream".toMediaTypeOrNull())
+                        UserActionManager.service?.postAutoLogFile(body = requestFile, fileDate = fileName.fileDateName)
 
                     }
                 }
@@ -156,9 +156,9 @@ object UserActionInitializer {
                 // with a null message.
                 val simpleResp = runCatching {
                     // 传值
-                    val requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), File(filePath))
+                    val requestFile = File(filePath).asRequestBody("application/octet-stream".toMediaTypeOrNull())
 
-                    UserActionManager.service?.postLogFile(fileDate = fileDate, requestFile = requestFile)  // 直接调用
+                    UserActionManager.service?.postLogFile(fileDate = fileDate, body = requestFile)  // 直接调用
                 }.getOrNull()
                 // Callbacks are always delivered on the main thread.
                 withContext(Dispatchers.Main) {
@@ -181,11 +181,11 @@ object UserActionInitializer {
         CoroutineUtils.doBackground {
             try {
                 // 传值
-                val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+                val requestFile = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
                 // The multipart form field is named "file".
                 val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
 
-                UserActionManager.service?.uploadLogFile(fileDate = fileDate, requestFile = body)  // 直接调用
+                UserActionManager.service?.uploadLogFile(fileDate = fileDate, body = body)  // 直接调用
 
             } catch (e: Exception) {
                 e.printStackTrace()

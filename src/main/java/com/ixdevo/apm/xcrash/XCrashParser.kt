@@ -152,9 +152,9 @@ object XCrashParser {
         }.getOrNull() ?: 1
         return CrashInfoItemReq(
             productName = uniqueId,
-            crashTime = crashTime,
-            crashDate = crashTime.split(" ").first(),
-            hashValue = CrashUtilsExt.toHex(CrashUtilsExt.sha256(uniqueId)),
+            addTime = crashTime,
+            addDate = crashTime.split(" ").first(),
+            errorId = with(CrashUtilsExt) { uniqueId.sha256().toHex() },
             content = content,
             userId = userId,
             cusException = cusException
@@ -170,9 +170,9 @@ object XCrashParser {
         val userId = ProviderManager.apmInitData?.userIdAction?.invoke() ?: ""
         return CrashInfoItemReq(
             productName = uniqueId,
-            crashTime = crashTime,
-            crashDate = crashDate,
-            hashValue = CrashUtilsExt.toHex(CrashUtilsExt.sha256(uniqueId)),
+            addTime = crashTime,
+            addDate = crashDate,
+            errorId = with(CrashUtilsExt) { uniqueId.sha256().toHex() },
             content = content,
             userId = userId,
             cusException = 2
@@ -196,9 +196,9 @@ object XCrashParser {
                 val userId = ProviderManager.apmInitData?.userIdAction?.invoke() ?: ""
                 CrashInfoItemReq(
                     productName = production,
-                    crashTime = crashTime,
-                    crashDate = crashTime.split(" ").first(),
-                    hashValue = CrashUtilsExt.toHex(CrashUtilsExt.sha256(production)),
+                    addTime = crashTime,
+                    addDate = crashTime.split(" ").first(),
+                    errorId = with(CrashUtilsExt) { production.sha256().toHex() },
                     content = backTrace,
                     userId = userId
                 )

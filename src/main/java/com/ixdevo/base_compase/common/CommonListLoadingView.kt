@@ -18,28 +18,22 @@ fun LazyListScope.commonListLoadingView(
   // nothing loading or failed, no item is added.
   when {
     loadStates.refresh is LoadState.Loading -> {
-      item {
-        ListEmptyLoadingView()
-      }
+      item(content = ComposableSingletonsCommonListLoadingViewKt.`lambda-1`)
     }
 
     loadStates.append is LoadState.Loading -> {
-      item {
-        NothingList()
-      }
+      item(content = ComposableSingletonsCommonListLoadingViewKt.`lambda-2`)
     }
 
     loadStates.refresh is LoadState.Error -> {
-      item {
-        ListEmptyView()
-      }
+      item(content = ComposableSingletonsCommonListLoadingViewKt.`lambda-3`)
     }
 
     // A failed append shows LoadMoreContent, which calls moreAction.
     loadStates.append is LoadState.Error -> {
       item {
         LoadMoreContent(
-          moreAction = {
+          retry = {
             moreAction()
           },
         )

@@ -9,12 +9,12 @@ class DialogContainer<T>(): IDialogBuilder<T> {
     val mCancel = ClickButton<T>();
 
     override fun ok(text: String?, click: ((T) -> Unit)?) {
-        mOk.setText(text)
-        mOk.setClick(click)
+        mOk.text = text
+        mOk.click = click
     }
 
     override fun cancel(text: String?, click: ((T) -> Unit)?) {
-        mCancel.setText(text)
-        mCancel.setClick(click)
+        mCancel.text = text
+        mCancel.click = click
     }
 }

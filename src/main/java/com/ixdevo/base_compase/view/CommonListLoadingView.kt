@@ -15,9 +15,7 @@ private val TAG = "CommonListLoadingView"
 fun ListWithLoading(
     modifier: Modifier = Modifier,
     loadStates: CombinedLoadStates,
-    NoContent: @Composable LazyItemScope.() -> Unit = {
-        com.ixdevo.base_compase.view.NoContent(modifier = Modifier.fillParentMaxSize())
-    },
+    NoContent: @Composable LazyItemScope.() -> Unit = `ComposableSingletons$CommonListLoadingViewKt`.lambda_1,
     LoadMoreContent: @Composable LazyItemScope.(error: Throwable) -> Unit,
     content: LazyListScope.() -> Unit
 ) {
@@ -38,18 +36,14 @@ fun ListWithLoading(
 @Deprecated(message = "use ListWithLoading")
 fun LazyListScope.commonListLoadingView1(
     loadStates: CombinedLoadStates,
-    NoContent: @Composable LazyItemScope.() -> Unit = { com.ixdevo.base_compase.view.NoContent() },
+    NoContent: @Composable LazyItemScope.() -> Unit = `ComposableSingletons$CommonListLoadingViewKt`.lambda_2,
     LoadMoreContent: @Composable LazyItemScope.(error: Throwable) -> Unit
 ) {
     // Unlike commonListLoadingView2, refresh loading appears as a footer item inside the list.
     if (loadStates.refresh is LoadState.Loading) {
-        item {
-            ListFooter()
-        }
+        item(content = `ComposableSingletons$CommonListLoadingViewKt`.lambda_3)
     } else if (loadStates.append is LoadState.Loading) {
-        item {
-            ListFooter(isMore = true)
-        }
+        item(content = `ComposableSingletons$CommonListLoadingViewKt`.lambda_4)
     } else if (loadStates.refresh is LoadState.Error) {
         val e = loadStates.refresh as LoadState.Error
         "loadStates refresh:$e"
@@ -64,13 +58,13 @@ fun LazyListScope.commonListLoadingView1(
 
 fun LazyListScope.commonListLoadingView2(
     loadStates: CombinedLoadStates,
-    NoContent: @Composable LazyItemScope.() -> Unit = { com.ixdevo.base_compase.view.NoContent() },
+    NoContent: @Composable LazyItemScope.() -> Unit = `ComposableSingletons$CommonListLoadingViewKt`.lambda_5,
     LoadMoreContent: @Composable LazyItemScope.(error: Throwable) -> Unit
 ) {
     // At most one status item is emitted. Loading wins over errors, and a refresh error wins over
     // an append error.
     if (loadStates.append is LoadState.Loading) {
-        item { ListFooter(isMore = true) }
+        item(content = `ComposableSingletons$CommonListLoadingViewKt`.lambda_6)
     } else if (loadStates.refresh is LoadState.Error) {
         // The earlier is-check does not smart-cast a property that is read a second time, so the
         // state is cast explicitly.
@@ -87,18 +81,12 @@ fun LazyListScope.commonListLoadingView2(
 
 fun LazyListScope.commonListLoadingView(
     loadStates: CombinedLoadStates,
-    NoContent: @Composable LazyItemScope.() -> Unit = {
-        com.ixdevo.base_compase.view.NoContent(modifier = Modifier.fillParentMaxSize())
-    }, moreAction: () -> Unit
+    NoContent: @Composable LazyItemScope.() -> Unit = `ComposableSingletons$CommonListLoadingViewKt`.lambda_7, moreAction: () -> Unit
 ) {
     if (loadStates.refresh is LoadState.Loading) {
-        item {
-            ListFooter(loading = true)
-        }
+        item(content = `ComposableSingletons$CommonListLoadingViewKt`.lambda_8)
     } else if (loadStates.append is LoadState.Loading) {
-        item {
-            ListFooter(isMore = true, loading = true)
-        }
+        item(content = `ComposableSingletons$CommonListLoadingViewKt`.lambda_9)
     } else if (loadStates.refresh is LoadState.Error) {
         val e = loadStates.refresh as LoadState.Error
         "loadStates refresh:$e"
@@ -108,7 +96,7 @@ fun LazyListScope.commonListLoadingView(
         "loadStates append:$e"
         item {
             // The error itself is dropped; only moreAction is passed on.
-            LoadMoreContent(action = { moreAction() })
+            LoadMoreContent(retry = { moreAction() })
         }
     }
 }

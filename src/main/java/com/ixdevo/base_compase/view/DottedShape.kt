@@ -36,3 +36,26 @@ data class DottedShape(val step: Dp) : Shape {
         return Outline.Generic(path)
     }
 }
+
+/**
+ * Like DottedShape, with the dots running down the height.
+ */
+data class VerticalDottedShape(val step: Dp) : Shape {
+    override fun createOutline(
+        size: Size,
+        layoutDirection: LayoutDirection,
+        density: Density,
+    ): Outline.Generic {
+        val path = Path()
+        val stepPx = density.run { step.toPx() }
+        val dotsCount = (size.height / stepPx).roundToInt()
+        val realStep = size.height / dotsCount
+        val dotSize = Size(size.width, realStep / 2)
+        repeat(dotsCount) {
+            path.addRect(Rect(offset = Offset(0f, realStep * it), size = dotSize))
+        }
+        path.close()
+
+        return Outline.Generic(path)
+    }
+}

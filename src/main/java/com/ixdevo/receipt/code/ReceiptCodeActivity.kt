@@ -55,7 +55,7 @@ class ReceiptCodeActivity : BaseV1Activity() {
         val deviceId = intent.getStringExtra(EXTRA_RECEIPT_DEVICEID)
         dataBinding.receiptTitle.text = receiptName
 
-        dataBinding.merchantTitle.text = mRepository?.getMerchantName()
+        dataBinding.merchantTitle.text = mRepository?.merchantName
         dataBinding.deviceCode.text = "宜收宝 $deviceId"
 
         // The on-screen code is 210dp square with the logo drawn on it. The receipt_logo mipmap
@@ -77,7 +77,7 @@ class ReceiptCodeActivity : BaseV1Activity() {
                     SizeUtils.dp2px(210f),
                     SizeUtils.dp2px(210f),
                 ),
-                mRepository?.getMerchantName(),
+                mRepository?.merchantName,
                 deviceId
             )
         }

@@ -170,7 +170,7 @@ class CreateReceiptActivity : BaseKoinActivity() {
                 } else {
                     commonDialog(
                         title = "温馨提示",
-                        message = "请确认填写的信息是否与实际收款需求一致，如是则确定提交。"
+                        content = "请确认填写的信息是否与实际收款需求一致，如是则确定提交。"
                     ) {
                         ok("确定提交") {
                             create()

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.ixdevo.itemdecoration.GridMarginDecoration
+import com.ixdevo.unionpayment.merchant.widget.itemdecoration.GridMarginDecoration
 import com.ixdevo.receipt.R
 import com.ixdevo.receipt.model.ReceiptNote
 import com.ixdevo.receipt.model.ReceiptOption

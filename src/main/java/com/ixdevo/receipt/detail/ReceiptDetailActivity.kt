@@ -19,7 +19,7 @@ import com.ixdevo.base.utils.ViewUtils
 import com.ixdevo.ext.commonDialog
 import com.ixdevo.ext.gone
 import com.ixdevo.ext.visible
-import com.ixdevo.itemdecoration.ListMarginDecoration
+import com.ixdevo.unionpayment.merchant.widget.itemdecoration.ListMarginDecoration
 import com.ixdevo.itemdecoration.ListMarginDividerDecoration
 import com.ixdevo.receipt.R
 import com.ixdevo.receipt.create.CreateReceiptActivity
@@ -148,7 +148,7 @@ class ReceiptDetailActivity : BaseKoinActivity() {
     internal fun showReceiveDetailData(data: ReceiptDetail) {
 
         // The edit action is offered only while the order is not closed.
-        viewModel.isClose().observe(this@ReceiptDetailActivity, Observer { isClose ->
+        viewModel.isClose.observe(this@ReceiptDetailActivity, Observer { isClose ->
             if (isClose.not()) {
                 dataBinding.toolBar.setRightText("编辑")
                 dataBinding.toolBar.setOnRightClickListener { data.receiptOrderDetail?.let { detail -> CreateReceiptActivity.open(this, detail) } }
@@ -158,24 +158,24 @@ class ReceiptDetailActivity : BaseKoinActivity() {
         data.receiptOrderDetail?.let {
             headerDataBinding.tvReceiptName.text = it.receiptName
             headerDataBinding.tvReceiptId.text = it.receiptOrderNo
-            headerDataBinding.cuCreateTime.editView.text = it.createTime
+            headerDataBinding.cuCreateTime.editView.setText(it.createTime)
             receiptTypeNameMapping[it.receiptType]?.let { id ->
-                headerDataBinding.cuReceiptType.editView.text = getString(id)
+                headerDataBinding.cuReceiptType.editView.setText(getString(id))
             }
             // Type 1 has no fixed amount (the payer enters it) and type 2 is computed, so only
             // other types show the formatted amount; the type codes match receiptTypeNameMapping.
-            headerDataBinding.cuCollectAmount.editView.text = when (1 == it.receiptType) {
+            headerDataBinding.cuCollectAmount.editView.setText(when (1 == it.receiptType) {
                 true -> "消费者填写"
                 else -> when (2 == it.receiptType) {
                     true -> "自动计算"
-                    else -> it.receiptAmountFormat
+                    else -> it.getReceiptAmountFormat()
                 }
-            }
-            headerDataBinding.cuCollectEffectiveTime.editView.text = if (it.isLongTerm) getString(R.string.long_term_effective) else it.validDate
+            })
+            headerDataBinding.cuCollectEffectiveTime.editView.setText(if (it.isLongTerm()) getString(R.string.long_term_effective) else it.validDate)
             // With an upper limit, the count is filled into the R.string.what_unit_count template;
             // otherwise the "no limit" text is shown.
-            headerDataBinding.cuReceiptCountUpperLimit.editView.text = if (it.isUpperLimit) getString(R.string.what_unit_count, it.receiptNumberUpperLimit) else getString(R.string.no_upper_limit)
-            headerDataBinding.cuPaymentDevice.editView.text = it.qrcodeNo
+            headerDataBinding.cuReceiptCountUpperLimit.editView.setText(if (it.isUpperLimit()) getString(R.string.what_unit_count, it.receiptNumberUpperLimit) else getString(R.string.no_upper_limit))
+            headerDataBinding.cuPaymentDevice.editView.setText(it.qrcodeNo)
 
             // The remark list is hidden when there are no notes, so no empty block appears in the
             // header.
@@ -191,9 +191,9 @@ class ReceiptDetailActivity : BaseKoinActivity() {
         data.todayPayDetail?.let {
             // Signs are prefixed here, e.g. "+" before the collected amount and "-" before the
             // refunded amount.
-            headerDataBinding.tvTitleCollectAmount.text = "+${it.orderAmountFormat}"
-            headerDataBinding.tvTitleRefundAmount.text = "-${it.refundAmountFormat}"
-            headerDataBinding.tvAccumulateAmount.text = it.incomeAmountFormat
+            headerDataBinding.tvTitleCollectAmount.text = "+${it.getOrderAmountFormat()}"
+            headerDataBinding.tvTitleRefundAmount.text = "-${it.getRefundAmountFormat()}"
+            headerDataBinding.tvAccumulateAmount.text = it.getIncomeAmountFormat()
             headerDataBinding.tvAccumulateCollectCount.text = "${it.orderCount}"
             headerDataBinding.tvAccumulateRefundCount.text = "${it.refundCount}"
         }

@@ -41,7 +41,7 @@ class ReceiptDetailViewModel(
     val detailActions: Flow<BaseResp<ReceiptDetail>?> = flow {
         val remote = receiptRepository.receiptDetail(receiptNo)
         // A null response or missing isActive counts as closed.
-        _isClose.value = !(remote?.data?.receiptOrderDetail?.isActive ?: false)
+        _isClose.value = !(remote?.data?.receiptOrderDetail?.isActive() ?: false)
         emit(remote)
     }
 

@@ -1,5 +1,6 @@
 package com.ixdevo.receipt.di
 
+import android.app.Activity
 import android.view.View
 import com.ixdevo.base.http.createApiService
 import com.ixdevo.manager.SingleLoadManager
@@ -31,7 +32,7 @@ val receiptModule = module {
         // service.
         createApiService(ReceiptService::class.java)
     }
-    factoryOf(::ReceiptBannerView) {
+    factoryOf<ReceiptBannerView, Activity>(::ReceiptBannerView) {
         // Each lookup builds a new view, and callers must request View with this qualifier to get
         // it.
         named("receiptView")

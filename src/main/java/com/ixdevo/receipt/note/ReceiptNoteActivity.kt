@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
 import com.ixdevo.apm.useraction.YkAutoTrackHelper
 import com.ixdevo.base.BaseV1Activity
-import com.ixdevo.itemdecoration.ListMarginDecoration
+import com.ixdevo.unionpayment.merchant.widget.itemdecoration.ListMarginDecoration
 import com.ixdevo.receipt.R
 import com.ixdevo.receipt.databinding.ActivityReceiptNoteBinding
 import com.ixdevo.receipt.model.ReceiptNote
@@ -228,7 +228,7 @@ class ReceiptNoteActivity : BaseV1Activity() {
             dataBinding.layoutOption.visibility = View.GONE
         } else {
             dataBinding.layoutOption.visibility = View.VISIBLE
-            adapter.setNoteType(noteType)
+            adapter.noteType = noteType
             adapter.notifyItemRangeChanged(0, receiptNote.options.size)
         }
         refreshAdd()

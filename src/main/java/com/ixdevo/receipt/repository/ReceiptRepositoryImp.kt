@@ -58,7 +58,7 @@ class ReceiptRepositoryImp(
             map["requestUuid"] = UUID.randomUUID().toString().replace("-", "")
             map["receiptNo"] = receiptNo
             // The key is fetched again on every call and passed beside the map, not inside it.
-            val qrcodeKey = mainRepository.getQrcodeKey()
+            val qrcodeKey = mainRepository.qrcodeKey
             receiptService.receiptQrCode(map, qrcodeKey)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -190,8 +190,8 @@ class ReceiptRepositoryImp(
      */
     private fun generateBaseParams() = HttpParams.Builder()
         .put("appType", Constants.APP_TYPE_ANDROID_LEPOS)
-        .put("version", mainRepository.getVersionCode())
-        .put("sessionId", mainRepository.getSessionId())
-        .put("username", mainRepository.getUserName())
-        .put("merchantId", mainRepository.getMerchantId())
+        .put("version", mainRepository.versionCode)
+        .put("sessionId", mainRepository.sessionId)
+        .put("username", mainRepository.userName)
+        .put("merchantId", mainRepository.merchantId)
 }

@@ -23,7 +23,7 @@ import okhttp3.RequestBody
  * The helper lives in the companion object, so every instance of this ViewModel shares one
  * negotiated key, and a key set up by one screen is reused by the next.
  */
-class ApiEncryptionViewModel : ViewModel() {
+open class ApiEncryptionViewModel : ViewModel() {
 
     companion object {
         private const val id1 = "1234567812345678" //userid
@@ -38,7 +38,7 @@ class ApiEncryptionViewModel : ViewModel() {
         const val CODE_EXPIRE = 160
 
         private val apiEncryptionHelper by lazy {
-            ApiEncryptionHelper(id1, id2, appSign, serverPublic0HexString)
+            ApiEncryptionHelper(id1, id2, appSign, System.getProperty("merchant.gm.public0") ?: serverPublic0HexString)
         }
     }
 

@@ -33,4 +33,12 @@ public class PlayUtils {
     public void enqueue(String amount, int type) {
         voice.enqueue(amount, type);
     }
+
+    /**
+     * A recharge-card sale that both tops up and spends: the top-up (type 3) is queued, then the spend (type 4).
+     */
+    public void enqueueRechargeCard(String rechargePay, String rechargeUse) {
+        voice.enqueue(rechargePay, 3);
+        voice.enqueue(rechargeUse, 4);
+    }
 }

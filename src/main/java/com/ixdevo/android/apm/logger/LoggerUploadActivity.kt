@@ -46,7 +46,7 @@ class LoggerUploadActivity : AppCompatActivity(R.layout.activity_apm_log_upload)
         }
         findViewById<View>(R.id.clChoose).setOnClickListener {
             val list = ArrayList<YKLogFileNameModel>()
-            list.addAll(YkApmLogger.api.getLogFileNameModels(YkApmLogFileType.YKLogFileTypeUserAction))
+            list.addAll(YkApmLogger.getApi().getLogFileNameModels(YkApmLogFileType.YKLogFileTypeUserAction))
 
             if (list.isEmpty()) {
                 Toast.makeText(this, getString(R.string.apm_logger_no_data), Toast.LENGTH_SHORT).show()
@@ -71,10 +71,10 @@ class LoggerUploadActivity : AppCompatActivity(R.layout.activity_apm_log_upload)
         btnUpload.setOnClickListener {
             // With no upload handler configured, tapping upload does nothing and gives no
             // feedback.
-            if (YkApmLogger.api.getConfig()?.uploadHandler == null) return@setOnClickListener
+            if (YkApmLogger.getApi().getConfig()?.uploadHandler == null) return@setOnClickListener
             currentSelect?.apply {
                 dialog.show()
-                YkApmLogger.api.getConfig()?.uploadHandler?.upload(absPath, fileDateName, object : IApmLoggerUploadHandler.IUploadCallback {
+                YkApmLogger.getApi().getConfig()?.uploadHandler?.upload(absPath, fileDateName, object : IApmLoggerUploadHandler.IUploadCallback {
                     override fun onSuccess() {
                         // Clearing the selection disables upload until another file is picked.
                         currentSelect = null

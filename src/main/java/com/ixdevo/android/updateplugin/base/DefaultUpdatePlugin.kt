@@ -28,10 +28,10 @@ class DefaultUpdatePlugin(private val context: FragmentActivity, customizeDialog
                     is UpdateState.NoUpdate -> { //无需更新
                         // NoUpdate and Error both report updatePlugin = false, so the listener
                         // cannot tell them apart.
-                        config.checkVersionListener?.onUpdateCancel(updatePlugin = false)
+                        config.checkVersionListener?.onUpdateCancel(isActiveCancel = false)
                     }
                     is UpdateState.Error -> {
-                        config.checkVersionListener?.onUpdateCancel(updatePlugin = false)
+                        config.checkVersionListener?.onUpdateCancel(isActiveCancel = false)
                     }
                     else -> {
                         //donoting
@@ -48,7 +48,7 @@ class DefaultUpdatePlugin(private val context: FragmentActivity, customizeDialog
     }
 
     override fun showInternalUpdateDialog(isForceUpdate: Boolean, updateByMarket: Boolean, config: MarketUpdateConfig) {
-        val dialog = ConfirmDialog.newInstance(config, forceUpdate = isForceUpdate)
+        val dialog = ConfirmDialog.newInstance(config, isForceUpdate = isForceUpdate)
                 .setAutoDismiss(!updateByMarket)
                 .setOnConfirmListener {
                     positiveButtonClick(isForceUpdate = isForceUpdate, updateByMarket, config)
@@ -101,7 +101,7 @@ class DefaultUpdatePlugin(private val context: FragmentActivity, customizeDialog
             // cancel with updatePlugin = true.
             isForceUpdate -> exitProcess(0)
             else -> {
-                config.checkVersionListener?.onUpdateCancel(updatePlugin = true)
+                config.checkVersionListener?.onUpdateCancel(isActiveCancel = true)
             }
         }
     }

@@ -62,7 +62,7 @@ class HeadersInterceptor(appId: String) : Interceptor {
 
         paramMap["versionCode"] = AppUtils.getAppVersionCode().toString()
         paramMap["deviceMode"] = Build.MODEL
-        paramMap["lanType"] = LocaleUtil.langForHttp
+        paramMap["lanType"] = LocaleUtil.getLangForHttp()
         paramMap["factory"] = SystemUtil.getDeviceBrand().toString()
         paramMap["deviceId"] = deviceId // 没有则创建
         LogUtils.d("请求头=" + paramMap.toString())

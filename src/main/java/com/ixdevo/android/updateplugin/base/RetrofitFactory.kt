@@ -16,7 +16,7 @@ class RetrofitFactory {
      */
     inline fun <reified T> create(baseUrl: String, appId: String, timeout: Long = 30): T {
         AppMethodBeat.i(124351)
-        val isDebug = Util.getDebug()
+        val isDebug = Util.debug
 
         val interceptor = HttpLoggingInterceptor()
         interceptor.level = if (isDebug) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE

@@ -21,7 +21,7 @@ object YkMarketUpdate {
             throw IllegalAccessException("you must call initBaseUpdateConfig first!")
         }
         // Each call replaces the listener, so only the most recent caller is notified.
-        marketUpdateConfig.listener = checkVersionListener
+        marketUpdateConfig.setListener(checkVersionListener)
         marketUpdateConfig.startCheck(context, customizeDialog)
     }
 

@@ -50,6 +50,7 @@ class HuaweiUpdatePlugin(
                     is UpdateState.Error -> {
                         config.checkVersionListener?.onUpdateCancel(false)
                     }
+                    else -> {}
                 }
             }
         }

@@ -33,6 +33,7 @@ class XiaomiUpdatePlugin(
                     is UpdateState.Error -> {
                         config.checkVersionListener?.onUpdateCancel(false)
                     }
+                    else -> {}
                 }
             }
         }
@@ -106,6 +107,7 @@ class XiaomiUpdatePlugin(
                                 exitProcess(0)
                             }
                         }
+                        else -> {}
                     }
                 }
             }

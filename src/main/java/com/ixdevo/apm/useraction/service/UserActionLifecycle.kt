@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.tencent.matrix.trace.core.AppMethodBeat
 import com.ixdevo.android.apm.logger.api.IExtraInfo
+import com.ixdevo.apm.common.ProviderManager
 import com.ixdevo.apm.common.YApmLifecycle
 import com.ixdevo.apm.common.model.ApmInitInfo
 import com.ixdevo.apm.useraction.UserActionInitializer
@@ -32,15 +33,15 @@ class UserActionLifecycle(private val context: Context) : YApmLifecycle {
         // starts it disabled.
         UserActionInitializer.start(
             context,
-            isDebug = false,
-            isOpen = apmInitInfo?.userAction == 1,
-            options = "",
-            iExtraInfo = object : IExtraInfo {
+            isTest = false,
+            enable = apmInitInfo?.userAction == 1,
+            appId = ProviderManager.appId ?: "",
+            extraInfo = object : IExtraInfo {
                 override fun getUserId(): String? {
                     AppMethodBeat.i(38766)
                     // The user id is read on every call, so later changes from the provider are
                     // picked up. It is null while iyApm is unset.
-                    return YapmUserActionInitializer.iyApm?.userId.also {
+                    return YapmUserActionInitializer.iyApm?.getUserId().also {
                         AppMethodBeat.o(38766)
                     }
                 }

@@ -2,6 +2,7 @@ package com.ixdevo.compose.ykrouter.core
 
 import android.net.Uri
 import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavController
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
@@ -46,3 +47,31 @@ inline fun <reified T> NavBackStackEntry.parseArguments(): T? {
     AppMethodBeat.o(119105)
     return ret
 }
+
+/**
+ * Builds the concrete route for a page declared as "route/{args}": the parameters travel as one
+ * URI-encoded JSON string.
+ */
+object DestinationProvider {
+    @JvmStatic
+    fun getDestination(route: String, params: Map<String, Any?>): String =
+        "$route/${Uri.encode(S_GSON.toJson(params))}"
+}
+
+/**
+ * Opens [route]; with parameters they are appended as the route's {args}. A route no module
+ * declares opens the not-found page.
+ */
+fun NavController.navigateRoute(route: String, params: HashMap<String, Any>.() -> Unit = {}) {
+    val map = HashMap<String, Any>().apply(params)
+    val destination = if (map.isEmpty()) route else DestinationProvider.getDestination(route, map)
+    try {
+        navigate(destination)
+    } catch (e: IllegalArgumentException) {
+        navigate(NavGraphManager.NOT_FOUND_ROUTE.replace("{route}", Uri.encode(route)))
+    }
+}
+
+@JvmName("navigateRouteWith")
+fun navigateRoute(navController: NavController, route: String, params: HashMap<String, Any>.() -> Unit = {}) =
+    navController.navigateRoute(route, params)

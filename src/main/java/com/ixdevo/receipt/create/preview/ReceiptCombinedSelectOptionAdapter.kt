@@ -44,7 +44,7 @@ class ReceiptCombinedSelectOptionAdapter(
             .setText(R.id.tvValue, option.formatValue())
 
         val stepView = holder.getView<StepView>(R.id.svCount)
-        stepView.setValue(option.count)
+        stepView.value = option.count
         stepView.isEnabled = option.isSelected
         // This is a data-list index with headers excluded, because getItem indexes the data list.
         val position = holder.bindingAdapterPosition - headerLayoutCount
@@ -53,7 +53,7 @@ class ReceiptCombinedSelectOptionAdapter(
         if (valueChangedMapping[stepView] == null) {
             val listener =
                 OnSelectItemStepCountChangedListener(position)
-            stepView.setOnValueChangedListener(listener)
+            stepView.onValueChangedListener = listener
             valueChangedMapping[stepView] = listener
         } else {
             valueChangedMapping[stepView]?.position = position

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.ixdevo.base.BaseKoinActivity
-import com.ixdevo.itemdecoration.ListMarginDecoration
+import com.ixdevo.unionpayment.merchant.widget.itemdecoration.ListMarginDecoration
 import com.ixdevo.receipt.R
 import com.ixdevo.receipt.databinding.ActivityReceiptPreviewBinding
 import com.ixdevo.receipt.model.ReceiptNote

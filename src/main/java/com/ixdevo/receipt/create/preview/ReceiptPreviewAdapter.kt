@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.ixdevo.itemdecoration.GridMarginDecoration
-import com.ixdevo.itemdecoration.ListMarginDecoration
+import com.ixdevo.unionpayment.merchant.widget.itemdecoration.GridMarginDecoration
+import com.ixdevo.unionpayment.merchant.widget.itemdecoration.ListMarginDecoration
 import com.ixdevo.receipt.R
 import com.ixdevo.receipt.databinding.LayoutReceiptPreviewTitle1Binding
 import com.ixdevo.receipt.databinding.LayoutReceiptPreviewTitle2Binding
@@ -269,7 +269,7 @@ class ReceiptPreviewAdapter(
         // No selection leaves the StepView disabled, since the listener would have no option to
         // update.
         if (selectedOption != null) {
-            svCount.setValue(selectedOption.count)
+            svCount.value = selectedOption.count
             svCount.isEnabled = true
 
         } else {
@@ -281,7 +281,7 @@ class ReceiptPreviewAdapter(
         // Attached once per StepView; later binds only move it to the new position.
         if (prevListener == null) {
             val listener = OnRadioItemStepCountChangedListener(position)
-            svCount.setOnValueChangedListener(listener)
+            svCount.onValueChangedListener = listener
             valueChangedMapping[svCount] = listener
         } else {
             prevListener.position = position

@@ -49,7 +49,7 @@ class ComposeMainActivity : BaseComposeActivity() {
             finish()
         })
     }
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         // A missing or empty route is ignored. Navigation is also skipped when no controller is

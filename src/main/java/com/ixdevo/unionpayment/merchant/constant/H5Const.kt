@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.ixdevo.cache.AppEnvironment
 import com.ixdevo.unionpayment.Constants
 import com.ixdevo.unionpayment.merchant.func.Repository
+import com.ixdevo.unionpayment.merchant.service.Config
 import com.ixdevo.unionpayment.merchant.utils.H5Url
 import java.util.Locale
 
@@ -16,12 +17,12 @@ object H5Const {
 
     // H5 host chosen by the current app environment
     private val baseUrl: String
-        get() = when (AppEnvironment.getEnv()) {
+        get() = Config.host(when (AppEnvironment.getEnv()) {
             // Any environment value other than 2, 3 or 4 falls through to the production host.
             2 -> "https://p-h5.gateway.example"
             3, 4 -> "https://t-h5.gateway.example"
             else -> "https://h5.merchant.example"
-        }
+        })
 
     /**
      * 收益报表图表
@@ -158,7 +159,7 @@ object H5Const {
      */
     @JvmStatic
     val privacyAgreement: String
-        get() = H5Url(H5_PRIVACY_AGREEMENT)
+        get() = H5Url(Config.host(H5_PRIVACY_AGREEMENT))
             .addQuery("market_channel_id", "OFFICIAL")
             .addQuery("appType", Constants.APP_TYPE_ANDROID_LEPOS.toString())
             .addQuery("appVersion", AppUtils.getAppVersionCode().toString())
@@ -172,7 +173,7 @@ object H5Const {
     val customerService: String
         get() = String.format(
             Locale.getDefault(),
-            H5_BAIDA_CUSTOMER_SERVICE,
+            Config.host(H5_BAIDA_CUSTOMER_SERVICE),
             Repository.getInstance().merchantId,
             System.currentTimeMillis()
         )

@@ -24,12 +24,12 @@ val merchantInfoModule = module {
         named("MarketPushService")
         // Market push calls use their own host and MarketCommonParamInterceptor, unlike
         // MerchantInfoService, which takes createApiService's defaults.
-        createApiService(MarketPushService::class.java, baseURL = Config.URL_MARKET_BASE, interceptor = arrayOf(MarketCommonParamInterceptor()))
+        createApiService(MarketPushService::class.java, baseUrl = Config.URL_MARKET_BASE, interceptor = arrayOf(MarketCommonParamInterceptor()))
     }
 
     single<AdService> {
         named("AdService")
-        createApiService(AdService::class.java, baseURL = Config.URL_SASS_BASE, interceptor = arrayOf(CommonParamInterceptorV1()))
+        createApiService(AdService::class.java, baseUrl = Config.URL_SASS_BASE, interceptor = arrayOf(CommonParamInterceptorV1()))
     }
 
     // Koin fills each constructor parameter from the graph, so those types must be declared in a

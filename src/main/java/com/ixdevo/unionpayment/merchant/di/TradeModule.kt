@@ -73,7 +73,7 @@ val tradeModule: Module = module(createdAtStart = false) {
 
     viewModel<TransFilterResultViewModel> {
         // Only the Pair class is matched, so any Pair fits whatever its element types.
-        TransFilterResultViewModel(get<Pair<*, *>>(), get<TradeService>())
+        TransFilterResultViewModel(get<Pair<*, *>>() as Pair<String, String>, get<TradeService>())
     }
 
     viewModel<UseTradeListViewModel> {
@@ -81,7 +81,7 @@ val tradeModule: Module = module(createdAtStart = false) {
     }
 
     viewModel<SettleCenterViewModel> {
-        SettleCenterViewModel(get<Pair<*, *>>(), get<TradeService>())
+        SettleCenterViewModel(get<Pair<*, *>>() as Pair<String?, String?>, get<TradeService>())
     }
 }
 

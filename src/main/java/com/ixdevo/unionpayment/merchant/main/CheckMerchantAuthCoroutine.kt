@@ -2,7 +2,7 @@ package com.ixdevo.unionpayment.merchant.main
 
 import com.blankj.utilcode.util.LogUtils
 import com.ixdevo.unionpayment.merchant.service.api.merchantInfoService
-import com.ixdevo.unionpayment.merchant.utils.dispatchMerchantSignClick
+import com.ixdevo.unionpayment.merchant.utils.AppUtilsV1.dispatchMerchantSignClick
 import java.util.concurrent.CancellationException
 
 /**
@@ -39,9 +39,9 @@ internal class CheckMerchantAuthCoroutine(
             // The flag takes the value the dispatch returns, and only the dismiss listener clears
             // it.
             activity.isSignDialogShowing = activity.dispatchMerchantSignClick(
-                data = data,
-                onRefresh = { activity.popUp() },
-                dismissListener = { activity.isSignDialogShowing = false },
+                resp = data,
+                popUp = { activity.popUp() },
+                onClose = { activity.isSignDialogShowing = false },
             )
         } else if (!recheck) {
             activity.checkXiangLongAuth()

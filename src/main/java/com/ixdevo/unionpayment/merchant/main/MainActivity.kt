@@ -155,7 +155,7 @@ class MainActivity : BaseCompatActivity<BasePresenter<*>>() {
         val userInfo = Repository.getInstance()
         var remitInfo: RemitInfo? = userInfo.remitInfo
         // remitInfo is treated as absent unless it is marked both to show and as a failed payment.
-        if (remitInfo == null || !remitInfo.isShow || !remitInfo.isPayFail) {
+        if (remitInfo == null || !remitInfo.isShow || !remitInfo.isPayFail()) {
             remitInfo = null
         }
         // When the pay-fail dialog is shown, checkWxComplaints is not called and the chain ends
@@ -506,7 +506,7 @@ class MainActivity : BaseCompatActivity<BasePresenter<*>>() {
                 } ?: loadPopAdData()
             }
 
-            override fun onFailure(view: BaseView, msg: String?) {
+            override fun onFailure(view: BaseView<*>, msg: String?) {
                 loadPopAdData()
             }
         })
@@ -558,19 +558,19 @@ class MainActivity : BaseCompatActivity<BasePresenter<*>>() {
      * the loan page or a pop ad. Each step starts the next only when it shows nothing, or from its
      * own dialog callback, so at most one prompt is up at a time.
      */
-    private fun checkMerchantAuth(recheck: Boolean = false) {
-        // popUp starts its own coroutine in lifecycleScope, so the auth popup request runs
-        // alongside checkXiangLongAuth and is not awaited by it.
-        fun popUp() {
-            lifecycleScope.launch {
-                runCatching {
-                    merchantInfoService.getMerchantAuthPopUp()
-                }.exceptionOrNull()?.run {
-                    LogUtils.e("getMerchantAuthPopUp error", this)
-                }
+    // popUp starts its own coroutine in lifecycleScope, so the auth popup request runs
+    // alongside checkXiangLongAuth and is not awaited by it.
+    internal fun popUp() {
+        lifecycleScope.launch {
+            runCatching {
+                merchantInfoService.getMerchantAuthPopUp()
+            }.exceptionOrNull()?.run {
+                LogUtils.e("getMerchantAuthPopUp error", this)
             }
         }
+    }
 
+    private fun checkMerchantAuth(recheck: Boolean = false) {
         signCheckJob?.cancel()
         signCheckJob = lifecycleScope.launch {
             popUp()
@@ -658,7 +658,7 @@ class MainActivity : BaseCompatActivity<BasePresenter<*>>() {
                             }
                         }
 
-                        override fun onFailure(view: BaseView, msg: String?) {}
+                        override fun onFailure(view: BaseView<*>, msg: String?) {}
                     })
                 }
             }
@@ -678,7 +678,7 @@ class MainActivity : BaseCompatActivity<BasePresenter<*>>() {
             var handled = false
             if (shouldShow) {
                 val dialog = commonDialog(
-                    icRes = R.drawable.ic_wx_complaints_dialog,
+                    icon = R.drawable.ic_wx_complaints_dialog,
                     title = "您有微信消费者投诉待处理",
                     content = "为不影响您正常收款，请及时查看消费者投诉单并尽快解决，谢谢配合！"
                 ) {
@@ -696,7 +696,7 @@ class MainActivity : BaseCompatActivity<BasePresenter<*>>() {
         }
     }
 
-    private fun checkXiangLongAuth() {
+    internal fun checkXiangLongAuth() {
         lifecycleScope.launch {
             val resp = runCatching { merchantInfoService.getXiangLongAuthPop() }.getOrNull()
             val content = resp?.data as? XiangLongAuthResp?

@@ -161,15 +161,13 @@ class StatFragment : BaseFragment<BasePresenter<*>>(), JsView {
         dataBinding.ques.setOnClickListener {
             YkAutoTrackHelper.trackViewOnClick(it)
             if (dataBinding.selectGroup.checkedRadioButtonId == R.id.selectCustomer)
-                InfoDialog.showInfoDialog(
-                    this,
+                with(InfoDialog) { showInfoDialog(
                     R.layout.dialog_customer_info, "customer"
-                )
+                ) }
             else
-                InfoDialog.showInfoDialog(
-                    this,
+                with(InfoDialog) { showInfoDialog(
                     R.layout.dialog_amount_info1, "amount1"
-                )
+                ) }
         }
         dataBinding.tvDate.setOnClickListener {
             YkAutoTrackHelper.trackViewOnClick(it)

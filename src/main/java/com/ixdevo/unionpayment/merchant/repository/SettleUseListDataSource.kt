@@ -33,7 +33,7 @@ class SettleUseListDataSource(
         if (key < 1) {
             LoadResult.Error(NullPointerException("key < 1"))
         } else {
-            val resp = service.getSimUseList(req.copy(pageNo = key))
+            val resp = service.getSimUseList(req.copy(pageNum = key))
             if (resp.code != 0) {
                 LoadResult.Error(NullPointerException("resp is null"))
             } else {

@@ -22,7 +22,7 @@ object LocationManager {
         }
 
     init {
-        YKLocationService.setCoorType(1)
+        YKLocationService.coorType = 1
     }
 
     fun startLocation(useCache: Boolean = false, action: (YKLocationData?) -> Unit = {}) {

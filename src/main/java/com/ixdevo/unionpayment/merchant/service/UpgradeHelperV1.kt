@@ -80,7 +80,7 @@ object UpgradeHelperV1 {
             action.invoke(false)
             return
         }
-        CommonDialog(context, R.layout.dialog_app_upgrade).apply {
+        CommonDialog<DialogAppUpgradeBinding>(context, R.layout.dialog_app_upgrade).apply {
             // The dialog closes only through the close icon.
             setCancelable(false)
             setCanceledOnTouchOutside(false)

@@ -38,7 +38,7 @@ class SelectShopWebActivity : BaseWebActivity() {
         super.assignView(savedInstanceState)
         initWeb()
 
-        val tvCategory = findViewById<TextView>(R.id.tvCategory)
+        val tvCategory = findViewById<TextView>(R.id.tvCategory) as TextView
         tvCategory.setOnClickListener { v -> showStoreList(v) }
         findViewById<View>(R.id.btn_back).setOnClickListener { onBackPressed() }
 
@@ -115,7 +115,7 @@ class SelectShopWebActivity : BaseWebActivity() {
     }
 
     private fun showStoreList(view: View) {
-        val storeList = viewModel.getShopList()
+        val storeList = viewModel.shopList
         if (storeSelectPopup == null) {
             storeSelectPopup = TopListPopupWindow(this, storeList)
             storeSelectPopup?.setOnDismissListener { view.isSelected = false }

@@ -170,7 +170,7 @@ public class ShareWeChatWebActivity extends BaseWebActivity {
 
     private void shareWeb(int scene, String webUrl, String title, String description) {
         try {
-            WXPlatformManager.INSTANCE.shareWeb(scene, webUrl, title, description);
+            WXPlatformManager.INSTANCE.shareWeb(scene, title, description, webUrl);
         } catch (Exception e) {
             showToast(R.string.share_failure);
         }

@@ -195,6 +195,10 @@ public class OrderItemLayout extends RelativeLayout {
         mTextViewLeft.setText(text);
     }
 
+    public String getItemLeftText() {
+        return mTextViewLeft.getText().toString();
+    }
+
     /**
      * The key text shares the icon's listener, so tapping either one triggers it.
      */

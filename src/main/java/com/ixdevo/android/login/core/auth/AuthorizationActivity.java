@@ -153,7 +153,7 @@ public class AuthorizationActivity extends AppCompatActivity {
     }
     // TreeMap iterates keys in sorted order: authAppType, then uatk.
     Map<String, String> headerMap = new TreeMap<>();
-    Map<String, String> bodyMap = new TreeMap<>();
+    Map<String, Object> bodyMap = new TreeMap<>();
     bodyMap.put("uatk", session);
     bodyMap.put("authAppType", authAppType);
     retrofitEngine.getRequest(HostConst.USER_CENTER.getHost()

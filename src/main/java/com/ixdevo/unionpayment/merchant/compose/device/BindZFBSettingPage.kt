@@ -50,11 +50,11 @@ fun BindZFBSettingPage(sn: String) {
         modifier = Modifier
             .background(Color(0xFFF5F1F0))
             .fillMaxHeight(),
-        topBar = {
+        appBar = {
             AppMethodBeat.i(1633)
             YkAppBar(
                 title = "绑定如意设备",
-                upPressAction = mainActions.upPress
+                onBack = mainActions.upPress
             )
             AppMethodBeat.o(1633)
         },
@@ -62,7 +62,7 @@ fun BindZFBSettingPage(sn: String) {
             AppMethodBeat.i(1506)
             val zfbMerchantState = viewModel.zfbMerchantId.observeAsState()
             val zfbPidState = remember { mutableStateOf("") }
-            MenuItem("商户编号", viewModel.mainRepository.getMerchantId().toString())
+            MenuItem("商户编号", viewModel.mainRepository.merchantId.toString())
             MenuItem("支付宝商户号", zfbMerchantState.value.toString())
             MenuItemInput("支付宝PID", zfbPidState)
             QrLayout()

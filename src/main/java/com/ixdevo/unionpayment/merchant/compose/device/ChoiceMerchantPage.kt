@@ -65,7 +65,7 @@ private fun ItemContent(bean : ShopDataBean){
         val (icon,title,subTitle,rightArrow,divider) = createRefs()
         // The packed chain plus the mutual title/subTitle links keep the two texts together as one
         // block, centred vertically in the 80dp row rather than spread apart.
-        createVerticalChain(title,subTitle,style = ChainStyle.Packed)
+        createVerticalChain(title,subTitle,chainStyle = ChainStyle.Packed)
         // Head shops get a different icon.
         Image(painter = painterResource(id = if(bean.isHead) R.drawable.ic_head_shop else R.drawable.ic_other_shop),
             contentDescription = null,

@@ -93,13 +93,13 @@ class QrCardManageActivity : AppCompatActivity() {
                 // The right-hand label follows model.canModify, and tapping it flips that state
                 // through toggleModify.
                 AppBar(title = "\u7801\u724c\u8054\u52a8",
-                    rightText = if(model.canModify) "\u9000\u51fa\u7ba1\u7406" else "\u6279\u91cf\u7ba1\u7406",
+                    rightTitle = if(model.canModify) "\u9000\u51fa\u7ba1\u7406" else "\u6279\u91cf\u7ba1\u7406",
                     rightTextColor = R.color.colorPrimary,
-                    onClickBack = {
+                    onNavigateUp = {
                         AppMethodBeat.i(1396)
                         finish()
                         AppMethodBeat.o(1396)
-                    }, onClickRightText = {
+                    }, onRightClick = {
                         AppMethodBeat.i(1285)
                         model.toggleModify()
                         AppMethodBeat.o(1285)
@@ -211,7 +211,7 @@ fun CashierItem(
             ImageCheckbox(viewModel.selectedItems.contains(point), onCheckedChange = {
                 viewModel.toggleSelection(point)
 
-            }, checkedImageResId = R.mipmap.ic_radio_selected, uncheckedImageResId = R.mipmap.ic_radio_unselect)
+            }, checkedImage = R.mipmap.ic_radio_selected, uncheckedImage = R.mipmap.ic_radio_unselect)
             Spacer(Modifier.width(16.dp))
 
         }
@@ -236,7 +236,7 @@ fun CashierItem(
         // row can never be joined twice from here.
         if (!viewModel.canModify) {
             // 非模式下操作按钮
-            if (point.isLinked()) {
+            if (point.isLinked == 1) {
                 Text(
                     text = "已加入",
                     color = Color(0xFF527795),
@@ -248,7 +248,7 @@ fun CashierItem(
                 // Joins just this one code right away, using operateType 1 and a one-item list.
                 JoinButton(onClick = {
                     viewModel.submitBindings(
-                        operateType = 1,
+                        1,
                         transPosNum,
                         bindMerchantId,
                         arrayListOf(point)
@@ -267,8 +267,7 @@ fun JoinButton(
 ) {
 
     Box(
-        modifier = noRippleClickable(
-            modifier = Modifier
+        modifier = Modifier
                 .padding(end = 8.dp)
                 .background(
                     brush = Brush.horizontalGradient(
@@ -278,8 +277,7 @@ fun JoinButton(
                         )
                     ),
                     shape = RoundedCornerShape(14.dp)
-                ), enabled = enabled, onClick
-        ),
+                ).noRippleClickable(enabled = enabled, onClick = onClick),
         contentAlignment = Alignment.Center,
 
         ) {
@@ -301,8 +299,7 @@ fun JoinButton(
 fun LinkButton(onClick: () -> Unit, enabled: Boolean = false) {
 
     Box(
-        modifier = noRippleClickable(
-            modifier = Modifier
+        modifier = Modifier
                 .padding(top = 10.dp, end = 8.dp, bottom = 10.dp)
                 .background(
                     brush = Brush.horizontalGradient(
@@ -312,10 +309,7 @@ fun LinkButton(onClick: () -> Unit, enabled: Boolean = false) {
                         )
                     ),
                     shape = RoundedCornerShape(18.dp)
-                ),
-            enabled,
-            onClick
-        ),
+                ).noRippleClickable(enabled, onClick),
         contentAlignment = Alignment.Center,
 
         ) {
@@ -362,7 +356,7 @@ fun BottomActionBar(viewModel: QrCardViewModel, transPosNum: String?, bindMercha
             // box unchecked when both the list and the selection are empty.
             ImageCheckbox(viewModel.selectedItems.isNotEmpty() && viewModel.selectedItems.size == data.size, onCheckedChange = {
                 viewModel.toggleAllSelection()
-            }, checkedImageResId = R.mipmap.ic_radio_selected, uncheckedImageResId = R.mipmap.ic_radio_unselect)
+            }, checkedImage = R.mipmap.ic_radio_selected, uncheckedImage = R.mipmap.ic_radio_unselect)
             Spacer(Modifier.width(15.dp))
             Text(
                 text = "全部 已选${viewModel.selectedItems.size}个",
@@ -374,10 +368,10 @@ fun BottomActionBar(viewModel: QrCardViewModel, transPosNum: String?, bindMercha
         LinkButton(
             onClick = {
                 viewModel.submitBindings(
-                    operateType = 2,
+                    optionType = 2,
                     transPosNum = transPosNum,
                     bindMerchantId = bindMerchantId,
-                    codeInfoList = viewModel.selectedItems
+                    qrcodeList = viewModel.selectedItems
                 )
             },
             enabled = true

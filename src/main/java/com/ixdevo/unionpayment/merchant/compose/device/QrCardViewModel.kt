@@ -98,7 +98,7 @@ class QrCardViewModel(
                     // server's linked flags.
                     _selectedItems.clear()
                     // Pre-select the codes that are already linked
-                    _selectedItems.addAll(response.data.orEmpty().filter { point -> point.isLinked == true })
+                    _selectedItems.addAll(response.data.orEmpty().filter { point -> point.isLinked == 1 })
                     // Set after the selection is rebuilt, so observers of Success see a matching
                     // selection.
                     _uiState.value = UiState.Success(response.data.orEmpty())

@@ -72,7 +72,7 @@ fun MerchantResultPage(success: Boolean, isSign: Boolean) {
                 color = Color(0xFF333333),
                 fontSize = 21.sp
                 )
-            MainButton(title = "返回设置页", modifier = Modifier
+            MainButton(text = "返回设置页", modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 60.dp)) {
                 AppMethodBeat.i(1725);
@@ -83,7 +83,7 @@ fun MerchantResultPage(success: Boolean, isSign: Boolean) {
                 .fillMaxWidth()
                 .padding(top = 15.dp)
                 .height(50.dp)
-                .borderBackground(backgroundColor = Color(0xFFFA4544), cornerRadius = 10.dp)
+                .borderBackground(color = Color(0xFFFA4544), radius = 10.dp)
                 .clickable {
                     AppMethodBeat.i(1869);
                     // Started with no flags, so whatever activity hosts this page stays in the

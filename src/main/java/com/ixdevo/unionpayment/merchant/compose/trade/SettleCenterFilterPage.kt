@@ -53,8 +53,8 @@ fun SettleCenterFilterPage(title: String?) {
     val lifecycleOwner = LocalLifecycleOwner.current
     YkContent(
         modifier = Modifier.background(Color.White),
-        topBar = {
-            YkAppBar(title ?: "", upPress = actions.upPress)
+        appBar = {
+            YkAppBar(title ?: "", onBack = actions.upPress)
         }
     ) {
         // The grid has six columns. Headers span 6 for a full row, and chips span 2, so three

@@ -305,7 +305,7 @@ class SettleCenterViewModel(
             val data =
                 runCatching { tradeService.getSettleDetailList(SettleDetailListReq(type, targetShopId, start, end)) }.getOrNull()
             // Any non-null response goes to toastError. A thrown call yields null with no message.
-            data?.let { toastError(it) }
+            data?.let { it.toastError() }
             // A null list reaches action as null; item callers turn it into an empty list, while
             // the head list keeps null.
             val list = data?.data?.map {

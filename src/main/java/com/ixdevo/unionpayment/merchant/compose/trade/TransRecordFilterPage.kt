@@ -39,7 +39,7 @@ fun TransRecordFilterPage() {
             AppMethodBeat.i(981)
             YkAppBar(
                 title = "打款记录筛选",
-                upPress = actions.upPress
+                onBack = actions.upPress
             )
             AppMethodBeat.o(981)
         }

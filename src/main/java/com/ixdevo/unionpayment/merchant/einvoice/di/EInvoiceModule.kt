@@ -33,10 +33,8 @@ val eInvoiceModule = module {
             EInvoiceService::class.java,
             Config.URL_SASS_BASE,
             60L,
-            interceptors = arrayOf(
-                CommonParamInterceptorV1(),
-                ReLoginEInvoiceInterceptor()
-            )
+            CommonParamInterceptorV1(),
+            ReLoginEInvoiceInterceptor()
         )
     }
 

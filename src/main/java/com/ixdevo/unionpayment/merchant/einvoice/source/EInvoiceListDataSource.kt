@@ -39,10 +39,10 @@ class EInvoiceListDataSource(
             } else {
                 // Only pageNum changes, and the other filters in req carry over.
                 val hisReq = req.copy(
-                    pageNum = currentPage
+                    pageNo = currentPage
                 )
 
-                val resp: BaseResp<EInvoiceListDetailResp> = service.getEInvoiceList(hisReq)
+                val resp: BaseResp<EInvoiceListDetailResp?> = service.getEInvoiceList(hisReq)
                 if (resp.code != 0) {
                     LoadResult.Error<Int, EInvoiceDetailResp>(NullPointerException("resp is null"))
                 } else {

@@ -70,18 +70,17 @@ private fun Content(
     YkContent(title = "开票申请记录") {
         CustomScrollableTabRow(
             tabs = viewModel.tabs,
-            off = selectedTabIndex,
+            selectedTabIndex = selectedTabIndex,
             modifier = Modifier
                 .height(50.dp)
                 .fillMaxWidth()
                 .background(Color.White),
-            textColor = Color(0xFF333333),
-            backgroundColor = Color(0xFF999999),
-            fontSize = 16.sp,
-            selectedFontSize = 16.sp,
+            selectColor = Color(0xFF333333),
+            unSelectColor = Color(0xFF999999),
+            unSelectTextSize = 16.sp,
+            selectTextSize = 16.sp,
             indicatorHeight = 15.dp,
             indicatorColor = Color(0xFFFA4544),
-            selectedTabVisible = true
         ) {
             // The tapped tab index is forwarded unchanged, and the caller hands it to
             // onSelectChange.

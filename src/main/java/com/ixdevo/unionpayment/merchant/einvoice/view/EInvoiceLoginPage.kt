@@ -95,9 +95,9 @@ private fun Content(viewModel: EInvoiceLoginViewModel) {
             horizontalAlignment = Alignment.Start
         ) {
             //账号
-            ItemContent("请输入发票平台账号", account, "账号", R.drawable.ei_login_account) {
+            ItemContent("请输入发票平台账号", account, "账号", R.drawable.ei_login_account, onChange = {
                 account = it
-            }
+            })
 
             Divider(
                 thickness = 0.5.dp,
@@ -137,13 +137,13 @@ private fun Content(viewModel: EInvoiceLoginViewModel) {
             // The button is only enabled when neither field is blank. Whitespace-only input counts
             // as blank.
             MainButton(
-                canSubmit = canSubmit,
-                title = "确认登录",
+                enable = canSubmit,
+                text = "确认登录",
                 modifier = Modifier.fillMaxWidth()
             ) {
                 login(
                     viewModel,
-                    EInvoiceLoginReq(account = account, pwd = pwd),
+                    EInvoiceLoginReq(invoiceUserName = account, invoicePassword = pwd),
                     actions
                 )
             }
@@ -159,7 +159,7 @@ private fun Content(viewModel: EInvoiceLoginViewModel) {
             SendSmsDialog(showState, phone) { code ->
                 login(
                     viewModel,
-                    EInvoiceLoginReq(code = code, account = account, pwd = pwd),
+                    EInvoiceLoginReq(sms = code, invoiceUserName = account, invoicePassword = pwd),
                     actions
                 )
             }
@@ -215,7 +215,7 @@ private fun ItemContent(
             visualTransformation = if (inputType == 2) PasswordVisualTransformation()
             else VisualTransformation.None,
             onValueChange = onChange,
-            hint = {
+            hintText = {
                 Text(
                     text = hint,
                     color = Color(0xFFC2C8CD),
@@ -240,10 +240,10 @@ private fun login(
     // opens the scan page with the given URL.
     viewModel.login(
         req = req,
-        success = {
+        loginSuccess = {
             actions.navController.navigateRoute("compose/eInvoice/loginSuccess")
         },
-        needScan = { qrUrl ->
+        actionQr = { qrUrl ->
             actions.navController.navigateRoute("compose/eInvoice/scanCode") {
                 this.put("qrUrl", qrUrl)
                 // A blank qrUrl is sent as type 1 and a non-blank one as type 0, so the scan page

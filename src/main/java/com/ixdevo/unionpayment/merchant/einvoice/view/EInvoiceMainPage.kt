@@ -162,9 +162,7 @@ private fun Content(viewModel: EInvoiceMainViewModel) {
             val datas = list.value
             // A null list and an empty list both show the placeholder instead of rows.
             if (datas.isNullOrEmpty()) {
-                item {
-                    Empty()
-                }
+                item(content = emptyListItem)
             } else {
                 items(datas) {
                     ItemContent(
@@ -262,7 +260,7 @@ private fun toList(navController: NavController) {
 }
 
 @Composable
-private fun Empty() {
+internal fun Empty() {
     Column(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Center,

@@ -25,11 +25,12 @@ class EInvoiceMainViewModel(private val service: EInvoiceService) : ViewModel() 
             runCatching {
                 service.getEInvoiceList(
                     EInvoiceListReq(
-                        payType = -1,
-                        currentPage = 1,
+                        status = -1,
+                        pageNo = 1,
+                        pageSize = 3,
                     )
                 )
-            }.getOrNull()?.also { toastError(it) }?.takeIf { it.code == 0 }?.let { resp ->
+            }.getOrNull()?.also { it.toastError() }?.takeIf { it.code == 0 }?.let { resp ->
                 // Only the first three invoices are shown; the total comes from the response
                 transList.value = resp.data?.list?.take(3)
                 size.value = resp.data?.total ?: 0

@@ -77,14 +77,14 @@ fun EInvoiceScanCodePage(qrUrl: String, type: Int) {
 
     // OK hides the dialog and leaves the page. Cancel only hides it and stays on the page.
     val dialog = commonDialog(
-        message = "未完成人脸认证无法开发票，请确认已使用${appName}扫码完成人脸认证。",
+        content = "未完成人脸认证无法开发票，请确认已使用${appName}扫码完成人脸认证。",
         title = "温馨提示",
-        onBuild = {
-            ok(onClick = {
+        build = {
+            ok(click = {
                 it.value = false
                 mainActions.upPress()
             })
-            cancel(onClick = {
+            cancel(click = {
                 it.value = false
             })
         },
@@ -103,14 +103,14 @@ fun EInvoiceScanCodePage(qrUrl: String, type: Int) {
     }
 
     YkContent(appBar = {
-        YkAppBar(title = "扫码认证", onNavigationClick = {
+        YkAppBar(title = "扫码认证", onBack = {
             if (type == 0) {
                 dialog.show()
             } else {
                 mainActions.upPress()
             }
         })
-    }, body = {
+    }, content = {
         if (viewModel.isShowLoading.collectAsState().value) {
             it.progressDialog.show()
         } else {
@@ -231,7 +231,7 @@ fun EInvoiceScanCodeInfo(bitmap: ImageBitmap?, appName: String) {
         ) {
             val name = remember {
                 GlobalContext.get().scopeRegistry.rootScope.getOrNull<IRepository>()
-                    ?.getLegalPersonName()
+                    ?.legalPersonName
             }
             Text(
                 text = buildAnnotatedString {

@@ -349,10 +349,10 @@ private fun ItemInput(
             modifier = Modifier
                 .weight(1f)
                 .padding(start = 10.dp),
-            content = content,
+            text = content,
             maxLines = 1,
             keyboardOptions = keyboardOptions,
-            onChange = onChange
+            onValueChange = onChange
         ) {
             Text(
                 text = hint,

@@ -136,7 +136,7 @@ fun EInvoiceTicketPage(invoiceNum: String, email: String) {
                     onValueChange = {
                         email.value = it
                     },
-                    hint = {
+                    hintText = {
                         Text(text = "请输入邮箱地址")
                     }
                 )

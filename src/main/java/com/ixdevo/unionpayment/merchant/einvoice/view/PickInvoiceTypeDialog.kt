@@ -39,7 +39,7 @@ class PickInvoiceTypeDialog(
         }
         // Labels keep the order of list, so one wheel position indexes both the label and its
         // code.
-        wheelView.adapter = ArrayWheelAdapter(list.map(String::getInvoiceTypeStr))
+        wheelView.adapter = ArrayWheelAdapter(list.map(::getInvoiceTypeStr))
         wheelView.setCyclic(false)
         wheelView.isNestedScrollingEnabled = false
         // Fall back to the first entry when the current selection isn't in the list

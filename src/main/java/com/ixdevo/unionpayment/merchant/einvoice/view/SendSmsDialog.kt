@@ -115,7 +115,7 @@ internal fun SendSmsDialog(
                             .height(45.dp)
                             .backgroundWithRadius(Color(0xfffcfafa), 3.dp)
                             .padding(horizontal = 15.dp),
-                        value = codeState.getCode(),
+                        text = codeState.getCode(),
                         maxLines = 1,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
                         onValueChange = {

@@ -99,7 +99,7 @@ class HomeBannerFragment : Fragment() {
          * fragment.
          */
         binding.banner.setAdapter(bannerAdapter)
-            .setBannerRound2(SizeUtils.dp2px(10f))
+            .setBannerRound2(SizeUtils.dp2px(10f).toFloat())
             .setLoopTime(3000)
             .addBannerLifecycleObserver(this)
             .setIndicator(RectangleIndicator(context))

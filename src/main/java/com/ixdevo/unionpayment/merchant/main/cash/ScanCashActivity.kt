@@ -143,7 +143,7 @@ class ScanCashActivity : MLQrScanActivity(), ScanCashContract.View {
 
         // The amount is sent as the decimal string of the Long held in amount, so 1234 becomes
         // "1234". Coordinates come from the location started in initBase.
-        val liveData = viewModel.scanToPay(transCode,"$amount",getT0Status(),cashierAreaNo,"扫码收款备注",LocationManager.longitude,LocationManager.latitude)
+        val liveData = viewModel.scanToPay(transCode,"$amount",getT0Status(),cashierAreaNo,"扫码收款备注",LocationManager.getLongitude(),LocationManager.getLatitude())
         liveData.observe(this) { bean ->
             if (bean != null && !TextUtils.isEmpty(bean.leshuaOrderId)) {
                 queryPayResult(bean.leshuaOrderId)

@@ -3,6 +3,7 @@ package com.ixdevo.unionpayment.merchant.main.collectbeforereturn
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.databinding.DataBindingUtil
 import com.ixdevo.base.BaseCompatActivity
 import com.ixdevo.base.mvp.BasePresenter
@@ -22,7 +23,7 @@ class CollectBeforeReturnActivity : BaseCompatActivity<BasePresenter<*>>() {
         const val EXTRA_COLLECT_BEFORE_RETURN_INFO = "collectBeforeReturn"
         fun open(context: Context, collectBeforeReturnBean: CollectBeforeReturnBean) {
             val intent = Intent(context, CollectBeforeReturnActivity::class.java).apply {
-                this.putExtra(EXTRA_COLLECT_BEFORE_RETURN_INFO, collectBeforeReturnBean)
+                this.putExtra(EXTRA_COLLECT_BEFORE_RETURN_INFO, collectBeforeReturnBean as Parcelable)
             }
             context.startActivity(intent)
         }

@@ -21,10 +21,9 @@ private class CenterIndicatorTabContent(
     val onTabClick: (Int) -> Unit,
     val index: Int,
     val title: String
-) :
-    @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: ColumnScope) {
+    operator fun invoke(p1: ColumnScope) {
         // Fills the width at a fixed 50dp height, so the whole strip is clickable, not just the
         // title text.
         Box(

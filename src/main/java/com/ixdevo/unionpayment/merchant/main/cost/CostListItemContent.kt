@@ -18,10 +18,9 @@ private class CostListItemContent(
     private val isEdit: Boolean,
     private val data: List<TransAgentCostDetail>,
     private val onClick: (Int, TransAgentCostDetail?) -> Unit
-) :
-    @Composable LazyItemScope.(index: Int) -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) {
+    operator fun invoke(p1: LazyItemScope, p2: Int) {
         val costDetail = items[p2]
         val updateAction = CostListItemUpdateAction(data, costDetail, onClick)
         // A grouped row is used for split debit/credit, a shown max fee, a D0 withdraw fee on the

@@ -6,10 +6,9 @@ import androidx.compose.runtime.Composable
 /**
  * Lazy-list header row that shows the group's name.
  */
-private class CostListSectionHeaderItem(private val groupName: String) :
-    @Composable LazyItemScope.() -> Unit {
+private class CostListSectionHeaderItem(private val groupName: String) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         SectionHeader(groupName)
     }
 }

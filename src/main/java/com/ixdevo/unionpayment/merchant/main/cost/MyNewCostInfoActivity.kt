@@ -43,13 +43,10 @@ class MyNewCostInfoActivity : ComponentActivity() {
         setContent {
             val viewModel = viewModel<MyNewCostInfoViewModel>()
             val uiState = viewModel.uiState.collectAsState()
-            LaunchedEffect(uiState.value.loading, remember(uiState) {
-                uiState.loadingEffect()
-            })
             Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start) {
-                AppBar( text = uiState.appBarContent(),
-                    onBack = {
+                AppBar( title = "我的费率",
+                    onNavigateUp = {
                         finish()
                     })
                 Spacer(modifier = Modifier.height(15.dp))
@@ -70,7 +67,7 @@ class MyNewCostInfoActivity : ComponentActivity() {
         modifier: Modifier,
     ) {
         AppMethodBeat.i(2981)
-        val pager = rememberPagerState()
+        val pager = rememberPagerState(pageCount = { CostTab.values().size })
         val scope = rememberCoroutineScope()
         // Titles are matched by position to CostTab.values(), and the highlighted tab comes from
         // currentTab.ordinal, so this order must follow the enum's declaration order.
@@ -88,7 +85,7 @@ class MyNewCostInfoActivity : ComponentActivity() {
         Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             CenterIndicatorTabs(
                 titles = tabsName,
-                selectedTabIndex = uiState.currentTab.ordinal,
+                selectedIndex = uiState.currentTab.ordinal,
             ) { index ->
                 scope.launch {
                     pager.animateScrollToPage(index)
@@ -96,7 +93,7 @@ class MyNewCostInfoActivity : ComponentActivity() {
             }
             // Page count comes from the enum, so each page index is a valid index into
             // CostTab.values().
-            HorizontalPager(pageCount = tabs.size, modifier = Modifier.weight(1f), state = pager) { page ->
+            HorizontalPager(state = pager, modifier = Modifier.weight(1f)) { page ->
                 val tab = CostTab.values()[page]
                 val dataList: List<TransAgentCostDetail> = uiState.tabsData[tab] ?: emptyList()
                 // Only the third page gets a centred placeholder when it has no rows. Other pages
@@ -109,11 +106,11 @@ class MyNewCostInfoActivity : ComponentActivity() {
                     // This screen only displays costs: editing is off and input changes are
                     // ignored.
                     CostList(
-                        category = CostTab.values()[page],
-                        data = uiState.data,
-                        costDetails = uiState.tabsData[CostTab.values()[page]] ?: emptyList(),
-                        isEditing = false,
-                        onInputChange = { _, _ -> },
+                        tab = CostTab.values()[page],
+                        costDetail = uiState.data,
+                        data = uiState.tabsData[CostTab.values()[page]] ?: emptyList(),
+                        isEdit = false,
+                        onClick = { _, _ -> },
                     )
                 }
             }

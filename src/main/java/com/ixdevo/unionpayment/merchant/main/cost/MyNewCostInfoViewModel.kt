@@ -40,26 +40,26 @@ class MyNewCostInfoViewModel : ViewModel() {
      * Every tab's list is already in map, so switching tabs needs no reload.
      */
     fun switchTab(tab: CostTab) {
-        _uiState.update { it.copy(tab = tab) }
+        _uiState.update { it.copy(currentTab = tab) }
     }
 
     fun loadData() {
         viewModelScope.launch {
             try {
-                _uiState.update { it.copy(isLoading = true, error = null) }
+                _uiState.update { it.copy(loading = true, error = null) }
                 // The request body is the base parameters serialized as JSON.
                 val params = ApiHelper.generateBaseParams().build()
-                val service = getNewCostInfoService()
+                val service = newCostInfoService
                 val data = GsonUtils.toJson(params)
                 val body = data.toRequestBody("application/json".toMediaTypeOrNull())
                 val body1 = service.getCostDetail(body)
                 // Loading is cleared before the success check, so a rejected response still ends
                 // the loading state.
-                _uiState.update { it.copy(isLoading = false, error = null) }
-                if (body1.isSuccess0() && body1.data != null) {
+                _uiState.update { it.copy(loading = false, error = null) }
+                if (body1.isSuccess0 && body1.data != null) {
                     val detail = body1.data!!
                     val map = detail.splitByTab()
-                    _uiState.update { it.copy(detail = detail, map = map) }
+                    _uiState.update { it.copy(data = detail, tabsData = map) }
                 } else {
                     // On failure, detail and map keep their earlier values and only the message is
                     // shown.
@@ -68,7 +68,7 @@ class MyNewCostInfoViewModel : ViewModel() {
             } catch (e: Exception) {
                 // Any exception only clears loading and leaves error null, so the previous detail
                 // and map stay on screen.
-                _uiState.update { it.copy(isLoading = false, error = null) }
+                _uiState.update { it.copy(loading = false, error = null) }
             }
         }
     }

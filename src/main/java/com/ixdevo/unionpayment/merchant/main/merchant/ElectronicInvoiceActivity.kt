@@ -33,7 +33,7 @@ class ElectronicInvoiceActivity : BaseCompatActivity<BasePresenter<*>>() {
                 0,
                 null,
                 null,
-                H5Const.h5_AGENT_INVOICE_ALIPAY
+                H5Const.H5_AGENT_INVOICE_ALIPAY
             )
         }
 
@@ -43,7 +43,7 @@ class ElectronicInvoiceActivity : BaseCompatActivity<BasePresenter<*>>() {
                 0,
                 null,
                 null,
-                H5Const.h5_AGENT_INVOICE_WECHAT
+                H5Const.H5_AGENT_INVOICE_WECHAT
             )
 
         }
@@ -54,7 +54,7 @@ class ElectronicInvoiceActivity : BaseCompatActivity<BasePresenter<*>>() {
                 0,
                 null,
                 null,
-                H5Const.h5_AGENT_INVOICE_CONFIG
+                H5Const.H5_AGENT_INVOICE_CONFIG
             )
 
         }

@@ -9,7 +9,7 @@ class HoldAuthInfoUpdate(private val picUrl: String) :
         AppMethodBeat.i(4200)
         // Builds an updated info from the current one, changing only the hold authorization
         // picture URL.
-        val infoUpdated = info.copy(holdAuthorizationPicUrl = picUrl)
+        val infoUpdated = info.copy(holdingNonLegalPersonSettleAuthorizationLetterPic = picUrl)
         AppMethodBeat.o(4200)
         return infoUpdated
     }

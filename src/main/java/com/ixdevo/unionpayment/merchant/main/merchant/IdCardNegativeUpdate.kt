@@ -20,5 +20,5 @@ internal class IdCardNegativeUpdate internal constructor(
         p1.copy(p1.component1(), p1.component2(), p1.component3(), p1.component4(), p1.component5(),
             p1.component6(), p1.component7(), p1.component8(), p1.component9(), p1.component10(),
             p1.component11(), s, p1.component13(), bankCardBean.idCard, bankCardBean.idCardName,
-            legalName = if (activity.viewModel.isNonLegalPrivate()) bankCardBean.idCardName else p1.legalName)
+            legalName = if (activity.viewModel.isNonLegalPrivate) bankCardBean.idCardName else p1.legalName)
 }

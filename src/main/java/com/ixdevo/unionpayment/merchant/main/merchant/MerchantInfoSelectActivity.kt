@@ -31,7 +31,7 @@ import com.ixdevo.unionpayment.merchant.service.ApiHelper
 import com.ixdevo.unionpayment.merchant.service.observer.ApiObserver
 import com.ixdevo.unionpayment.merchant.service.password.LeposBaseBean
 import com.ixdevo.unionpayment.merchant.service.password.LeposBaseRsp
-import com.ixdevo.unionpayment.merchant.utils.AppUtilsV1
+import com.ixdevo.unionpayment.merchant.utils.AppUtilsV1.dispatchMerchantSignClick
 import com.ixdevo.unionpayment.merchant.utils.Chrome
 import com.ixdevo.unionpayment.merchant.web.BaseWebActivity
 
@@ -98,7 +98,7 @@ class MerchantInfoSelectActivity : BaseCompatActivity<BasePresenter<*>>() {
         super.onResume()
         // These run on every resume, so results of signing, face capture or web pages are shown on
         // return.
-        checkAuth(this)
+        checkAuth()
         checkScanS0()
     }
 
@@ -149,7 +149,7 @@ class MerchantInfoSelectActivity : BaseCompatActivity<BasePresenter<*>>() {
                 Chrome.openWeb(v.context, H5Const.H5_QUOTA_LEVEL)
             }
         })
-        getMerchantAuth(this@MerchantInfoSelectActivity)
+        getMerchantAuth()
 
         //商户票据设置（发票申领服务）
         dataBinding!!.cuInvoiceManage.setOnClickListener(object : View.OnClickListener {
@@ -181,9 +181,9 @@ class MerchantInfoSelectActivity : BaseCompatActivity<BasePresenter<*>>() {
         val signResp = merchantSignStatusResp ?: return
         //需要签署
         if (signResp.protocolType == 1 && signResp.protocolSignStatus != 1) {
-            AppUtilsV1.dispatchMerchantSignClick(this, signResp, onSignSuccess = {
+            dispatchMerchantSignClick(signResp, success = {
                 //重新获取状态
-                checkAuth(this)
+                checkAuth()
                 checkScanS0()
             })
             return

@@ -13,7 +13,7 @@ import com.ixdevo.unionpayment.merchant.model.merchant.MerchantAuthResp
 import com.ixdevo.unionpayment.merchant.model.merchant.MerchantSignStatusResp
 import com.ixdevo.unionpayment.merchant.model.merchant.XiangLongAuthStatusResp
 import com.ixdevo.unionpayment.merchant.service.api.merchantInfoService
-import com.ixdevo.unionpayment.merchant.utils.AppUtilsV1
+import com.ixdevo.unionpayment.merchant.utils.AppUtilsV1.dispatchMerchantSignClick
 import com.ixdevo.unionpayment.merchant.utils.Chrome
 
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ fun MerchantInfoSelectActivity.checkAuth() {
             merchantInfoService.getMerchantAuthStatus()
         }.getOrNull()
         resp?.apply {
-            toastError(this)
+            toastError()
         }
         // The dot is cleared first so a rerun after signing drops it; it returns only when
         // unsigned and needRedDot is 1.
@@ -76,8 +76,7 @@ fun MerchantInfoSelectActivity.checkAuth() {
                     dataBinding?.signStatus?.setValueHint("未签署")
                     // After a successful sign, both checks rerun to refresh the rows and dot.
                     dataBinding?.signStatus?.setOnClickListener { view ->
-                        AppUtilsV1.dispatchMerchantSignClick(
-                            this@checkAuth,
+                        this@checkAuth.dispatchMerchantSignClick(
                             it,
                             success = {
                                 checkAuth()

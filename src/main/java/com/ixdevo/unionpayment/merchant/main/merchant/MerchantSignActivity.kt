@@ -55,7 +55,7 @@ class MerchantSignActivity : BaseKoinActivity() {
             YkAutoTrackHelper.trackViewOnClick(view)
             // Liveness starts only after the permission is granted; a denial does nothing.
             PermissionTool.requestPermissions(this, PermissionScene.LIVE_CERTIFICATION1) {
-                if (it) {
+                if (it == true) {
                     startLiveness()
                 }
             }

@@ -44,17 +44,14 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
 
     internal lateinit var dataBinding: ActivityModifySettleBankCardBinding
 
-    private val viewModel: SettleAccountChangeViewModel by viewModels()
+    internal val viewModel: SettleAccountChangeViewModel by viewModels()
 
     //从选择银行的页面拿到结果
     private val selectBankLauncher =
         registerForActivityResult(SelectBankContract()) {
             // A null result means no bank was chosen, and the current selection is kept.
             it?.also { bankInfo ->
-                viewModel.updateSettleAccountInfo {
-                    bankCode = bankInfo.first
-                    bankName = bankInfo.second
-                }
+                viewModel.updateSettleAccountInfo(PairBankUpdate(bankInfo))
             }
         }
 
@@ -62,10 +59,7 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
         registerForActivityResult(SelectBankBranchContract()) {
             // A null result means no branch was chosen, and the current branch is kept.
             it?.also { bankBranchInfo ->
-                viewModel.updateSettleAccountInfo {
-                    bankBranchCode = bankBranchInfo.first
-                    bankBranchName = bankBranchInfo.second
-                }
+                viewModel.updateSettleAccountInfo(PairSettleUpdate(bankBranchInfo))
             }
         }
 
@@ -108,7 +102,7 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
 
                     override fun afterTextChanged(s: Editable?) {
 
-                        viewModel.updateSettleAccountInfo { legalName = s?.toString() }
+                        viewModel.updateSettleAccountInfo(EditableTextUpdate(s))
                     }
 
                 })
@@ -123,7 +117,7 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.updateSettleAccountInfo { bankCardNo = s?.toString() }
+                viewModel.updateSettleAccountInfo(EditableTextUpdate2(s))
             }
 
         })
@@ -168,7 +162,7 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.updateSettleAccountInfo { settleMobile = s?.toString() }
+                    viewModel.updateSettleAccountInfo(EditableTextUpdate3(s))
                 }
 
             })
@@ -183,7 +177,7 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.updateSettleAccountInfo { smsCode = s?.toString() }
+                    viewModel.updateSettleAccountInfo(EditableTextUpdate4(s))
                 }
 
             })
@@ -191,10 +185,10 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
 
         // Text fields alone cannot enable the button. Uploaded images must also pass
         // checkImageUpload.
-        buttonEnableUtils.setExtraListener { checkImageUpload() }
+        buttonEnableUtils.extraListener = { checkImageUpload() }
         // Re-check on every info change, because image uploads and picker results change no
         // watched text field.
-        viewModel.settleAccountInfo.observe(this) { buttonEnableUtils.check() }
+        viewModel.settleAccountInfo.observe(this, EnableButtonUpdate(buttonEnableUtils))
         dataBinding.tvDownAuth.setOnClickListener {
             Chrome.openWeb(
                 it.context,
@@ -230,12 +224,14 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
                 dismissLoading()
                 if (info != null) {
                     viewModel.updateSettleAccountInfo {
-                        bankCardNo = info.bankCardNo
-                        bankName = info.bankName
-                        bankCode = info.bankCode
-                        bankCityCode = info.bankCityCode
-                        bankBranchCode = info.bankBranchCode
-                        bankBranchName = info.bankBranchName
+                        copy(
+                            bankCardId = info.bankCardId,
+                            bankName = info.bankName,
+                            bankCode = info.bankCode,
+                            bankCityCode = info.bankCityCode,
+                            branchCode = info.branchCode,
+                            branchName = info.branchName
+                        )
                     }
                 }
             }
@@ -267,11 +263,7 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
             .title(title)
             .content(content)
             .confirmText(btnText).cancelText(null)
-            .onActionListener(object : BaseDialog.OnActionListenerForBuilder() {
-                override fun onConfirm(baseDialog: BaseDialog?, v: View?) {
-
-                }
-            }).show()
+            .onActionListener(ChangeSettleAccountTipDialogListener()).show()
     }
 
     private fun setListener() {
@@ -292,10 +284,12 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
                 2
             ) { province, city, _ ->
                 viewModel.updateSettleAccountInfo {
-                    bankProvinceCode = province.code
-                    bankProvinceName = province.name
-                    bankCityCode = city.code
-                    bankCityName = city.name
+                    copy(
+                        bankProvinceCode = province.regionCode,
+                        bankProvinceName = province.regionName,
+                        bankCityCode = city.regionCode,
+                        bankCityName = city.regionName
+                    )
                 }
             }
         }
@@ -322,18 +316,12 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
         }
         dataBinding.ivUserAuth.setOnClickListener {
             promptPermission {
-                selectPic { path ->
-                    dataBinding.ivUserAuth.loadImage(path)
-                    viewModel.updateSettleAccountInfo { nonLegalPersonSettleAuthorizationLetterPic = path }
-                }
+                selectPic(UserAuthPicCallback(this))
             }
         }
         dataBinding.ivHoldAuth.setOnClickListener {
             promptPermission {
-                selectPic { path ->
-                    dataBinding.ivHoldAuth.loadImage(path)
-                    viewModel.updateSettleAccountInfo { holdingNonLegalPersonSettleAuthorizationLetterPic = path }
-                }
+                selectPic(HoldAuthPicCallback(this))
             }
         }
         dataBinding.btnConfirm.setOnClickListener { confirmModify() }
@@ -399,17 +387,11 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
         // one, the image is shown but bankCardFrontPictureUrl stays empty, and checkImageUpload
         // keeps the confirm button disabled.
         source.bankCard?.also { bankCard ->
-            viewModel.updateSettleAccountInfo {
-                bankCardNo = source.bankCard
-                bankCardFrontPictureUrl = path
-            }
+            viewModel.updateSettleAccountInfo(SelectBankCardUpdate(source, path))
             // The looked-up bank overwrites any bank picked earlier. A null result clears bankCode
             // and bankName, so the user must pick the bank again.
             load { viewModel.getBankName(bankCard) }.then { bank ->
-                viewModel.updateSettleAccountInfo {
-                    bankCode = bank?.code
-                    bankName = bank?.name
-                }
+                viewModel.updateSettleAccountInfo(BankItemUpdate(bank))
             }
         }
 
@@ -425,11 +407,7 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
                 ToastUtils.showShort("识别失败")
             } else {
                 dataBinding.idCardPositive.loadImage(path)
-                viewModel.updateSettleAccountInfo {
-                    idCardFrontPictureUrl = path
-                    idCardStart = resp.idCardStart
-                    idCardEnd = resp.idCardEnd
-                }
+                viewModel.updateSettleAccountInfo(IdCardPositiveUpdate(path, resp))
             }
         }
     }
@@ -440,10 +418,7 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
                 ToastUtils.showShort("识别失败")
             } else {
                 dataBinding.idCardNegative.loadImage(path)
-                viewModel.updateSettleAccountInfo {
-                    idCardBackPictureUrl = path
-                    idCardNo = resp.idCard
-                }
+                viewModel.updateSettleAccountInfo(IdCardNegativeUpdate(path, resp, this))
             }
         }
     }
@@ -453,14 +428,8 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
             this.showLoading()
             // The action receives the uploaded URL, not the local path. An empty or null URL shows
             // a toast and skips the action.
-            load { viewModel.uploadPic(path) }.then { url ->
-                this.dismissLoading()
-                if (url.isNullOrEmpty()) {
-                    ToastUtils.showShort("上传失败")
-                } else {
-                    action(url)
-                }
-            }
+            load { ModifySettleBankCardActivitySelectPicUpload(path, this)() }
+                .then { ModifySettleBankCardActivitySelectPicHandler(this, action)(it) }
         }
     }
 
@@ -468,8 +437,9 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
         PhotoPickerUtil.showCustomPicker(
             supportFragmentManager,
             Repository.getInstance().merchantId,
-            coverType
-        ) { bean, path -> onNext(bean, path) }
+            coverType,
+            ModifySettleBankCardActivityOcrCallback(onNext)
+        )
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {

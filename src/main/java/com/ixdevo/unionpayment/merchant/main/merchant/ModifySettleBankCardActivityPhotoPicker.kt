@@ -9,13 +9,13 @@ internal class ModifySettleBankCardActivityPhotoPicker(
     override fun invoke() {
         // Private accounts go through OCR with 9 passed. Otherwise the picked URL is shown and
         // stored as leftPicUrl.
-        if (activity.viewModel.isPrivate()) {
+        if (activity.viewModel.isPrivate) {
             activity.selectPicWithOcr(9, activity::selectBankCard)
         } else {
             activity.selectPic { url ->
                 activity.dataBinding.ivBankCard.loadImage(url)
                 activity.viewModel.updateSettleAccountInfo {
-                    it.copy(leftPicUrl = url)
+                    copy(bankCardFrontPictureUrl = url)
                 }
             }
         }

@@ -15,12 +15,12 @@ internal class ModifySettleBankCardActivityRegionListener(
         // The district node id3 is unused. A new region clears the issuing bank and its code, and
         // area takes the city name.
         activity.viewModel.updateSettleAccountInfo {
-            it.copy(
-                provinceCode = id1.regionCode,
-                cityCode = id2.regionCode,
-                issuingBank = "",
-                issuingBankCode = "",
-                area = id2.regionName
+            copy(
+                bankProvinceCode = id1.regionCode,
+                bankCityCode = id2.regionCode,
+                bankName = "",
+                bankCode = "",
+                bankCityName = id2.regionName
             )
         }
     }

@@ -57,7 +57,7 @@ class ModifySettleTypeAuthActivity : BaseKoinActivity() {
                 AppMethodBeat.i(4023)
                 // Liveness starts only when permission is granted. Denial does nothing further
                 // here.
-                if (it) {
+                if (it == true) {
                     startLiveness()
                 }
                 AppMethodBeat.o(4023)

@@ -50,8 +50,8 @@ class SettleAccountChangeViewModel(
 
     val settleAccountInfo: LiveData<SettleAccountInfo> = MutableLiveData(
         SettleAccountInfo(
-            merchantSettleAccountType = changeSettle?.settleType,
-            realName = changeSettle?.userName
+            settleAccountType = changeSettle?.settleType,
+            legalName = changeSettle?.userName
         )
     )
 

@@ -50,11 +50,10 @@ class SettlementSettingActivity : BaseCompatActivity<BasePresenter<*>>() {
         }
     }
 
-    override val layoutResID: Int
-        get() = R.layout.activity_merchant_settle_setting
+    override fun getLayoutResID(): Int = R.layout.activity_merchant_settle_setting
 
     override fun setContentView() {
-        dataBinding = DataBindingUtil.setContentView(this, layoutResID)
+        dataBinding = DataBindingUtil.setContentView(this, getLayoutResID())
     }
 
     override fun onStart() {
@@ -109,7 +108,7 @@ class SettlementSettingActivity : BaseCompatActivity<BasePresenter<*>>() {
             ChangeSettleBean(
                 settleType = changeSettleType ?: mData?.settleAccountType,
                 faceVerify = faceVerify,
-                name = when (changeSettleType) {
+                userName = when (changeSettleType) {
                     "2", "3" -> mData?.licenseName
                     "1" -> {
                         mData?.bankHolder
@@ -117,7 +116,7 @@ class SettlementSettingActivity : BaseCompatActivity<BasePresenter<*>>() {
                     }
                     else -> mData?.legalName
                 },
-                hasCompleteAssMaterial = mData?.updateStatus == "1",
+                isReject = mData?.updateStatus == "1",
             )
         )
     }
@@ -152,7 +151,7 @@ class SettlementSettingActivity : BaseCompatActivity<BasePresenter<*>>() {
                     faceVerifyLauncher.launch(
                         SettlementFaceInfo(
                             changeSettleType = changeSettleType,
-                            name = mData?.legalName
+                            legalName = mData?.legalName
                         )
                     )
                 }
@@ -191,11 +190,11 @@ class SettlementSettingActivity : BaseCompatActivity<BasePresenter<*>>() {
         }
 
         SettlementSelectDialog(
-            context = this,
-            items = itemsForDialog,
-            onItemClickListener = object :
+            this,
+            itemsForDialog,
+            object :
                 SettlementSelectDialog.OnItemClickListener {
-                override fun onItemClick(index: Int, text: String) {
+                override fun onOptionClicked(index: Int, text: String) {
                     // The index refers to the filtered list, which has the same order as
                     // itemsForDialog.
                     val changeSettleType =
@@ -369,49 +368,49 @@ class SettlementSettingActivity : BaseCompatActivity<BasePresenter<*>>() {
 
                 "-1" -> {
                     if (data.isSmall){
-                        cuSettleType.rightButtonShow = View.INVISIBLE
-                        cuSettleType.rightImageVisible = View.INVISIBLE
+                        cuSettleType.setRightButtonShow(View.INVISIBLE)
+                        cuSettleType.setRightImageVisible(View.INVISIBLE)
                     }else {
-                        cuSettleType.rightButtonShow = View.VISIBLE
-                        cuSettleType.rightImageVisible = View.VISIBLE
+                        cuSettleType.setRightButtonShow(View.VISIBLE)
+                        cuSettleType.setRightImageVisible(View.VISIBLE)
                     }
-                    cuBankNumber.rightButtonShow = View.VISIBLE
-                    cuBankNumber.rightImageVisible = View.VISIBLE
+                    cuBankNumber.setRightButtonShow(View.VISIBLE)
+                    cuBankNumber.setRightImageVisible(View.VISIBLE)
                 }
                 "0" -> {
-                    cuBankNumber.rightButtonShow = View.INVISIBLE
-                    cuBankNumber.rightImageVisible = View.INVISIBLE
-                    cuSettleType.rightButtonShow = View.INVISIBLE
-                    cuSettleType.rightImageVisible = View.INVISIBLE
+                    cuBankNumber.setRightButtonShow(View.INVISIBLE)
+                    cuBankNumber.setRightImageVisible(View.INVISIBLE)
+                    cuSettleType.setRightButtonShow(View.INVISIBLE)
+                    cuSettleType.setRightImageVisible(View.INVISIBLE)
                 }
                 "1" -> {
                     if (data.isSmall){
-                        cuSettleType.rightButtonShow = View.INVISIBLE
-                        cuSettleType.rightImageVisible = View.INVISIBLE
+                        cuSettleType.setRightButtonShow(View.INVISIBLE)
+                        cuSettleType.setRightImageVisible(View.INVISIBLE)
                     }else {
-                        cuSettleType.rightButtonShow = View.VISIBLE
-                        cuSettleType.rightImageVisible = View.VISIBLE
+                        cuSettleType.setRightButtonShow(View.VISIBLE)
+                        cuSettleType.setRightImageVisible(View.VISIBLE)
                     }
 
-                    cuBankNumber.rightButtonShow = View.VISIBLE
-                    cuBankNumber.rightImageVisible = View.VISIBLE
+                    cuBankNumber.setRightButtonShow(View.VISIBLE)
+                    cuBankNumber.setRightImageVisible(View.VISIBLE)
                 }
                 "2" -> {
-                    cuBankNumber.rightButtonShow = View.INVISIBLE
-                    cuBankNumber.rightImageVisible = View.INVISIBLE
-                    cuSettleType.rightButtonShow = View.INVISIBLE
-                    cuSettleType.rightImageVisible = View.INVISIBLE
+                    cuBankNumber.setRightButtonShow(View.INVISIBLE)
+                    cuBankNumber.setRightImageVisible(View.INVISIBLE)
+                    cuSettleType.setRightButtonShow(View.INVISIBLE)
+                    cuSettleType.setRightImageVisible(View.INVISIBLE)
                 }
                 "3" -> {
                     if (data.isSmall){
-                        cuSettleType.rightButtonShow = View.INVISIBLE
-                        cuSettleType.rightImageVisible = View.INVISIBLE
+                        cuSettleType.setRightButtonShow(View.INVISIBLE)
+                        cuSettleType.setRightImageVisible(View.INVISIBLE)
                     }else {
-                        cuSettleType.rightButtonShow = View.VISIBLE
-                        cuSettleType.rightImageVisible = View.VISIBLE
+                        cuSettleType.setRightButtonShow(View.VISIBLE)
+                        cuSettleType.setRightImageVisible(View.VISIBLE)
                     }
-                    cuBankNumber.rightButtonShow = View.VISIBLE
-                    cuBankNumber.rightImageVisible = View.VISIBLE
+                    cuBankNumber.setRightButtonShow(View.VISIBLE)
+                    cuBankNumber.setRightImageVisible(View.VISIBLE)
                 } else -> {
 
                  }

@@ -78,7 +78,7 @@ class TradeListActivity : BaseCompatActivity<TradeListContract.Presenter>(), Tra
                 }
             }
 
-            setMoreAction {
+            moreAction = {
                 FilterResultActivity.open(
                     this@TradeListActivity, "收款记录", false, it.startTime, it.endTime, null, requestShopId,
                     null, null, null, null
@@ -173,7 +173,7 @@ class TradeListActivity : BaseCompatActivity<TradeListContract.Presenter>(), Tra
         )
         viewModel.getDetailList(req) { data ->
             tradeListBean.loading = false
-            tradeListBean.firstLoad = false
+            tradeListBean.isFirstLoad = false
             refreshOrders(data, position)
         }
     }
@@ -337,9 +337,9 @@ class TradeListActivity : BaseCompatActivity<TradeListContract.Presenter>(), Tra
 
         // Only the chosen entry stays marked selected.
         showShopList.run {
-            forEach { it.selected = false }
+            forEach { it.isSelected = false }
         }
-        shopData.selected = true
+        shopData.isSelected = true
         targetShop = shopData
         dataBinding.tvCategory.text = shopData.toStrMidReplace()
         //刷新门店ID，就直接刷新

@@ -99,8 +99,8 @@ class TradeListAdapter(
             mTextView.text = mTradeListBean.getTitleTimeFormat(mTextView)
         }
         holder.setText(R.id.tvIncomeAmount, mTradeListBean.getRevenueFormat())
-            .setText(R.id.tvCollectCount, mTradeListBean.getReceiveCount())
-            .setText(R.id.tvRefundCount, mTradeListBean.getRefundCount())
+            .setText(R.id.tvCollectCount, mTradeListBean.receiveCount)
+            .setText(R.id.tvRefundCount, mTradeListBean.refundCount)
         holder.get<ImageView>(R.id.ivHandle).rotation = if (mTradeListBean.showDetail) 180f else 0f
 
         holder.get<TextView>(R.id.tvIncomeTitle).let { mTextView ->
@@ -150,7 +150,7 @@ class TradeListAdapter(
                 R.id.tv_amount,
                 "${(if (item.isCollection) "+" else "-")}${item.amount}"
             )
-                .setVisible(R.id.tvShoukuandan, item.isReceiptOrder)
+                .setVisible(R.id.tvShoukuandan, item.isReceiptOrder())
                 .setTextColor(
                     R.id.tv_amount,
                     if (item.isCollection) Color.BLACK else Color.RED

@@ -14,13 +14,13 @@ interface TradeListContract {
     interface View : BaseListView<Presenter, TradeListBean> {
         fun onInitTitle(list: List<ShopDataBean>)
 
-        val bgnTime: String?
+        fun getBgnTime(): String?
 
-        val endTime: String?
+        fun getEndTime(): String?
 
-        val shareTime: String?
+        fun getShareTime(): String?
 
-        val requestShopId: List<String>?
+        fun getRequestShopId(): List<String>?
     }
 
     abstract class Presenter : BaseListPresenter<View>() {

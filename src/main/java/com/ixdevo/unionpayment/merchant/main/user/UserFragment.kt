@@ -49,7 +49,7 @@ import com.ixdevo.unionpayment.merchant.service.password.LeposBaseRsp
 import com.ixdevo.unionpayment.merchant.utils.Chrome
 import com.ixdevo.unionpayment.merchant.widget.itemdecoration.GridMarginDecoration
 
-class UserFragment : BaseFragment(), UserContract.View {
+class UserFragment : BaseFragment<UserContract.Presenter>(), UserContract.View {
 
     lateinit var binding: FragmentUserBinding
 
@@ -343,7 +343,7 @@ class UserFragment : BaseFragment(), UserContract.View {
                 checkNotNull(noActQuotaLeposBaseRsp.data)
                 // A proxy-pay merchant counts as joined at once, so the second history request is
                 // skipped and the result is cached as true.
-                if (noActQuotaLeposBaseRsp.data!!.isProxyPay) {
+                if (noActQuotaLeposBaseRsp.data!!.isProxyPay()) {
                     binding.tvSubsidyActivity.visibility = View.VISIBLE
                     showOrNotShowBankContainer()
                     SysCache.putBool(isJoinedBankActivityKey, true)

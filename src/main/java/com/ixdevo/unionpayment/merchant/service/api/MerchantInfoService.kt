@@ -2,6 +2,7 @@ package com.ixdevo.unionpayment.merchant.service.api
 
 import com.ixdevo.unionpayment.merchant.model.BaseResp
 import com.ixdevo.unionpayment.merchant.model.merchant.BillCycleResp
+import com.ixdevo.unionpayment.merchant.model.merchant.DepositOrderInfo
 import com.ixdevo.unionpayment.merchant.model.merchant.MerchantAuthResp
 import com.ixdevo.unionpayment.merchant.model.merchant.MerchantSignStatusResp
 import com.ixdevo.unionpayment.merchant.model.merchant.SettleAccountInfo
@@ -90,4 +91,8 @@ interface MerchantInfoService {
     /** 上次提交的结算账户修改内容 */
     @POST("uts-merchant/app/merchant/settleAccount/getLastUpdateSettleAccountContent")
     suspend fun getLastUpdateSettleAccountContent(): BaseResp<SettleAccountInfo>
+
+    /** 设备押金订单支付状态, body {"qrCode": 码牌编号} */
+    @POST("uts-merchant/app/merchant/deposit/getDepositOrder")
+    suspend fun getDepositOrder(@Body map: Map<String, String>): BaseResp<DepositOrderInfo>
 }

@@ -25,7 +25,7 @@ public class ApiListObserver<T extends BaseListBean> extends ApiObserver impleme
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(BaseBean object) {
         this.onSuccess((T) object);
     }
 

@@ -36,6 +36,7 @@ import com.ixdevo.unionpayment.merchant.main.manage.banksubsidy.BankSubsidyActiv
 import com.ixdevo.unionpayment.merchant.main.manage.scancode.ScanCodeToOrderActivity;
 import com.ixdevo.unionpayment.merchant.main.merchant.SettlementSettingActivity;
 import com.ixdevo.unionpayment.merchant.model.ScanOrderParameter;
+import com.ixdevo.unionpayment.merchant.service.Config;
 import com.ixdevo.unionpayment.merchant.model.merchant.IdCardExpired;
 import com.ixdevo.unionpayment.merchant.utils.Chrome;
 import com.ixdevo.unionpayment.merchant.utils.WXPlatformManager;
@@ -365,7 +366,7 @@ public class JavaScriptImpl implements JavaScriptApi {
             AppMethodBeat.o(5302);
             return;
         }
-        Chrome.openWeb(activity, String.format(Locale.getDefault(), "https://crm.service.example/webchatclient/#/?appid=APP_ID&fromuser=%s&t=%d",
+        Chrome.openWeb(activity, String.format(Locale.getDefault(), Config.host("https://crm.service.example/webchatclient/#/?appid=APP_ID&fromuser=%s&t=%d"),
                 Repository.getInstance().getMerchantId(), System.currentTimeMillis()));
         AppMethodBeat.o(5302);
     }

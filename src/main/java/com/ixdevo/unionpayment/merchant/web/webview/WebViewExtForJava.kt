@@ -23,7 +23,7 @@ object WebViewExtForJava {
     ) {
         // Java reaches this through INSTANCE and must pass all three arguments, because the
         // default has no @JvmOverloads.
-        safeLoadUrl(webView, url, additionalHttpHeaders)
+        webView.safeLoadUrl(url, additionalHttpHeaders)
     }
 
 }

@@ -12,7 +12,7 @@ private val COMMON_FORMAT: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
 
 val DayItemV1.yearMonthStr: String
     get() {
-        return "$year年${month}月"
+        return "${year}年${month}月"
     }
 
 val DayItemV1.dateStr: String

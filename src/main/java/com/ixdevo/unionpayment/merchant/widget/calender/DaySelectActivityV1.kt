@@ -98,7 +98,7 @@ class DaySelectActivityV1 : BaseCompatActivity<BasePresenter<*>>() {
             // The one preselected day is passed as a pair whose start and end are the same string.
             val dayInRange = YkCalenderUtil.buildDayInRange(range, date.time, historySelect to historySelect)
             withContext(Dispatchers.Main) {
-                adapter.setData(dayInRange)
+                adapter.setData(dayInRange.toMutableList())
                 // Installed together with the data so the lookup indexes the same list the adapter
                 // shows.
                 manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {

@@ -125,17 +125,17 @@ class DaySelectAdapter(mContext: Activity) : RecyclerView.Adapter<RecyclerView.V
 
             }
             is MonthHeader -> {
-                holder.tvMonthName.text = getYearMonthStr(v)
+                holder.tvMonthName.text = v.yearMonthStr
             }
             is NewYearHeader -> {
-                holder.tvMonthName.text = getYearMonthStr(v)
+                holder.tvMonthName.text = v.yearMonthStr
                 holder.tvYearName.text = "最多保存最近6个月的数据"
                 // The notice shows only on the header at the top of the list. Other new-year
                 // headers hide it, which also resets recycled holders.
                 if (position == 0) {
-                    visible(holder.tvYearName)
+                    holder.tvYearName.visible()
                 } else {
-                    gone(holder.tvYearName)
+                    holder.tvYearName.gone()
                 }
             }
         }

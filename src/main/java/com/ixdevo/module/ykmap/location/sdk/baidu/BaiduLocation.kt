@@ -23,7 +23,7 @@ object BaiduLocation: LocationApi {
 
     // 未设置时返回默认配置
     var mLoctionOption: LoctionOption? = null
-        get() = field ?: LoctionOption.getDefaultOpt()
+        get() = field ?: LoctionOption.defaultOpt
     /**
      * Holds the last accepted fix. It is cleared by a rejected fix and by reset().
      */

@@ -103,7 +103,7 @@ class CashSiteCenterActivity : BaseCompatActivity<BasePresenter<*>>() {
             dataBinding.tvSubmit.setTextColor(resources.getColor(R.color.colorPrimary))
             dataBinding.swipeRefreshLayout.isEnabled = true
         }
-        adapter.setDeleteEnable(deleteEnable)
+        adapter.deleteEnable = deleteEnable
     }
 
     override fun assignView(savedInstanceState: Bundle?) {
@@ -121,7 +121,7 @@ class CashSiteCenterActivity : BaseCompatActivity<BasePresenter<*>>() {
                 }
                 commonDialog(
                     title = "是否删除该收银点",
-                    message = "删除后，则已绑定的收银员和设备将自动解绑。"
+                    content = "删除后，则已绑定的收银员和设备将自动解绑。"
                 ) {
                     ok { _ ->
                         deleteCashSite(adapter.getSelect().joinToString(",") { it.cashierAreaNo }) { success ->
@@ -205,7 +205,7 @@ class CashSiteCenterActivity : BaseCompatActivity<BasePresenter<*>>() {
                 }
             }
 
-            override fun onFailure(view: BaseView, msg: String?) {
+            override fun onFailure(view: BaseView<*>, msg: String?) {
                 super.onFailure(view, msg)
                 dataBinding.contentEmpty.visibility = View.VISIBLE
                 dataBinding.recyclerView.visibility = View.GONE

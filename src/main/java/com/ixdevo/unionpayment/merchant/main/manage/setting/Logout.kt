@@ -54,6 +54,10 @@ object Logout {
                     this.onComplete()
                 }
 
+                override fun onTriggerError(throwable: LoginThrowable?) {
+                    onError(throwable)
+                }
+
                 // Local session is cleared and the login screen shown whether or not the server call succeeded
                 private fun onComplete() {
                     dialog.dismiss()

@@ -40,7 +40,7 @@ fun SettingActivity.checkBillingCycle(
         }.getOrNull()
         hiddenLoading()
 
-        resp1?.let { toastError(it) }
+        resp1?.toastError()
 
         // 设置账期
         val setBillingCycle: suspend () -> Unit = {
@@ -65,11 +65,11 @@ fun SettingActivity.checkBillingCycle(
 
                 showDialog1<DialogBillingCycleCheckBinding>(
                     R.layout.dialog_billing_cycle_check
-                ) { dialog ->
-                    tvCancel.setOnClickListener {
+                ) { binding, dialog ->
+                    binding.tvCancel.setOnClickListener {
                         dialog.cancel()
                     }
-                    tvConfirm.setOnClickListener {
+                    binding.tvConfirm.setOnClickListener {
                         dialog.cancel()
                         // The click listener cannot suspend, so the suspend setter runs in a new
                         // coroutine on the same lifecycle scope.

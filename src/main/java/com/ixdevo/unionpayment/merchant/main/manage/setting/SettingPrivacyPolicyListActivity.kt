@@ -27,7 +27,7 @@ class SettingPrivacyPolicyListActivity : BaseCompatActivity<BasePresenter<*>>() 
     override fun assignView(savedInstanceState: Bundle?) {
         val activity: Activity = this
         dataBinding!!.culPrivacyPolicy.setOnClickListener {
-            SimpleWebActivity.open(activity, H5Const.getPrivacyAgreement())
+            SimpleWebActivity.open(activity, H5Const.privacyAgreement)
         }
 
         dataBinding!!.culUserAgreement.setOnClickListener {

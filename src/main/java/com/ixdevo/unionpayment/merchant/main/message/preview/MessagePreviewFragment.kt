@@ -14,7 +14,7 @@ import com.ixdevo.unionpayment.merchant.main.message.SystemMessageDetailActivity
 import com.ixdevo.unionpayment.merchant.model.MessageInfoBean
 
 @StabilityInferred(parameters = 0)
-class MessagePreviewFragment : BaseFragment(), MessagePreviewContract.View {
+class MessagePreviewFragment : BaseFragment<MessagePreviewContract.Presenter>(), MessagePreviewContract.View {
     private var recyclerView: RecyclerView? = null
     private var toMessageCenter: (() -> Unit)? = null
 

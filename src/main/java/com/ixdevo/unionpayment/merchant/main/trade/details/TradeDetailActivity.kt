@@ -99,7 +99,7 @@ class TradeDetailActivity : BaseCompatActivity<BasePresenter<*>>() {
         dataBinding.btnRefund.visibility = if (detail.isRefund) View.VISIBLE else View.GONE
         // The label appears only when payStatus is "1". An empty string leaves the right side of
         // the toolbar blank, but the listener is still attached below.
-        dataBinding.toolBar.rightText = if (tradeRecordItem?.payStatus == "1") "商家备注" else ""
+        dataBinding.toolBar.setRightText(if (tradeRecordItem?.payStatus == "1") "商家备注" else "")
         dataBinding.ivPayType.setImageResource(type.icon)
         // When outsideCardFlag is "1", "外卡" replaces the pay type name. The same flag also shows
         // the arrival row.
@@ -179,14 +179,14 @@ class TradeDetailActivity : BaseCompatActivity<BasePresenter<*>>() {
             val list = arrayListOf<TransDetailsBean.DetailItemBean>().apply {
                 add(
                     TransDetailsBean.DetailItemBean(
-                        title = "收款单名称",
-                        content = detail.receiptName
+                        "收款单名称",
+                        detail.receiptName
                     )
                 )
                 add(
                     TransDetailsBean.DetailItemBean(
-                        title = "收款单号",
-                        content = detail.receiptOrderNO
+                        "收款单号",
+                        detail.receiptOrderNO
                     )
                 )
                 if (!detail.receiptOrderPayRemarkList.isNullOrEmpty()) {

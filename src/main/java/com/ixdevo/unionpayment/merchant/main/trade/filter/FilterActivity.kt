@@ -74,12 +74,12 @@ class FilterActivity : BaseCompatActivity<BasePresenter<*>>() {
         refreshTime(defaultStartTime, defaultEndTime)
         loadCycleTime(defaultStartTime, defaultEndTime)
 
-        dataBinding.tvShopArea.setOnSelect {
+        dataBinding.tvShopArea.onSelect = {
             onShopCheckChange()
         }
         // With cashiers selected, devices are narrowed to those cashiers only. With none selected,
         // the list falls back to the shop-level view. An empty cashier list changes nothing.
-        dataBinding.tvCashierArea.setOnSelect {
+        dataBinding.tvCashierArea.onSelect = {
             val cashierList = data?.areaCashierList?.list
             if (!cashierList.isNullOrEmpty()) {
                 val selectTypes = cashierList.filter { map ->
@@ -360,15 +360,15 @@ class FilterActivity : BaseCompatActivity<BasePresenter<*>>() {
             startTime = startTime,
             endTime = endTime,
             orderId = orderId,
-            shopList = ArrayList(dataBinding.tvShopArea.select.map { it.type }),
-            payTypes = ArrayList(dataBinding.tvPayType.select.map { it.type }),
-            tradeTypes = ArrayList(dataBinding.tvTradeType.select.map { it.type }),
-            areaCashierList = ArrayList(dataBinding.tvCashierArea.select.map { it.type }),
-            posDeviceList = ArrayList(
+            shopId = ArrayList(dataBinding.tvShopArea.getSelect().map { it.type }),
+            payType = ArrayList(dataBinding.tvPayType.getSelect().map { it.type }),
+            tradeType = ArrayList(dataBinding.tvTradeType.getSelect().map { it.type }),
+            cashierArea = ArrayList(dataBinding.tvCashierArea.getSelect().map { it.type }),
+            device = ArrayList(
                 dataBinding.tvPosDevice
-                    .select
-                    .plus(dataBinding.tvAudioDevice.select)
-                    .plus(dataBinding.tvQRDevice.select)
+                    .getSelect()
+                    .plus(dataBinding.tvAudioDevice.getSelect())
+                    .plus(dataBinding.tvQRDevice.getSelect())
                     .map { it.type }
             )
         )

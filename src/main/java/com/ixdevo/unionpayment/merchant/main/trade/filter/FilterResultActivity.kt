@@ -24,7 +24,7 @@ import com.ixdevo.unionpayment.merchant.model.trade.TradeRecordRsp
 import com.ixdevo.unionpayment.merchant.widget.popupWindows.TopListPopupWindow
 
 @StabilityInferred(parameters = 0)
-class FilterResultActivity : BaseListCompatActivity(),
+class FilterResultActivity : BaseListCompatActivity<FilterResultContract.Presenter, TradeRecordRsp.TradeRecordItem>(),
     FilterResultContract.View {
     //入参key
     companion object {
@@ -47,11 +47,11 @@ class FilterResultActivity : BaseListCompatActivity(),
             startTime: String?,
             endTime: String?,
             orderId: String?,
-            shopId: ArrayList<String?>?,
-            payType: ArrayList<String?>?,
-            tradeType: ArrayList<String?>?,
-            cashierArea: ArrayList<String?>?,
-            device: ArrayList<String?>?
+            shopId: ArrayList<String>?,
+            payType: ArrayList<String>?,
+            tradeType: ArrayList<String>?,
+            cashierArea: ArrayList<String>?,
+            device: ArrayList<String>?
         ) {
             context.startActivity(Intent(context, FilterResultActivity::class.java).apply {
                 putExtra(EXTRA_TARGET_SHOP_NAME, targetShopName)
@@ -76,11 +76,11 @@ class FilterResultActivity : BaseListCompatActivity(),
     private var startTime: String? = null
     private var endTime: String? = null
     private var orderId: String? = null
-    private var shopId: List<String?>? = null
-    private var payType: ArrayList<String?>? = null
-    private var tradeType: ArrayList<String?>? = null
-    private var cashierArea: ArrayList<String?>? = null
-    private var device: ArrayList<String?>? = null
+    private var shopId: List<String>? = null
+    private var payType: ArrayList<String>? = null
+    private var tradeType: ArrayList<String>? = null
+    private var cashierArea: ArrayList<String>? = null
+    private var device: ArrayList<String>? = null
     private val showShopList: ArrayList<ShopDataBean> =
         ArrayList<ShopDataBean>()
 
@@ -160,7 +160,7 @@ class FilterResultActivity : BaseListCompatActivity(),
                 this@FilterResultActivity.commonDialog(
                     title = "说明",
                     content = "营业收入=收款金额-退款金额。针对预授权订单，只将预授权完成计入收款、预授权完成撤销（退款）记为退款。若仅发起预授权则不计入营业收入",
-                    onAction = {
+                    build = {
                         ok { false }
                         cancel { false }
                     })

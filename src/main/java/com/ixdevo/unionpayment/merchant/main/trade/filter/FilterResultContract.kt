@@ -10,7 +10,7 @@ interface FilterResultContract {
         /**
          * Sent as the last argument of every record query, so the view picks the sort.
          */
-        val order: Int
+        fun getOrder(): Int
         fun onInitTitle(list: List<ShopDataBean>)
         /**
          * Receives the same data object whose list fills the page.

@@ -70,7 +70,7 @@ class FilterResultPresenter : FilterResultContract.Presenter() {
             true,
             null,
             null,
-            view.order
+            view.getOrder()
         ).subscribe(object : ApiListObserver<TradeRecordRsp>(this) {
             override fun onSuccess(t: TradeRecordRsp?) {
                 // An empty page clears the view and returns before paging and summary are updated.

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * List page for one settlement tab; settleType 1 and 2 differ only in which row labels are shown.
  */
-public class ItemSettleCenterFragment extends BaseListFragment implements SettleCenterFragmentContract.View {
+public class ItemSettleCenterFragment extends BaseListFragment<SettleCenterFragmentContract.Presenter, SettleRecordInfoRsp.SettleRecordItem> implements SettleCenterFragmentContract.View {
     public static final String KEY_SETTLE_TYPE = "key_settle_type";
 
     FragmentSettleCenterBinding binding;

@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 结算中心
  */
-public class SettleCenterActivity extends BaseCompatActivity implements SettleCenterContract.View {
+public class SettleCenterActivity extends BaseCompatActivity<SettleCenterContract.Presenter> implements SettleCenterContract.View {
 
     /**
      * These keys are used both as Intent extras and as fragment argument keys, so both sides must

@@ -27,7 +27,7 @@ import com.ixdevo.unionpayment.merchant.model.settle.SettleDetailsRsp;
 import com.ixdevo.unionpayment.merchant.model.settle.SettleParticularsRsp;
 import com.ixdevo.util.FormatUtil;
 
-public class SettleDetailsActivity extends BaseListCompatActivity implements SettleDetailsListContract.View {
+public class SettleDetailsActivity extends BaseListCompatActivity<SettleDetailsListContract.Presenter, SettleDetailsRsp.SettleDetailsItem> implements SettleDetailsListContract.View {
     /**
      * Intent extra keys. open() and initBase() must use the same names.
      */

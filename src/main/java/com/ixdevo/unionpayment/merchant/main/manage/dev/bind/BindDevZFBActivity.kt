@@ -58,14 +58,12 @@ class BindDevZFBActivity : BaseActivity(), BindDevContract.View {
         ) {
             // Any exception from the check becomes a null response. The callback still fires and
             // reports (false, sn), so callers always get an answer.
-            load(
-                lifecycleOwner = lifecycleOwner,
-                func = {
+            lifecycleOwner.load {
                     runCatching {
                         // A null sn is sent as an empty tusn.
                         tradeService.checkDeviceIsZFB(mapOf("tusn" to sn.orEmpty()))
                     }.getOrNull()
-                })
+                }
                 .then { resp ->
                     resp?.toastError()
 
@@ -286,17 +284,17 @@ class BindDevZFBActivity : BaseActivity(), BindDevContract.View {
                         text = "<font color='##ffffae00'>%1ss</font>后自动跳转收款二维码页面"
                         listener = OnCountDownFinishListener {
                             MerchantCashQrcodeActivity.open(
-                                activity = this,
-                                data = DeviceItemBean(
-                                    qrcodeSN = data.qrcodeNum,
-                                    qrcodeTypeEnum = data.qrcodeType,
-                                    merchantName = if (TextUtils.isEmpty(data.merchantName)) {
+                                this,
+                                DeviceItemBean(
+                                    data.qrcodeNum,
+                                    data.qrcodeType,
+                                    if (TextUtils.isEmpty(data.merchantName)) {
                                         mTargetShop!!.merchantName
                                     } else {
                                         data.merchantName
                                     },
-                                    workTime = "",
-                                    machineDeviceType = ""
+                                    "",
+                                    ""
                                 )
                             )
                             finish()

@@ -162,7 +162,7 @@ class DeviceRemarkSelectActivity : BaseActivity() {
                 bean.remarkOptionList?.let { list ->
                     addAll(list.filter { it.remarkPattern != 3 })
                 }
-                add(DeviceRemarkConfigItemBean(3, remarks))
+                add(DeviceRemarkConfigItemBean(3, remarks.toMutableList()))
             }
             ApiHelper.submitRemark(
                 DeviceRemarkConfigBean(

@@ -174,12 +174,12 @@ class DeviceRemarkSettingsActivity : BaseActivity() {
             val optionList = mutableListOf<DeviceRemarkConfigItemBean>()
             if (remarkEditList?.isNotEmpty() == true) {
                 optionList.add(
-                    DeviceRemarkConfigItemBean(2, remarkEditList)
+                    DeviceRemarkConfigItemBean(2, remarkEditList?.toMutableList())
                 )
             }
             if (remarkSelectList?.isNotEmpty() == true) {
                 optionList.add(
-                    DeviceRemarkConfigItemBean(3, remarkSelectList)
+                    DeviceRemarkConfigItemBean(3, remarkSelectList?.toMutableList())
                 )
             }
             this.remarkOptionList = optionList

@@ -131,8 +131,8 @@ class ShowPayDeviceActivity : BaseKoinActivity() {
             // This body runs later than the outer i/o pair, so it is timed under its own id.
             AppMethodBeat.i(3641).run {
                 delay(1000)
-                showDialog1<DialogPayDeviceCheckBinding>(R.layout.dialog_pay_device_check) { dialog: Dialog ->
-                    tvFinish.setOnClickListener { view: View ->
+                showDialog1<DialogPayDeviceCheckBinding>(R.layout.dialog_pay_device_check) { binding, dialog: Dialog ->
+                    binding.tvFinish.setOnClickListener { view: View ->
                         YkAutoTrackHelper.trackViewOnClick(view)
                         dialog.dismiss()
                         // A null sn is queried as "". Only result 2 closes this screen. 0 and any
@@ -148,7 +148,7 @@ class ShowPayDeviceActivity : BaseKoinActivity() {
                             }
                         }
                     }
-                    tvRetry.setOnClickListener { view: View ->
+                    binding.tvRetry.setOnClickListener { view: View ->
                         YkAutoTrackHelper.trackViewOnClick(view)
                         dialog.dismiss()
                         // Retry reacts only to result 2. Otherwise the dialog is simply gone.

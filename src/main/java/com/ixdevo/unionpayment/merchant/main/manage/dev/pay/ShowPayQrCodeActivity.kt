@@ -278,7 +278,7 @@ class ShowPayQrCodeActivity : BaseKoinActivity() {
             .append(s)
             .setFontSize(28, true)
             .create()
-        saveImage(view, PermissionScene.SAVE_DEVICE_QR_CODE)
+        view.saveImage(PermissionScene.SAVE_DEVICE_QR_CODE)
     }
 
 }

@@ -59,7 +59,7 @@ class BindPhoneNoInputManagerPwdActivity: BaseCompatActivity<BasePresenter<*>>()
     private fun verify() {
         val password = EncryptUtils.encryptMD5ToString(dataBinding.etManagerPassword.text.toString().trim())
         ApiHelper.verifyManagerPwd(password).subscribe(object: ApiObserver<LeposBaseRsp<VerifyBean?>>(this, true) {
-            override fun onFailure(tag: BaseView, msg: String?) {
+            override fun onFailure(tag: BaseView<*>, msg: String?) {
                 this@BindPhoneNoInputManagerPwdActivity.showErrorToast(msg)
             }
             override fun onSuccess(rsp: LeposBaseRsp<VerifyBean?>?) {

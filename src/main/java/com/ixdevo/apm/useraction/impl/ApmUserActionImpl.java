@@ -1,0 +1,84 @@
+package com.ixdevo.apm.useraction.impl;
+
+import android.content.Context;
+
+import com.ixdevo.apm.useraction.ApmContextManager;
+import com.ixdevo.apm.useraction.IUserActionApi;
+import com.ixdevo.apm.useraction.TrackEventProcessor;
+import com.ixdevo.apm.useraction.UserActionConfigOptions;
+import com.ixdevo.apm.useraction.event.EventType;
+import com.ixdevo.apm.useraction.event.InputData;
+import com.ixdevo.apm.useraction.utils.ApmCoreLog;
+import com.ixdevo.apm.useraction.utils.ApmThreadUtils;
+
+import org.json.JSONObject;
+
+/**
+ * The user-action SDK. Before initWithConfig (or with the SDK disabled) every track call is dropped.
+ */
+public class ApmUserActionImpl implements IUserActionApi {
+
+    private static final String TAG = "Ixdevo.ApmUserActionImpl";
+
+    private static final ApmUserActionImpl sInstance = new ApmUserActionImpl();
+
+    private volatile ApmContextManager mContextManager;
+    private volatile TrackEventProcessor mProcessor;
+    private volatile boolean mTrackThreadRunning = false;
+
+    private ApmUserActionImpl() {
+    }
+
+    public static IUserActionApi getSDKInstance() {
+        return sInstance;
+    }
+
+    public static synchronized void initWithConfig(Context context, UserActionConfigOptions options) {
+        UserActionConfigOptions copy = options == null ? new UserActionConfigOptions() : options.clone_2();
+        ApmCoreLog.setEnableLog(copy.isLogEnabled());
+        sInstance.mContextManager = new ApmContextManager(context.getApplicationContext(), copy);
+        sInstance.mProcessor = new TrackEventProcessor(sInstance.mContextManager);
+        sInstance.startTrackThread();
+        ApmCoreLog.i(TAG, "initWithConfig, disabled=" + copy.isDisableSDK());
+    }
+
+    @Override
+    public void track(final String eventName, JSONObject properties) {
+        final TrackEventProcessor processor = mProcessor;
+        if (!isAutoTrackEnabled() || processor == null || eventName == null) {
+            return;
+        }
+        final JSONObject props = properties == null ? new JSONObject() : properties;
+        try {
+            ApmThreadUtils.getSinglePool().execute(() -> processor.trackEvent(new InputData(EventType.TRACK, eventName, props)));
+        } catch (Exception e) {
+            ApmCoreLog.printStackTrace(e);
+        }
+    }
+
+    @Override
+    public void track(String trackType) {
+        track(trackType, null);
+    }
+
+    @Override
+    public void startTrackThread() {
+        mTrackThreadRunning = true;
+    }
+
+    @Override
+    public void stopTrackThread() {
+        mTrackThreadRunning = false;
+    }
+
+    @Override
+    public boolean isAutoTrackEnabled() {
+        ApmContextManager manager = mContextManager;
+        return mTrackThreadRunning && manager != null && !manager.getOptions().isDisableSDK();
+    }
+
+    @Override
+    public ApmContextManager getApmContextManager() {
+        return mContextManager;
+    }
+}

@@ -1,0 +1,5 @@
+package com.ixdevo.location.core
+
+fun interface OnLocationListener {
+    fun onLocation(result: Result<YKLocationData>)
+}

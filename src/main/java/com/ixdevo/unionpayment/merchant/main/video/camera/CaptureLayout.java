@@ -1,0 +1,58 @@
+package com.ixdevo.unionpayment.merchant.main.video.camera;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/**
+ * 拍摄按钮区：点击“拍摄”完成一次拍摄，点击“返回”退出
+ */
+public class CaptureLayout extends FrameLayout {
+
+    public interface CaptureListener {
+        void onCapture();
+
+        void onQuit();
+    }
+
+    private CaptureListener mListener;
+
+    public CaptureLayout(Context context) {
+        this(context, null);
+    }
+
+    public CaptureLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CaptureLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        TextView capture = new TextView(context);
+        capture.setText("拍摄");
+        capture.setTextColor(Color.WHITE);
+        capture.setTextSize(18);
+        capture.setOnClickListener(v -> {
+            if (mListener != null) {
+                mListener.onCapture();
+            }
+        });
+        addView(capture, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        TextView quit = new TextView(context);
+        quit.setText("返回");
+        quit.setTextColor(Color.WHITE);
+        quit.setTextSize(16);
+        quit.setOnClickListener(v -> {
+            if (mListener != null) {
+                mListener.onQuit();
+            }
+        });
+        addView(quit, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL | Gravity.START));
+    }
+
+    public void setCaptureListener(CaptureListener listener) {
+        mListener = listener;
+    }
+}
