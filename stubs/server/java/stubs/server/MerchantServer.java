@@ -48,7 +48,9 @@ public final class MerchantServer {
     static final List<Routes> ROUTES = List.of(
             new AdRoutes(),
             new LoginRoutes(),
-            new GmRoutes()
+            new HomeRoutes(),
+            new GmRoutes(),
+            new ReceiptRoutes()
     );
 
     private static MerchantServer shared;

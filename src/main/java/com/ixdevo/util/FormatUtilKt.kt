@@ -22,6 +22,8 @@ fun CharSequence.yuan2fen() = FormatUtil.yuan2fen(this.toString())
 
 fun fen2yuan(fen: Long?) = FormatUtil.fen2Yuan(fen)
 
+@JvmName("fen2yuanOrZero")
 fun fen2yuan(fen: String?) = FormatUtil.fen2Yuan(fen)
 
+@JvmName("yuan2fenOrZero")
 fun yuan2fen(yuan: CharSequence?) = FormatUtil.yuan2fen(yuan?.toString())

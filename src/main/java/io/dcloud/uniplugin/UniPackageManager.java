@@ -1,5 +1,6 @@
 package io.dcloud.uniplugin;
 
+import com.ixdevo.unionpayment.merchant.service.Config;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -51,10 +52,10 @@ public class UniPackageManager {
         AppMethodBeat.i(117947);
         if (YKMiniProgramAppInfo.testServer) {
             AppMethodBeat.o(117947);
-            return TEST_BASE_URL;
+            return Config.host(TEST_BASE_URL);
         } else {
             AppMethodBeat.o(117947);
-            return PROD_BASE_URL;
+            return Config.host(PROD_BASE_URL);
         }
     }
     

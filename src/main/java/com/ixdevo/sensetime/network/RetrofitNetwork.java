@@ -1,6 +1,7 @@
 package com.ixdevo.sensetime.network;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.ixdevo.sensetime.tool.YkEnvironment;
 import com.ixdevo.sensetime.tool.YkSettings;
 
 import java.util.concurrent.TimeUnit;
@@ -44,7 +45,7 @@ public final class RetrofitNetwork {
 	 * affects only services created afterwards.
 	 */
 	public static YkStService baseService() {
-		String environment = YkSettings.ST_SETTINGS.getEnvironment();
+		YkEnvironment environment = YkSettings.ST_SETTINGS.getEnvironment();
 		String baseUrl = URL.BASE_URL.getBaseUrl(environment);
 		return newRetrofitBuilder()
 				.baseUrl(baseUrl)
@@ -57,7 +58,7 @@ public final class RetrofitNetwork {
 	 * Same as baseService except for the host, which is URL.OPEN_BASE_URL.
 	 */
 	public static YkStService openWebService() {
-		String environment = YkSettings.ST_SETTINGS.getEnvironment();
+		YkEnvironment environment = YkSettings.ST_SETTINGS.getEnvironment();
 		String baseUrl = URL.OPEN_BASE_URL.getBaseUrl(environment);
 		return newRetrofitBuilder()
 				.baseUrl(baseUrl)

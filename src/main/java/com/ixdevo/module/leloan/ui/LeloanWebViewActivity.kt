@@ -135,9 +135,9 @@ open class LeloanWebViewActivity : FragmentActivity() {
                 if (baseUrl.contains(originHost)) {
                     // The new host is written back onto the config object, which then builds the
                     // fragment.
-                    leLoanConfig.baseUrl = baseUrl.replace(originHost, targetHost)
+                    leLoanConfig.setBaseUrl(baseUrl.replace(originHost, targetHost))
                 } else if (baseUrl.contains(originHost2)) {
-                    leLoanConfig.baseUrl = baseUrl.replace(originHost2, targetHost2)
+                    leLoanConfig.setBaseUrl(baseUrl.replace(originHost2, targetHost2))
                 }
             }
         }

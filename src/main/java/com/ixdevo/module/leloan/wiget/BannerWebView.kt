@@ -306,7 +306,7 @@ class BannerWebView : FrameLayout {
         if (this.leLoanConfig == null) {
             leLoanConfig = LeLoanConfig()
             leLoanConfig!!.let {
-                it.setImmersionType(toType(immersionType))
+                it.setImmersionType(immersionType.toType())
                 it.addUtmMedium("3")
             }
         }

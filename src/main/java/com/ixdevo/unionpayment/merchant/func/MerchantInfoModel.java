@@ -26,16 +26,12 @@ public class MerchantInfoModel {
     private static final String TAG = MerchantInfoModel.class.getSimpleName();
 
     @Deprecated
-    public static class UserDataApiObserver extends ApiObserver {
+    public static class UserDataApiObserver extends ApiObserver<MerchantInfoRsp> {
         public UserDataApiObserver(BaseView ui) {
             super(ui);
         }
 
         @Override
-        public void onSuccess(Object o) {
-            onSuccess((MerchantInfoRsp) o);
-        }
-
         public void onSuccess(MerchantInfoRsp rsp) {
             saveToCache(rsp);
         }

@@ -2,11 +2,13 @@ package com.ixdevo.unionpayment.merchant.utils;
 
 import android.app.Activity;
 
+import com.ixdevo.android.login.api.HostConst;
 import com.ixdevo.android.login.core.CommonInfo;
 import com.ixdevo.android.login.core.LoginCenter;
 import com.ixdevo.android.login.utils.Utils;
 import com.ixdevo.cache.AppEnvironment;
 import com.ixdevo.gmcrypto.GmCrypto;
+import com.ixdevo.unionpayment.merchant.service.Config;
 
 /**
  * 登录中心工具类
@@ -31,19 +33,22 @@ public class LoginCenterFactory {
             // Env 2 maps to environment 2.
             case 2:
                 environment = 2;
-                builder.setBusinessFilterUrl("https://p-pos-gateway.merchant-gateway.example/uts-merchant/app/merchant/filterUser");
+                builder.setBusinessFilterUrl(Config.host("https://p-pos-gateway.merchant-gateway.example/uts-merchant/app/merchant/filterUser"));
                 break;
             // Env 3 and 4 share environment 3 and the same URL.
             case 3:
             case 4:
                 environment = 3;
-                builder.setBusinessFilterUrl("https://t-pos-gateway.merchant-gateway.example/uts-merchant/app/merchant/filterUser");
+                builder.setBusinessFilterUrl(Config.host("https://t-pos-gateway.merchant-gateway.example/uts-merchant/app/merchant/filterUser"));
                 break;
             default:
-                builder.setBusinessFilterUrl("https://uts.merchant-service.example/uts-merchant/app/merchant/filterUser");
+                builder.setBusinessFilterUrl(Config.host("https://uts.merchant-service.example/uts-merchant/app/merchant/filterUser"));
                 break;
         }
-        return new LoginCenter.Builder(context, builder.build()).setEnvironment(environment);
+        HostConst userCenter = HostConst.USER_CENTER;
+        return new LoginCenter.Builder(context, builder.build()).setEnvironment(environment)
+                .setHost(Config.host(userCenter.getProHost()), Config.host(userCenter.getPreHost()),
+                        Config.host(userCenter.getTestHost()));
     }
 
     /**

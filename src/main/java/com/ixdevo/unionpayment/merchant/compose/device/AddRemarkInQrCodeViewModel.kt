@@ -61,7 +61,7 @@ class AddRemarkInQrCodeViewModel(private val bean: DeviceRemarkConfigBean?) : Vi
         }?.let {
             newList.addAll(it)
         }
-        newList.add(DeviceRemarkConfigItemBean(2, list))
+        newList.add(DeviceRemarkConfigItemBean(2, list?.toMutableList()))
         ApiHelper.submitRemark(DeviceRemarkConfigBean(required, pattern, newList, bean.qrcodeNum))
             .subscribe({
                 result(it.isSucceed)

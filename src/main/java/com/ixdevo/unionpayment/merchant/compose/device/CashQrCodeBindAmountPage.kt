@@ -89,25 +89,17 @@ fun CashQrCodeBindAmountPage(
                         .backgroundWithRadius(Color(0xFFFCFAFA), 4.dp)
                         .padding(horizontal = 20.dp)
                     ,
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         color = Color(0xff333333),
                         fontSize = 18.sp,
                         fontFamily = FontFamily(Font(ThemeR.font.dinpro_bold))
                     ),
                     text = inputString.value,
-                    maxDecimalCount = 1,
-                    onTextChanged = {
+                    maxLines = 1,
+                    onValueChange = {
                         inputString.value = it
                     },
-                    trailing = {
-                        Text(
-                            modifier = Modifier,
-                            text = "元",
-                            color = Color(0xff333333),
-                            fontSize = 18.sp,
-                            fontFamily = FontFamily(Font(ThemeR.font.dinpro_bold))
-                        )
-                    }
+                    hintText = ComposableSingletons.CashQrCodeBindAmountPageKt.lambda_1
                 )
             }
             // Weight takes the remaining height so the button sits at the bottom, lifted by its

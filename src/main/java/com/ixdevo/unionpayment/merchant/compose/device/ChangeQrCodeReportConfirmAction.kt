@@ -9,7 +9,7 @@ import com.ixdevo.unionpayment.merchant.model.QrCodeVo
 import com.ixdevo.unionpayment.merchant.model.dev.ChangeReportDeviceBean
 import java.io.Serializable
 
-private class ChangeQrCodeReportConfirmAction(
+internal class ChangeQrCodeReportConfirmAction(
     val qrCode: String,
     val list: List<QrCodeVo>,
     val mainActions: MainActions,
@@ -31,9 +31,9 @@ private class ChangeQrCodeReportConfirmAction(
             mainActions.upPressWithOk(
                 Intent().putExtra(
                     "RESULT_QR_CODE", ChangeReportDeviceBean(
-                        reportType = currentState.value,
-                        qrcode = qrCode,
-                        selectQrCodes = list
+                        type = currentState.value,
+                        qrCode = qrCode,
+                        list = list
                     ) as? Serializable
                 )
             )

@@ -76,8 +76,8 @@ fun ChangeQrCodeReportPage(bean: ChangeReportDeviceBean?) {
                 // straight into the item's push field.
                 items(list) { qrCodeVo ->
                     ItemContent(
-                        titleStr = qrCodeVo.qrCode,
-                        subTitleStr = qrCodeVo.storeName ?: "",
+                        titleStr = qrCodeVo.qrcodeNum,
+                        subTitleStr = qrCodeVo.merchantName ?: "",
                         isBindToSound = qrCodeVo.push,
                         enabled = current.value != null
                     ) { checked ->
@@ -90,16 +90,13 @@ fun ChangeQrCodeReportPage(bean: ChangeReportDeviceBean?) {
             }
 
             val actions = LocalMainActions.current
-            // Only navigates back. The choices are already stored in the list items as they are
-            // toggled.
+            // Returns the toggled list (push flags) to the caller as "RESULT_QR_CODE".
             MainButton(
                 text = "保存设置",
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(20.dp),
-                onClick = {
-                    actions.upPress()
-                }
+                onClick = ChangeQrCodeReportConfirmAction(qrCode, list, actions, selectCount, current)
             )
 
 

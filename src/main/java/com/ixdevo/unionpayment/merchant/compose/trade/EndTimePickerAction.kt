@@ -11,7 +11,7 @@ internal class EndTimePickerAction(
     override fun invoke() {
         with(TimeFilterItemContent) {
             // Takes the view model's start at the moment of opening as the range start.
-            viewModel.invokePackEndTime(context, owner, viewModel.start)
+            viewModel.invokePackEndTime(context, owner, viewModel.getStart())
         }
     }
 }

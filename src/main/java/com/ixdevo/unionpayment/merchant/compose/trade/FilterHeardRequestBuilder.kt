@@ -14,7 +14,7 @@ internal class FilterHeardRequestBuilder(private val item: SettleRecord, private
             SettleUseReq(
                 startTime = item.itemSettleRecord?.startTime,
                 endTime = item.itemSettleRecord?.endTime,
-                merchantId = viewModel.targetMerchantId
+                merchantIdList = viewModel.getTargetMerchantId()
             )
         AppMethodBeat.o(1087)
     }

@@ -10,7 +10,7 @@ internal class LazyGridContent(
     override fun invoke(scope: LazyGridScope) {
         // One handler instance serves every type item.
         val onItemClick = FilterItemClickHandler(owner, viewModel)
-        scope.timeTypeView(types = viewModel.types, onItemClick = onItemClick)
+        scope.timeTypeView(tradeTypes = viewModel.types, onCheckChange = onItemClick)
         // The custom time row follows the type items and spans a whole row.
         scope.item(span = GridItemSpanFullWidth) {
             TimeFilterItemContent(viewModel, owner)(this)

@@ -9,8 +9,8 @@ import com.ixdevo.unionpayment.merchant.model.settle.SettleRecord
 import com.ixdevo.unionpayment.merchant.model.trade.SettleDetailListResp
 
 internal class ListPagingContent(private val viewModel: SettleCenterViewModel, val lazyPagingItems: LazyPagingItems<SettleRecord>,
-                        val headList: State<List<SettleDetailListResp>>,
-                        val itemList: State<List<SettleDetailListResp>>):Function1<LazyListScope, Unit>{
+                        val headList: State<List<SettleDetailListResp>?>,
+                        val itemList: State<List<SettleDetailListResp>?>):Function1<LazyListScope, Unit>{
     private val isOpen: Boolean
         get() {
             AppMethodBeat.i(663)
@@ -32,12 +32,12 @@ internal class ListPagingContent(private val viewModel: SettleCenterViewModel, v
         AppMethodBeat.i(662)
         with(scope) {
             //需要显示选项则显示选项相关
-            if (viewModel.isShowFilter()) {
-                item { ListPagingFilter(viewModel) }
+            if (viewModel.isShowFilter) {
+                item { with(ListPagingHeader(viewModel)) { invoke() } }
                 // Head details appear only while the filter is shown and the head list is open.
                 if (isOpen) {
-                    item { ListPagingHeadItems(viewModel) }
-                    showDetailList(scope, headList.value)
+                    item { with(ListPagingHeadTabs(viewModel)) { invoke() } }
+                    showDetailList(headList.value)
                 }
             }
 
@@ -58,13 +58,16 @@ internal class ListPagingContent(private val viewModel: SettleCenterViewModel, v
             // first, then the tab selector and details, then the other 6. The bounds check falls
             // back to the flat list when the index is -1 or past the current count.
             if (expandedIndex >= 0 && expandedIndex < lazyPagingItems.itemCount) {
-                items(expandedIndex + 1, itemContent = ListPagingExpanded(lazyPagingItems, viewModel))
+                items(expandedIndex + 1) { with(ListPagingItemContent(lazyPagingItems, viewModel)) { invoke(it) } }
                 item {
                     ItemSelectView(viewModel.tabs.value.map { it.first }, viewModel.itemSelectIndex.value , ListPagingSelect(viewModel, lazyPagingItems, expandedListIndex = viewModel.expandedListIndex))
                 }
-                showDetailList(scope, itemList.value)
+                showDetailList(itemList.value)
                 /*尾部父列表*/
-                items(lazyPagingItems.itemCount - expandedIndex - 1, itemContent = ListPagingTail(lazyPagingItems, viewModel, viewModel.expandedListIndex))
+                items(lazyPagingItems.itemCount - expandedIndex - 1) {
+                    val index = it + expandedIndex + 1
+                    SettleItems(index, lazyPagingItems[index]!!, viewModel)
+                }
             }else{
                 items(lazyPagingItems.itemCount) { index ->
                     val item = lazyPagingItems[index]!!

@@ -9,9 +9,9 @@ internal class ListPagingHeadTabs(private val viewModel: SettleCenterViewModel) 
     fun LazyItemScope.invoke() {
         AppMethodBeat.i(730)
         ItemSelectView(
-            items = viewModel.tabs.value.map { it.first },
-            headSelectIndex = viewModel.headSelectIndex.value,
-            block = ListPagingHeadSelect(viewModel)
+            tabs = viewModel.tabs.value.map { it.first },
+            selectIndex = viewModel.headSelectIndex.value,
+            onSelectChange = ListPagingHeadSelect(viewModel)
         )
         AppMethodBeat.o(730)
     }

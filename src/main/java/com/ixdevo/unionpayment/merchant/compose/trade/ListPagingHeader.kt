@@ -14,8 +14,8 @@ internal class ListPagingHeader(private val viewModel: SettleCenterViewModel) {
         AppMethodBeat.i(891)
         FilterHeard(
             viewModel,
-            time = "${viewModel.timePair.first} - ${viewModel.timePair.second}",
-            item = currentFilterHead(state = viewModel.filterHead.collectAsState()),
+            title = "${viewModel.timePair.first} - ${viewModel.timePair.second}",
+            record = currentFilterHead(state = viewModel.filterHead.collectAsState()),
             expandList = ListPagingExpandHead(viewModel)
         )
         AppMethodBeat.o(891)

@@ -18,7 +18,7 @@ internal class SettleCenterFilterButton(private val viewModel: SettleCenterViewM
         AppMethodBeat.i(699)
         // The entry appears only when the filter is not already shown inside the list, so the two
         // never show together.
-        if (!viewModel.isShowFilter()) {
+        if (!viewModel.isShowFilter) {
             val localMainAction = LocalMainActions.current
             Text(text = "筛选统计", color = Color(0xFFFA4544), modifier = Modifier
                     .padding(end = 15.dp)

@@ -69,38 +69,16 @@ fun SettleCenterFilterPage(title: String?) {
             verticalArrangement = Arrangement.spacedBy(10.dp),
             horizontalArrangement = Arrangement.spacedBy(10.dp),
             content = {
-                item(span = { GridItemSpan(6) }) {
-                    CustomTime(
-                        startTime = model.startTime.collectAsState(lifecycleOwner).value,
-                        endTime = model.endTime.collectAsState(lifecycleOwner).value,
-                        onClickStart = onClickStart(model = model),
-                        onClickEnd = onClickEnd(model = model)
-                    )
+                item(span = GridItemSpanFullWidth) {
+                    Title("选择打款时间", Modifier.padding(top = 20.dp, bottom = 2.dp))
                 }
-
-                timeTypeView(
-                    tradeTypes = model.TransFilterItemDataTradeType.collectAsState(lifecycleOwner).value,
-                    onCheckChange = onTradeTypeCheckChange(model = model) {
-                        // Sets both custom-time fields back to the startTime and endTime string
-                        // resources. This lambda is passed with the trade-type change.
-                        model.startTime(stringR(R.string.startTime))
-                        model.endTime(stringR(R.string.endTime))
-                    }
-                )
-
-                timeTypeView(
-                    tradeTypes = model.TransFilterItemDataSettleType.collectAsState(lifecycleOwner).value,
-                    onCheckChange = onSettleTypeCheckChange(model = model)
-                )
+                LazyGridContent(model, lifecycleOwner)(this)
             }
         )
 
         BottomContent(
-            reset = { model.reset() },
-            determinate = {
-                model.determinate()
-                actions.upPress()
-            }
+            reset = ResetFilterAction(model),
+            determinate = SettleCenterNavigateAction(actions, model)
         )
     }
 }

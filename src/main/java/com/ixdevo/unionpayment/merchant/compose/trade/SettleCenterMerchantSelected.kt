@@ -14,7 +14,7 @@ internal class SettleCenterMerchantSelected(private val viewModel: SettleCenterV
         // A null pick keeps the current merchant but still closes the list below, so dismissing
         // without a choice changes nothing else.
         if (it != null) {
-            viewModel.merchant = it
+            viewModel.setMerchant(it)
         }
         isShowList = false
         AppMethodBeat.o(1114)

@@ -14,8 +14,8 @@ internal class SettleCenterNavigateAction(
         actions.navController.navigateRoute(
             route = "compose/trade/SettleCenter"
         ) {
-            this["startTime"] = viewModel.startTimeStr
-            this["endTime"] = viewModel.endTimeStr
+            this["startTime"] = viewModel.getStartTimeStr()
+            this["endTime"] = viewModel.getEndTimeStr()
         }
     }
 }

@@ -106,8 +106,8 @@ fun SettleCenterPage(
         appBar = {
             MerchantAppBar(
                 merchant?.merchantName ?: "",
-                onBack = { model.onBack() },
-                onTitleClick = { isShowList = !isShowList }
+                rightButton = { SettleCenterFilterButton(model)() },
+                titleClick = { isShowList = !isShowList }
             )
         },
         content = {
@@ -121,175 +121,14 @@ fun SettleCenterPage(
                 if (isShowList && merchantList != null && merchantList?.isNotEmpty() == true) {
                     MerchantListView(list = merchantList!!) {
                         // Picking a merchant also closes the list.
-                        model.onListItemClick(it)
+                        it?.let(model::setMerchant)
                         isShowList = false
                     }
                 }
             }
-            ProgressDialog(model.isShowProgress())
+            ProgressDialog(model.isShowProgress)
         },
     )
-}
-
-@Composable
-internal fun SettleCenterPage() {
-    val context = LocalContext.current
-    val model: SettleCenterViewModel = viewModel()
-    val shopInfo by model.shopInfo.collectAsState()
-    var filterShown by remember { mutableStateOf(false) }
-
-    Column {
-        // Each click flips filterShown before the filter dialog opens, so the summary cards and
-        // the overlay show on one click and hide on the next.
-        SettleCenterHead(model = model, {
-            filterShown = !filterShown
-            TradeComposeHelper.openFilterDialog.invoke(context)
-        }, shopInfo, filterShown)
-        Content(model = model)
-    }
-
-}
-
-@Composable
-private fun SettleCenterHead(
-    model: SettleCenterViewModel,
-    openSearch: () -> Unit,
-    shopInfo: ShopDataBean?,
-    filterShown: Boolean
-) {
-    // Box children stack in order, so the filter icon and the summary cards are drawn on top of
-    // the header row.
-    Box {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .height(170.dp)
-                .background(colorResource(id = R.color.transparent))
-                .verticalGradientBackground(Color(0xffff9806), 16 * 3f),
-            verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.Center
-        ) {
-            Text(
-                text = "结算中心",
-                modifier = Modifier.layoutId("head"),
-                fontSize = 20.sp,
-                fontWeight = FontWeight.Normal,
-                color = colorResource(
-                    id = R.color.white
-                )
-            )
-        }
-        androidx.compose.animation.AnimatedVisibility(
-            visible = filterShown,
-            enter = fadeIn(initialAlpha = 0.3f),
-            exit = fadeOut(animationSpec = tween(durationMillis = 250))
-        ) {
-            Spacer(
-                modifier = Modifier
-                    .layoutId("bg")
-                    .fillMaxSize()
-                    .background(color = colorResource(id = R.color.transparent))
-            )
-        }
-        // The icon is pinned 16dp from the end and 20dp from the top, matching the title's top
-        // offset.
-        ConstraintLayout(
-            constraintSet = ConstraintSet(
-                """
-{
-  bg: {
-    width: "fill",
-    centerVerticallyTo: "parent",
-  },
-  head: {
-    start: ["parent", 16],
-    top: ["parent", 20],
-  },
-  f: {
-    end: ["parent", 16],
-    top: ["parent", 20],
-  }
-}
-                """.trimIndent()
-            ),
-            modifier = Modifier.fillMaxSize()
-        ) {
-            Image(
-                painter = painterResource(id = R.drawable.common_img_filter),
-                contentDescription = "",
-                modifier = Modifier
-                    .layoutId("f")
-                    .padding(6.dp)
-                    .onClick {
-                        openSearch.invoke()
-                    })
-        }
-        // Both layers follow the same flag. The outer one fades the whole block, and the inner one
-        // adds a scale from or to half size over the same 500ms.
-        AnimatedVisibility(
-            visible = filterShown,
-            enter = fadeIn(animationSpec = tween(durationMillis = 500)), // 这里自定义淡入的动画时间，这里设置为500ms，全透明度变化 (0.0->1.0)
-            exit = fadeOut(animationSpec = tween(durationMillis = 500)) // 这里自定义淡出的动画时间，这里设置为500ms，全透明度变化 (1.0->0)
-        ) {
-            AnimatedVisibility(
-                visible = filterShown,
-                enter = scaleIn(initialScale = 0.5f) + fadeIn(animationSpec = tween(durationMillis = 500)), // 这里使用scaleIn与fadeIn组合动画，你可以自定义这里的动画时间、缩放大小等参数，不用缩放就传1f，initialScale是初始缩放比，为0.0->1.0
-                exit = scaleOut(targetScale = 0.5f) + fadeOut(animationSpec = tween(durationMillis = 500)) // 这里使用scaleOut与fadeOut组合动画，你可以自定义这里的动画时间、缩放大小等参数，不用缩放就传1f，targetScale是缩放结束比，为1.0->0.0
-            ) {
-                // The single positional padding is the start inset. Top 70dp clears the title row
-                // so the cards sit below it, and each card is 342dp wide, so the row scrolls
-                // sideways.
-                androidx.compose.foundation.lazy.LazyRow(
-                    contentPadding = PaddingValues(
-                        16.dp,
-                        top = 70.dp,
-                        bottom = 57.dp,
-                    )
-                ) {
-                    item {
-                        CardView(
-                            title = "结算总笔数",
-                            value = shopInfo?.settleCount.orEmpty()
-                        )
-                    }
-                    item {
-                        CardView(title = "结算总金额", value = shopInfo?.settleMoney.orEmpty())
-                    }
-                }
-            }
-        }
-
-    }
-}
-
-@Composable
-private fun CardView(
-    title: String,
-    value: String,
-) {
-    Column(
-        modifier = Modifier
-            .width(342.dp)
-            .height(250.dp)
-            .background(color = Color.White, shape = RoundedCornerShape(10.dp))
-    ) {
-        Spacer(modifier = Modifier.height(40.dp))
-        Text(
-            text = title,
-            modifier = Modifier.fillMaxWidth(),
-            color = Color(0xff898A8D),
-            fontSize = 16.sp,
-            textAlign = TextAlign.Center
-        )
-        Spacer(modifier = Modifier.height(40.dp))
-        Text(
-            text = value,
-            modifier = Modifier.fillMaxWidth(),
-            fontSize = 32.sp,
-            textAlign = TextAlign.Center,
-            color = R.color.home_logo_bottom.toComposeColor()
-        )
-    }
 }
 
 @Composable
@@ -324,67 +163,31 @@ private fun ListPaging(
     items: LazyPagingItems<SettleRecord>,
     model: SettleCenterViewModel
 ) {
-    val list by model.list.collectAsState()
-    val headList by model.headList.collectAsState()
+    val list = model.list.collectAsState()
+    val headList = model.headList.collectAsState()
 
     ListWithLoading(
         modifier = modifier
             .fillMaxSize()
             .background(Color(0xfff9f6f6)),
-        loadState = items.loadState,
-        content = { error ->
+        loadStates = items.loadState,
+        LoadMoreContent = { error ->
             if (error is NoMoreDataException) {
                 // The end-of-list text depends on the filter. Filtered results say loading is
                 // finished, while the unfiltered list explains that only the last 180 days are
                 // recorded.
                 LoadMoreFinish(if (model.isShowFilter) "加载完毕" else "仅记录近180天数据")
             } else {
-                LoadMoreContent(retry = {
-                    items.retry()
-                })
+                LoadMoreContent(retry = ListPagingRetry(items))
             }
-        }
-    ) {
-        // The two fixed sections appear only while the filter is off. When it is on, the list
-        // shows just the paged records.
-        if (!model.isShowFilter) {
-            headList.takeIf { it.isNotEmpty() }?.also {
-                // Lazy list keys must be unique across every section, including the paged rows
-                // keyed by id. A null date maps to the empty string.
-                items(items = it.toTypedArray(), key = {
-                    it.yyyyMMddDate ?: ""
-                }) {
-                    SettleView("", it)
-                }
-            }
-            // This section is drawn under a notice that its entries are settlements of trades
-            // older than 180 days.
-            list.takeIf { it.isNotEmpty() }?.also {
-                items(items = it.toTypedArray(), key = {
-                    it.yyyyMMddDate ?: ""
-                }) {
-                    SettleView("以下为您结算180天前交易数据", it)
-                }
-            }
-        }
-        // The paged records always follow the fixed sections, so they render whether or not the
-        // filter is on.
-        items(
-            count = items.itemCount,
-            key = items.itemKey(key = {
-                it.id
-            }),
-        ) {
-            // The paged item can be null while its page is still loading; nothing is drawn for
-            // that slot until it arrives.
-            val item = items[it] ?: return@items
-            SettleView(title = "", traData = item)
-        }
-    }
+        },
+        // Filter head, head tabs, the paged rows and the expanded row's detail list.
+        content = ListPagingContent(model, items, headList, list)
+    )
 }
 
 // A null list means the details are still loading; an empty one shows the no-content view.
-private fun LazyListScope.showDetailList(
+internal fun LazyListScope.showDetailList(
     itemList: List<SettleDetailListResp>?,
 ) {
     if (itemList.isNullOrEmpty()) {
@@ -406,7 +209,7 @@ private fun LazyListScope.showDetailList(
                 if (itemList == null) {
                     Text(text = "加载中...")
                 } else {
-                    NoContent(Modifier.fillParentMaxSize(), 2131623977)
+                    NoContent(Modifier.fillParentMaxSize(), R.drawable.ic_empty)
                 }
             }
         }
@@ -529,7 +332,7 @@ private fun ExpandView(
                 // handler; its left button does nothing beyond the dialog's own handling.
                 val action = commonDialog(
                     content = "对账中心按商户结算周期进行统计，统计结算周期内的营业收入、应结算金额",
-                    leftButtonClick = {}
+                    build = { ok { it.value = false } }
                 )
                 Image(
                     painter = painterResource(id = R.drawable.ic_question_small),
@@ -606,7 +409,7 @@ private fun ExpandView(
             this@Row.ItemAmountView(
                 "其他扣费(元)", record.getFormatValue(itemSettleRecord?.otherDeductAmountYuanStr),
                 isRemit
-                , onClick = if (itemSettleRecord != null && itemSettleRecord.otherDeductRecordFlag == 1) {
+                , click = if (itemSettleRecord != null && itemSettleRecord.otherDeductRecordFlag == 1) {
                     {
                         // A missing settlementTime is passed on as an empty string.
                         useClick(record.settlementTime ?: "")
@@ -670,8 +473,7 @@ private fun ExpandView(
                         context.commonDialog(
                             title = "温馨提示",
                             content = "对账中心主要展示结算周期的营业收入和应结算金额。由于您开启了交接班结算，" +
-                                    "具体打款详情请于打款记录或结算管理中查看。",
-                            leftButtonClick = {}
+                                    "具体打款详情请于打款记录或结算管理中查看。"
                         )
                     } else {
                         // The same whole-day range as the collection record list is used, so both
@@ -859,7 +661,7 @@ private fun ItemMenu(title: String, enable: Boolean = true, click: () -> Unit) {
 }
 
 @Composable
-private fun FilterHeard(viewModel: SettleCenterViewModel, title: String, record: SettleRecord, expandList: () -> Unit) {
+internal fun FilterHeard(viewModel: SettleCenterViewModel, title: String, record: SettleRecord, expandList: () -> Unit) {
     AppMethodBeat.i(1519)
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         Text(
@@ -879,7 +681,7 @@ private fun FilterHeard(viewModel: SettleCenterViewModel, title: String, record:
             // The navigation callback is marked under its own id, 691, apart from this
             // composable's 1519.
             AppMethodBeat.i(691)
-            navigateRoute(nav.navController, "compose/trade/SettleUseRecord", settleUseRecordRoute(record, viewModel))
+            navigateRoute(nav.navController, "compose/trade/SettleUseRecord", FilterHeardRequestBuilder(record, viewModel))
             AppMethodBeat.o(691)
         }) {
             expandList.invoke()
@@ -960,7 +762,7 @@ private fun SelectItemAmount(
 }
 
 @Composable
-private fun SettleItems(index: Int, record: SettleRecord, model: SettleCenterViewModel) {
+internal fun SettleItems(index: Int, record: SettleRecord, model: SettleCenterViewModel) {
     val actions = LocalMainActions.current
     // This item shows as expanded only when its index matches the model's expanded2LevelIndex.
     ItemContent(
@@ -970,7 +772,7 @@ private fun SettleItems(index: Int, record: SettleRecord, model: SettleCenterVie
         {
             actions.navController.navigateRoute(
                 "compose/trade/SettleUseRecord",
-                settleUseRecord(it, model)
+                SettleItemsRequest(it, model)
             )
         },
         {
@@ -983,7 +785,7 @@ private fun SettleItems(index: Int, record: SettleRecord, model: SettleCenterVie
 }
 
 @Composable
-private fun ItemSelectView(tabs: List<String>, selectIndex: Int, onSelectChange: (Int) -> Unit) {
+internal fun ItemSelectView(tabs: List<String>, selectIndex: Int, onSelectChange: (Int) -> Unit) {
     // i and o use the same id and bracket the whole body, so an early return between them would
     // leave them unpaired.
     AppMethodBeat.i(1574);
@@ -1020,10 +822,12 @@ private fun ItemSelectView(tabs: List<String>, selectIndex: Int, onSelectChange:
                 val onClick = remember(onSelectChange, index) {
                     { onSelectChange(index) }
                 }
-                ClickAbleWrapperUtil.clickable(
-                    it, false, null, null, onClick, 7, null,
-                    "com/ixdevo/unionpayment/merchant/compose/trade/SettleCenterPageKt.ItemSelectView(line:771)"
-                )
+                with(ClickAbleWrapperUtil) {
+                    it.clickable(
+                        onClick = onClick,
+                        event = "com/ixdevo/unionpayment/merchant/compose/trade/SettleCenterPageKt.ItemSelectView(line:771)"
+                    )
+                }
             }.padding(vertical = 6.dp).apply {
                 // The vertical padding comes after the fill and clickable, so both cover the 6dp.
                 Text(

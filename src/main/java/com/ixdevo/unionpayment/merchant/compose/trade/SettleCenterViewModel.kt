@@ -222,7 +222,7 @@ class SettleCenterViewModel(
         recordList.value = Pager(PagingConfig(pageSize = 20)) {
             SettleCenterDataSource(
                 SettleCenterReq(
-                    1, startTime = startTime, endTime = endTime, merchantId = targetMerchantId
+                    1, startTime = startTime, endTime = endTime, targetMerchantIdList = getTargetMerchantId()
                 )
             )
         }.flow.cachedIn(viewModelScope)
@@ -236,7 +236,7 @@ class SettleCenterViewModel(
         ApiHelper.tradeStatistics(
             settleRecord.settlementTime.toString(),
             settleRecord.settlementTime.toString(),
-            targetMerchantId
+            getTargetMerchantId()
         ).subscribe(object : Observer<LeposBaseRsp<ItemSettleRecord>> {
             override fun onSubscribe(d: Disposable) {
             }
@@ -271,7 +271,7 @@ class SettleCenterViewModel(
         ApiHelper.tradeStatistics(
             start,
             end,
-            targetMerchantId
+            getTargetMerchantId()
         ).subscribe(object : Observer<LeposBaseRsp<ItemSettleRecord?>> {
             override fun onSubscribe(d: Disposable) {
 
@@ -303,7 +303,7 @@ class SettleCenterViewModel(
     ) {
         viewModelScope.launch {
             val data =
-                runCatching { tradeService.getSettleDetailList(SettleDetailListReq(type, targetShopId, start, end)) }.getOrNull()
+                runCatching { tradeService.getSettleDetailList(SettleDetailListReq(type, getTargetShopId(), start, end)) }.getOrNull()
             // Any non-null response goes to toastError. A thrown call yields null with no message.
             data?.let { it.toastError() }
             // A null list reaches action as null; item callers turn it into an empty list, while

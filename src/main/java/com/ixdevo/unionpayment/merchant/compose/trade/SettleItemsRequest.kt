@@ -10,7 +10,7 @@ internal class SettleItemsRequest(private val code: String,private val viewModel
         // at call time.
         it["req"] = SettleUseReq(
             code, code,
-            viewModel.targetMerchantId
+            viewModel.getTargetMerchantId()
         )
         AppMethodBeat.o(1193)
     }

@@ -82,7 +82,7 @@ class SettleRecordFilterViewModel(
     fun unselectAll() {
         AppMethodBeat.i(972)
         types.forEach {
-            it.select = false
+            it.isSelect = false
         }
         AppMethodBeat.o(972)
     }
@@ -91,13 +91,13 @@ class SettleRecordFilterViewModel(
         AppMethodBeat.i(977)
         types.forEachIndexed { index, trans ->
             if (index == 1) {
-                trans.select = true
+                trans.isSelect = true
                 //查询默认时间
                 viewModelScope.launch {
                     querySettleTimeRange(trans.begin, trans.end, trans.tradeType)
                 }
             } else {
-                trans.select = false
+                trans.isSelect = false
             }
         }
         AppMethodBeat.o(977)

@@ -10,6 +10,6 @@ internal class StartTimePickerAction(
 ) : () -> Unit {
     override fun invoke() {
         // Opens preset to the view model's start; the handler never writes that value back.
-        pickerDate(context, viewModel.start, "开始时间", onDayClicked = StartTimePickedHandler(context, viewModel, owner))
+        pickerDate(context, viewModel.getStart(), "开始时间", pick = StartTimePickedHandler(context, viewModel, owner))
     }
 }

@@ -16,10 +16,10 @@ internal class TimeFilterItemContent(
     operator fun invoke(scope: LazyGridItemScope) {
         val context = LocalContext.current
         CustomTime(
-            startTimeStr = viewModel.startTimeStr,
-            endTimeStr = viewModel.endTimeStr,
-            onStartTimePickerClick = StartTimePickerAction(context, viewModel, owner),
-            onEndTimePickerClick = EndTimePickerAction(viewModel, context, owner),
+            startTime = viewModel.getStartTimeStr(),
+            endTime = viewModel.getEndTimeStr(),
+            onClickStart = StartTimePickerAction(context, viewModel, owner),
+            onClickEnd = EndTimePickerAction(viewModel, context, owner),
         )
     }
 
@@ -57,9 +57,9 @@ internal class TimeFilterItemContent(
         ): Unit =
             pickerDate(
                 context,
-                defaultTime = end,
+                date = getEnd(),
                 title = "结束时间",
-                onDayClicked = EndTimePicked(start, this, owner),
+                pick = EndTimePicked(start, this, owner),
             )
     }
 }

@@ -69,9 +69,9 @@ fun TransFilterResultPage(startTime: String, endTime: String) {
     val mainActions = LocalMainActions.current
 
     YkContent(
-        backActions = {
+        appBar = {
             val name = merchant?.merchantName ?: ""
-            MerchantAppBar(name, rightActions = {
+            MerchantAppBar(name, rightButton = {
                 Text(text = "重新筛选", modifier = Modifier
                     .padding(end = 15.dp)
                     .clickable {
@@ -95,14 +95,14 @@ fun TransFilterResultPage(startTime: String, endTime: String) {
             // The overlay needs both the app-bar toggle and a non-empty list. That check is what
             // makes the list!! below hold.
             if (isShowList && !list.isNullOrEmpty()){
-                MerchantListView(list!!, action = {
+                MerchantListView(list!!, onItemClick = {
                     it?.apply { model.setMerchant(it) }
                     isShowList = false
                 })
             }
         }
 
-        ProgressDialog(model.isShowProgress())
+        ProgressDialog(model.isShowProgress)
 
     }
 
@@ -118,20 +118,18 @@ private fun Content(model: TransFilterResultViewModel){
         val transList by model.transList.collectAsState()
 
         CustomScrollableTabRow(
-            listTitles = model.tabList ,
+            tabs = model.tabList,
+            selectedTabIndex = currentIndex,
             modifier = Modifier
                 .height(45.dp)
                 .wrapContentWidth()
                 .align(alignment = Alignment.CenterHorizontally),
-            currentIndex = currentIndex,
-            backgroundColor = Color(0xFF333333),
-            defaultTextColor = Color(0xFF666666),
+            selectColor = Color(0xFF333333),
+            unSelectColor = Color(0xFF666666),
             indicatorColor = Color(0xFFFA4544),
-            indicatorWidth = 50.dp,
-            isVertical = false,
-            selectedTextSize = 16.sp,
-            unSelectedTextSize = 16.sp,
-            rightIconView = {
+            selectTextSize = 16.sp,
+            unSelectTextSize = 16.sp,
+            extend = {
                 val modifier = Modifier.clickable {
                     // Each tab gets its own sort icon. When orderList[it] is false it shows the
                     // descending icon, and when true the ascending one. A tap hands that tab's
@@ -141,7 +139,7 @@ private fun Content(model: TransFilterResultViewModel){
                 Image(painter = painterResource(id = if (!model.orderList[it]) com.ixdevo.unionpayment.merchant.R.drawable.order_desc else com.ixdevo.unionpayment.merchant.R.drawable.order_asc), contentDescription = null, modifier = modifier)
 
             },
-            action = {
+            onTabClick = {
                       model.onPagerChange(it)
             }
         )
@@ -242,7 +240,7 @@ private fun ListPaging(
 
         // The loading and error footer is added after the items. Its retry asks the paging source
         // to repeat the failed load.
-        commonListLoadingView(this, items.loadState) {
+        commonListLoadingView(items.loadState) {
             items.retry()
         }
     }
@@ -257,7 +255,7 @@ internal fun ItemContent(item: SettleRecordItem, onClick: () -> Unit){
         .fillMaxWidth()
         .padding(top = 10.dp)
         .height(70.dp)
-        .whiteBackground(round = 10.dp)
+        .whiteBackground(radius = 10.dp)
         .clickable {
             onClick()
         }

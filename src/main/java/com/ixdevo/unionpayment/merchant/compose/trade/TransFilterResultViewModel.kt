@@ -80,11 +80,11 @@ class TransFilterResultViewModel(
             ), pagingSourceFactory = {
                 TransFilterResultDataSource(
                     TransFilterResultReq(
-                        period = currentIndex.value,
-                        purchaserId = 1,
+                        reqType = currentIndex.value,
+                        pageNum = 1,
                         startTime = timePair.first,
                         endTime = timePair.second,
-                        merId = getTargetMerchantId(),
+                        targetMerchantIdList = getTargetMerchantId(),
                         sortType = if (orderList[currentIndex.value]) 1 else 0
                     )
 
@@ -102,7 +102,7 @@ class TransFilterResultViewModel(
                 TransFilterInfoReq(
                     timePair.first,
                     timePair.second,
-                    getTargetMerchantId()
+                    getTargetMerchantId()?.toMutableList()
                 )
             )
         }

@@ -35,7 +35,7 @@ fun TransRecordFilterPage() {
     val actions = LocalMainActions.current
     YkContent(
         modifier = Modifier.background(Color.White),
-        header = {
+        appBar = {
             AppMethodBeat.i(981)
             YkAppBar(
                 title = "打款记录筛选",
@@ -72,9 +72,9 @@ fun TransRecordFilterPage() {
                 AppMethodBeat.i(934)
                 val context = LocalContext.current
                 CustomTime(
-                    start = model.startTimeStr,
-                    end = model.endTimeStr,
-                    onStart = {
+                    startTime = model.startTimeStr,
+                    endTime = model.endTimeStr,
+                    onClickStart = {
                         AppMethodBeat.i(806)
                         pickerDate(context, model.start, "开始时间", true) {
                             AppMethodBeat.i(747)
@@ -85,7 +85,7 @@ fun TransRecordFilterPage() {
                         }
                         AppMethodBeat.o(806)
                     },
-                    onEnd = {
+                    onClickEnd = {
                         AppMethodBeat.i(835)
                         packEndTime(context, model, model.start)
                         AppMethodBeat.o(835)
@@ -104,12 +104,12 @@ fun TransRecordFilterPage() {
             fontSize = 14.sp,
         )
         BottomContent(
-            onClear = {
+            reset = {
                 AppMethodBeat.i(1153)
                 model.reset()
                 AppMethodBeat.o(1153)
             },
-            onDone = {
+            determinate = {
                 AppMethodBeat.i(1029)
                 navigateRoute(actions.navController, "compose/trade/TransFilterResult") {
                     AppMethodBeat.i(1139)

@@ -14,18 +14,18 @@ class TransRecordFilterViewModel: ViewModel() {
      * this list sees the same entries.
      */
     val types = listOf(
-        TransFilterItemData("昨天", yesterday, endOfDay(yesterday), 0),
-        TransFilterItemData("近7天", timeAgoDay7, endOfDay(today), 2),
-        TransFilterItemData("近30天", timeAgoDay30, endOfDay(today), 3),
-        TransFilterItemData("本周", thisWeek, endOfDay(today), 0).also {
-            it.enable = todayIsNotMonday
+        TransFilterItemData("昨天", getYesterday(), getYesterday().endOfDay(), 0),
+        TransFilterItemData("近7天", getTimeAgoDay7(), getToday().endOfDay(), 2),
+        TransFilterItemData("近30天", getTimeAgoDay30(), getToday().endOfDay(), 3),
+        TransFilterItemData("本周", getThisWeek(), getToday().endOfDay(), 0).also {
+            it.enable = getTodayIsNotMonday()
         },
-        TransFilterItemData("上周", lastWeek, endOfDay(lastWeekEnd), 0),
-        TransFilterItemData("本月", thisMonth, endOfDay(today), 0).also {
-            it.enable = todayIsNotFirstDay
+        TransFilterItemData("上周", getLastWeek(), getLastWeekEnd().endOfDay(), 0),
+        TransFilterItemData("本月", getThisMonth(), getToday().endOfDay(), 0).also {
+            it.enable = getTodayIsNotFirstDay()
         },
-        TransFilterItemData("上月", lastMonth, endOfDay(lastMonthEnd), 0),
-        TransFilterItemData("近3个月", threeMonthAgo, endOfDay(today), 8)
+        TransFilterItemData("上月", getLastMonth(), getLastMonthEnd().endOfDay(), 0),
+        TransFilterItemData("近3个月", getThreeMonthAgo(), getToday().endOfDay(), 8)
     )
 
     init {
@@ -33,19 +33,19 @@ class TransRecordFilterViewModel: ViewModel() {
         reset()
     }
 
-    fun getStart() = startTime.value
+    val start get() = startTime.value
 
-    fun getEnd() = endTime.value
+    val end get() = endTime.value
 
-    fun getStartTimeStr(): String = toDateTimeString(getStart())
+    val startTimeStr: String get() = start.toDateTimeString()
 
-    fun getEndTimeStr(): String = toDateTimeString(getEnd())
+    val endTimeStr: String get() = end.toDateTimeString()
 
     /**
      * Only the flags are cleared; the current start and end times are kept.
      */
     fun unselectAll() {
-        types.forEach { it.select = false }
+        types.forEach { it.isSelect = false }
     }
 
     // Selects the second entry (last 7 days) as the default range
@@ -54,10 +54,10 @@ class TransRecordFilterViewModel: ViewModel() {
         // out selected.
         types.forEachIndexed { index, it ->
             if (index == 1) {
-                it.select = true
+                it.isSelect = true
                 updateTime(it.begin, it.end)
             } else {
-                it.select = false
+                it.isSelect = false
             }
         }
     }

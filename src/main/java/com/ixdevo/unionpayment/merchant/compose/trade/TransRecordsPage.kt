@@ -51,7 +51,7 @@ fun TransRecordsPage() {
         appBar = {
             YkAppBar(
                 "打款记录",
-                actions = {
+                rightButton = {
                     Text(
                         "筛选",
                         color = Color(0xffFA4544),
@@ -94,10 +94,10 @@ private fun Content(flow: Flow<PagingData<TransRecordItemResp>>) {
         // center lists every settlement paid out on that day.
         SettleCenterActivity.open(
             context,
-            startTime = "$createTime 00:00:00",
-            endTime = "$createTime 23:59:59",
-            settleStatus = "",
-            type = 2
+            "$createTime 00:00:00",
+            "$createTime 23:59:59",
+            "",
+            2
         )
     }
 }

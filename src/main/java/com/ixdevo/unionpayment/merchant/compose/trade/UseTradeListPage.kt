@@ -242,7 +242,7 @@ private fun ListPaging(
 
                     else -> {
                         LoadMoreContent(
-                            clickRetry = {
+                            retry = {
                                 items.retry()
                             },
                         )
@@ -312,7 +312,7 @@ private fun ItemContent(item: TradeRecordItem) {
             horizontalAlignment = Alignment.Start
         ) {
             // The receipt-order badge sits above the amount and only appears for receipt orders.
-            if (item.isReceiptOrder) {
+            if (item.isReceiptOrder()) {
                 Text(
                     text = "收款单",
                     modifier = Modifier

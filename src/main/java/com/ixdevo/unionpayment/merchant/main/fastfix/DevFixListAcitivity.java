@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Paged list of device fault reports. It reloads from page 1 whenever a DevListEvent is posted.
  */
-public class DevFixListAcitivity extends BaseListCompatActivity
+public class DevFixListAcitivity extends BaseListCompatActivity<DevFixListContract.Presenter, RecordBean>
         implements DevFixListContract.View {
 
     private ActivityDeviceFixListBinding dataBinding;

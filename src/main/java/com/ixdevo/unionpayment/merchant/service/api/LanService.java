@@ -12,10 +12,9 @@ import retrofit2.http.POST;
 public interface LanService {
 
     /**
-     * The absolute URL overrides any Retrofit base URL, so this always posts form fields to the
-     * fixed LAN host.
+     * Posted to the speaker's LAN host, which the caller passes as the base URL.
      */
-    @POST("http://192.168.1.1/wifi/connect.cgi")
+    @POST("wifi/connect.cgi")
     @Headers({
             "Referer: http://192.168.1.1/",
             "Origin: http://192.168.1.1",

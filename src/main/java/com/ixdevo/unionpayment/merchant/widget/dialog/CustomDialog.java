@@ -33,7 +33,7 @@ public class CustomDialog extends AppCompatDialog {
         super(context);
         setCancelable(false);
         binding = DialogDefaultBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot_2());
+        setContentView(binding.getRoot());
         binding.tvCancel.setOnClickListener(v -> dismiss());
         binding.tvConfirm.setOnClickListener(v -> dismiss());
     }

@@ -32,7 +32,7 @@ import com.ixdevo.util.ButtonEnableUtils;
  * captcha. A correct captcha sends an SMS code, and that code is submitted together with the rest
  * of the form.
  */
-public class AddCashierActivity extends BaseCompatActivity implements CashierAddContract.View {
+public class AddCashierActivity extends BaseCompatActivity<CashierAddContract.Presenter> implements CashierAddContract.View {
 
     protected ShopDataBean mTargetShop;
 

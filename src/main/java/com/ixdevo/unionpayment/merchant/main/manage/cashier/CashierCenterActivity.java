@@ -30,7 +30,7 @@ import java.util.List;
  * Screen listing the cashiers of one shop. It switches between a browse mode and a multi-select
  * delete mode, held in deleteEnable.
  */
-public class CashierCenterActivity extends BaseCompatActivity
+public class CashierCenterActivity extends BaseCompatActivity<CashierCenterContract.Presenter>
         implements CashierCenterContract.View
 {
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.LogUtils;
 import com.ixdevo.base.BaseCompatActivity;
 import com.ixdevo.base.adapter.ViewHolder;
+import com.ixdevo.base.widget.CustomTitleView;
 import com.ixdevo.base.mvp.BaseView;
 import com.ixdevo.unionpayment.merchant.R;
 import com.ixdevo.unionpayment.merchant.databinding.ActivityCashPointDevListBinding;
@@ -81,9 +82,9 @@ public class CashSiteDeviceListActivity extends BaseCompatActivity {
 
     @Override
     protected void assignView(Bundle savedInstanceState) {
-        mToolbar.setOnRightClickListener(new View.OnClickListener() {
+        mToolbar.setOnRightClickListener(new CustomTitleView.OnRightClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onRightClick(View v) {
                 BindToChoseDeviceActivity.open(CashSiteDeviceListActivity.this, mTargetShop, mTargetSite);
             }
         });

@@ -40,7 +40,7 @@ import java.util.List;
 /**
  * 添加/编辑收银点的页面
  */
-public class CashSiteInputActivity extends BaseListCompatActivity implements CashSiteInputContract.View {
+public class CashSiteInputActivity extends BaseListCompatActivity<CashSiteInputContract.Presenter, Cashier> implements CashSiteInputContract.View {
 
     /**
      * TYPE_* values go in the intent under INPUT_TYPE_KEY. STATE_* values toggle the list's edit

@@ -21,6 +21,11 @@ public enum EQrCodeType {
         return type;
     }
 
+    /** 码牌云音箱 */
+    public boolean isCloudSoundBox() {
+        return this == CODE_SOUND_BOX;
+    }
+
     /** 未知的类型按普通码牌处理 */
     public static EQrCodeType of(int type) {
         for (EQrCodeType value : values()) {

@@ -23,6 +23,7 @@ import com.ixdevo.base.utils.CustomObserver;
 import com.ixdevo.log.LeExceptions;
 import com.ixdevo.unionpayment.merchant.R;
 import com.ixdevo.unionpayment.merchant.databinding.ActivityCloudSpeekerConnectingWifiBinding;
+import com.ixdevo.unionpayment.merchant.service.Config;
 import com.ixdevo.unionpayment.merchant.service.api.LanService;
 import com.ixdevo.unionpayment.merchant.utils.RxJavaUtil;
 import com.ixdevo.unionpayment.merchant.utils.WifiHelper;
@@ -152,7 +153,7 @@ public class SoundConfigStepThrActivity extends BaseCompatActivity implements So
     private Observable<ResponseBody> connectSetting(String wifiName, String wifiPwd) {
         AppMethodBeat.i(8378);
         if (apiService == null) {
-            apiService = RetrofitServiceFactory.getInstance().createRetrofitService(LanService.class, "http://192.168.1.1", 10L);
+            apiService = RetrofitServiceFactory.getInstance().createRetrofitService(LanService.class, Config.host("http://192.168.1.1"), 10L);
         }
         Observable observable = apiService.connectSetting(wifiName, wifiPwd, "1")
                 .compose(RxJavaUtil.applySchedulers2());

@@ -35,7 +35,7 @@ import java.util.List;
  * Lists the accounts saved on this device and lets the user switch to one, delete one, or add one
  * through the footer.
  */
-public class AccountManageActivity extends BaseListCompatActivity implements AccountManageContract.View {
+public class AccountManageActivity extends BaseListCompatActivity<AccountManageContract.Presenter, LoginAccountBean.AccountBean> implements AccountManageContract.View {
 
     private List<LoginAccountBean.AccountBean> data;
 
@@ -46,7 +46,7 @@ public class AccountManageActivity extends BaseListCompatActivity implements Acc
 
     @Nullable
     @Override
-    public BasePresenter getPresenter() {
+    public AccountManageContract.Presenter getPresenter() {
         return this.getPresenter_2();
     }
 

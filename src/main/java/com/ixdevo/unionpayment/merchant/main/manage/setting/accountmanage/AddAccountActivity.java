@@ -24,12 +24,12 @@ import com.ixdevo.util.ButtonEnableUtils;
  * Login screen that adds another account on top of the current one. On success it returns to the
  * account list.
  */
-public class AddAccountActivity extends BaseCompatActivity implements LoginContract.View {
+public class AddAccountActivity extends BaseCompatActivity<LoginContract.Presenter> implements LoginContract.View {
     
     private ActivityAddAccountBinding dataBinding;
 
     @Override
-    public BasePresenter getPresenter() {
+    public LoginContract.Presenter getPresenter() {
         return getPresenter_2();
     }
 

@@ -23,7 +23,7 @@ import com.ixdevo.unionpayment.merchant.utils.LoginCenterFactory;
 import com.ixdevo.unionpayment.merchant.widget.MultiUserTriggerImpl;
 import com.ixdevo.util.ButtonEnableUtils;
 
-public class AddSmsAccountActivity extends BaseCompatActivity implements SmsLoginContract.View {
+public class AddSmsAccountActivity extends BaseCompatActivity<SmsLoginContract.Presenter> implements SmsLoginContract.View {
     private ActivityAddAccountSmsBinding dataBinding;
 
 

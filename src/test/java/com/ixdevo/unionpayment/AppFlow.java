@@ -1,0 +1,96 @@
+package com.ixdevo.unionpayment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.MerchantServer;
+
+/** The way a user goes through the program, shared by the tests: launcher, dialogs, next screens. */
+public final class AppFlow {
+
+    private AppFlow() {
+    }
+
+    /** The back end's stand-in; call before the Application is created (a @BeforeClass). */
+    public static String startServer() {
+        return MerchantServer.start();
+    }
+
+    public static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /** Starts the manifest's launcher activity, as the system does. */
+    public static Activity launch() {
+        Application app = app();
+        return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    public static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().visible().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens each activity the app started since the last call; returns the last one, or null. */
+    public static Activity follow() {
+        Activity last = null;
+        Intent next;
+        while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+            last = open(next);
+        }
+        return last;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view of the given id name on the dialog that is showing; returns its text. */
+    public static String tapOnDialog(String idName) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            throw new AssertionError("no dialog showing");
+        }
+        View view = dialog.findViewById(id(idName));
+        if (view == null) {
+            throw new AssertionError("no " + idName + " on " + dialog);
+        }
+        view.performClick();
+        idle();
+        return view instanceof TextView ? ((TextView) view).getText().toString() : "";
+    }
+
+    public static int id(String name) {
+        return app().getResources().getIdentifier(name, "id", app().getPackageName());
+    }
+
+    /** The launcher, privacy consent agreed, the root warning answered "continue": the next screen. */
+    public static Activity startAgreed() {
+        launch();
+        tapOnDialog("tvConfirm");
+        // DeviceUtils.isDeviceRooted() finds /usr/bin/su on a Linux host, so the app's warning shows.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            tapOnDialog("tv_confirm");
+        }
+        return follow();
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for SenseTime SenseID silent liveness (not served): the last captured face.
+package com.sensetime.liveness.silent;
+
+import android.graphics.Rect;
+
+public final class SilentLivenessImageHolder {
+
+    private static byte[] imageData;
+    private static Rect faceRect;
+
+    private SilentLivenessImageHolder() {
+    }
+
+    static void set(byte[] data, Rect rect) {
+        imageData = data;
+        faceRect = rect;
+    }
+
+    public static byte[] getImageData() {
+        return imageData;
+    }
+
+    public static Rect getFaceRect() {
+        return faceRect;
+    }
+}
