@@ -50,7 +50,8 @@ public final class MerchantServer {
             new LoginRoutes(),
             new HomeRoutes(),
             new GmRoutes(),
-            new ReceiptRoutes()
+            new ReceiptRoutes(),
+            new ManageRoutes()
     );
 
     private static MerchantServer shared;

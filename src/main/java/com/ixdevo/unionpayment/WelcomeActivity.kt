@@ -126,7 +126,7 @@ class WelcomeActivity : ComponentActivity() {
                     AppMethodBeat.i(6)
                     SimpleWebActivity.open(
                         this@WelcomeActivity,
-                        H5Const.getPrivacyAgreement()
+                        H5Const.privacyAgreement
                     )
                     AppMethodBeat.o(6)
                 }

@@ -259,7 +259,7 @@ class BannerWebView : FrameLayout {
             LeloanLogger.d("bannerView", "Banner点击打开URL: " + url)
             // A null or empty url opens nothing, but the click listener below is still told.
             if (!(url == null || url.isEmpty())) {
-                LeloanSdk.getApi().start(
+                LeloanSdk.api.start(
                     getContext(), getLeLoanConfig()
                         .setBaseUrl(url)
                 )
