@@ -156,6 +156,11 @@ public final class MerchantServer {
                 send(ex, 200, "image/png", placeholder(path, ex.getRequestURI().getRawQuery()));
                 return;
             }
+            byte[] page = ex.getRequestMethod().equals("GET") ? H5Pages.page(path) : null;
+            if (page != null) {
+                send(ex, 200, "text/html;charset=UTF-8", page);
+                return;
+            }
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Map<String, String> headers = new HashMap<>();
             ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));
