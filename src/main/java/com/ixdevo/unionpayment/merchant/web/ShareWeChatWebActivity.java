@@ -170,7 +170,7 @@ public class ShareWeChatWebActivity extends BaseWebActivity {
 
     private void shareWeb(int scene, String webUrl, String title, String description) {
         try {
-            WXPlatformManager.INSTANCE.shareWeb(scene, title, description, webUrl);
+            WXPlatformManager.INSTANCE.shareWeb(scene, webUrl, title, description);
         } catch (Exception e) {
             showToast(R.string.share_failure);
         }
