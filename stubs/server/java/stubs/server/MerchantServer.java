@@ -51,7 +51,8 @@ public final class MerchantServer {
             new HomeRoutes(),
             new GmRoutes(),
             new ReceiptRoutes(),
-            new ManageRoutes()
+            new ManageRoutes(),
+            new EInvoiceRoutes()
     );
 
     private static MerchantServer shared;

@@ -82,6 +82,45 @@ public final class AppFlow {
         return app().getResources().getIdentifier(name, "id", app().getPackageName());
     }
 
+    /** Runs the main looper until the condition holds (network replies come back on other threads). */
+    public static <T> T await(java.util.function.Supplier<T> condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        T value;
+        while ((value = condition.get()) == null || Boolean.FALSE.equals(value)) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return value;
+    }
+
+    /** Waits for the app to start an activity and opens it. */
+    public static Activity next() {
+        Intent intent = await(() -> shadowOf(app()).getNextStartedActivity());
+        return open(intent);
+    }
+
+    /** On the login screen: the user types name and password, ticks the agreement and taps login. */
+    public static void typeLogin(Activity login, String user, String password) {
+        ((TextView) login.findViewById(id("etUserName"))).setText(user);
+        ((TextView) login.findViewById(id("etPassword"))).setText(password);
+        ((android.widget.CompoundButton) login.findViewById(id("checkBoxAgreement"))).setChecked(true);
+        login.findViewById(id("btnDoLogin")).performClick();
+    }
+
+    /** From the program's start to the main screen, logged in as the seeded merchant. */
+    public static Activity loginSeeded() {
+        Activity login = startAgreed();
+        typeLogin(login, "demo_merchant", "Pass1234");
+        return next();
+    }
+
     /** The launcher, privacy consent agreed, the root warning answered "continue": the next screen. */
     public static Activity startAgreed() {
         launch();

@@ -1,0 +1,139 @@
+// Stand-in for the merchant back end: EInvoiceService (tax-platform login, invoice list/detail/issue, file, e-mail, face QR), answered from the seeded "einvoice".
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Seed: {@code "einvoice": {"account": {"invoiceUserName", "invoicePassword", "phone"}, "loggedIn": false,
+ * "invoices": [EInvoiceDetailResp]}}. A login without an SMS code asks for one (loginType 2); with a code it
+ * succeeds (loginFlag 1). Issuing an invoice moves it from status -1 (待开票) to 1 (开票成功).
+ */
+final class EInvoiceRoutes implements Routes {
+
+    private static final String BASE = "/uts-merchant/app/merchant/electronicInvoice/";
+
+    @Override
+    public void register(Router router) {
+        router.session(BASE + "queryFaceAuthState", call -> Reply.ok(Reply.obj("needFaceAuth", loggedIn(call) ? 1 : 0)))
+                .session(BASE + "loginDppt", EInvoiceRoutes::login)
+                .session(BASE + "queryInvoiceList", EInvoiceRoutes::list)
+                .session(BASE + "queryInvoiceDetail", EInvoiceRoutes::detail)
+                .session(BASE + "getInvoiceFile", EInvoiceRoutes::file)
+                .session(BASE + "sendInvoiceFile", EInvoiceRoutes::send)
+                .session(BASE + "submitInvoice", EInvoiceRoutes::submit)
+                .session(BASE + "getFaceQrCode", call -> Reply.ok(Reply.obj("ewm", call.baseUrl() + "/face/auth",
+                        "ewmly", "swj", "nsrsbh", "91000000MA00000000", "rzid", "RZ0001", "slzt", 1)));
+    }
+
+    private static JsonObject einvoice(Call call) {
+        return call.state().object("einvoice");
+    }
+
+    private static boolean loggedIn(Call call) {
+        JsonElement e = einvoice(call).get("loggedIn");
+        return e != null && e.getAsBoolean();
+    }
+
+    private static Object login(Call call) {
+        JsonObject account = einvoice(call).getAsJsonObject("account");
+        String name = call.str("invoiceUserName");
+        String pwd = call.str("invoicePassword");
+        if (account == null || name == null || !name.equals(account.get("invoiceUserName").getAsString())
+                || pwd == null || !pwd.equals(account.get("invoicePassword").getAsString())) {
+            return Reply.fail(Reply.BAD_PARAM, "账号或密码错误");
+        }
+        String sms = call.str("sms");
+        if (sms == null || sms.isBlank()) {
+            return Reply.ok(Reply.obj("loginFlag", 0, "loginType", 2, "phone", account.get("phone").getAsString()));
+        }
+        einvoice(call).addProperty("loggedIn", true);
+        return Reply.ok(Reply.obj("loginFlag", 1, "loginType", 2));
+    }
+
+    private static JsonArray invoices(Call call) {
+        JsonElement e = einvoice(call).get("invoices");
+        if (e == null || !e.isJsonArray()) {
+            e = new JsonArray();
+            einvoice(call).add("invoices", e);
+        }
+        return e.getAsJsonArray();
+    }
+
+    private static JsonObject find(Call call, String field, String value) {
+        for (JsonElement e : invoices(call)) {
+            JsonObject o = e.getAsJsonObject();
+            if (value != null && o.has(field) && value.equals(o.get(field).getAsString())) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private static Object list(Call call) {
+        int status = call.num("status", -1);
+        int pageNo = Math.max(1, call.num("pageNo", 1));
+        int pageSize = Math.max(1, call.num("pageSize", 20));
+        JsonArray all = new JsonArray();
+        for (JsonElement e : invoices(call)) {
+            if (e.getAsJsonObject().get("status").getAsInt() == status) {
+                all.add(e);
+            }
+        }
+        JsonArray page = new JsonArray();
+        for (int i = (pageNo - 1) * pageSize; i < Math.min(all.size(), pageNo * pageSize); i++) {
+            page.add(all.get(i));
+        }
+        return Reply.ok(Reply.obj("list", page, "total", all.size()));
+    }
+
+    private static Object detail(Call call) {
+        JsonObject o = find(call, "id", call.str("id") == null ? null : String.valueOf(call.num("id", 0)));
+        return o == null ? Reply.fail(Reply.BAD_PARAM, "发票不存在") : Reply.ok(o);
+    }
+
+    private static Object file(Call call) {
+        JsonObject o = find(call, "invoiceNum", call.str("invoiceNum"));
+        if (o == null) {
+            return Reply.fail(Reply.BAD_PARAM, "发票不存在");
+        }
+        return Reply.ok(Reply.obj("invoiceUrl", call.baseUrl() + "/einvoice/" + o.get("invoiceNum").getAsString() + ".pdf"));
+    }
+
+    private static Object send(Call call) {
+        JsonObject o = find(call, "invoiceNum", call.str("invoiceNum"));
+        String email = call.str("email");
+        if (o == null || email == null || !email.contains("@")) {
+            return Reply.fail(Reply.BAD_PARAM, o == null ? "发票不存在" : "邮箱格式不正确");
+        }
+        o.addProperty("email", email);
+        o.addProperty("noticeStatus", "1");
+        return Reply.ok("发送成功");
+    }
+
+    private static Object submit(Call call) {
+        JsonObject o = find(call, "id", String.valueOf(call.num("id", 0)));
+        if (o == null) {
+            return Reply.fail(Reply.BAD_PARAM, "订单不存在");
+        }
+        if (o.get("status").getAsInt() != -1) {
+            return Reply.fail(Reply.BAD_PARAM, "该订单已开票");
+        }
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        for (String f : new String[]{"goodsName", "email", "invoiceHeader", "taxpayerId", "invoiceType"}) {
+            if (call.str(f) != null) {
+                o.addProperty(f, call.str(f));
+            }
+        }
+        o.addProperty("taxRate", call.num("goodsTaxRate", 0));
+        o.addProperty("submitTime", now);
+        o.addProperty("invoiceTime", now);
+        o.addProperty("invoiceNum", "FP" + o.get("id").getAsString() + System.currentTimeMillis() % 100000);
+        o.addProperty("status", 1);
+        return Reply.ok();
+    }
+}
