@@ -19,6 +19,7 @@ public final class Call {
     private final String body;
     private final JsonObject params;
     JsonObject session;
+    byte[] bytes = new byte[0];
 
     Call(MerchantServer server, String method, String path, Map<String, String> headers, String body, JsonObject params) {
         this.server = server;
@@ -45,6 +46,11 @@ public final class Call {
     /** The raw body text. */
     public String body() {
         return body;
+    }
+
+    /** The raw body bytes (an upload). */
+    public byte[] bytes() {
+        return bytes;
     }
 
     public JsonObject params() {

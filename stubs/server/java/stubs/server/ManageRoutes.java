@@ -19,7 +19,7 @@ final class ManageRoutes implements Routes {
     public void register(Router router) {
         router.open("/wifi/connect.cgi", ManageRoutes::speakerWifi)
                 .session(M + "/qrcode/listShopQrcode", ManageRoutes::qrcodes)
-                .session(M + "/machine/getShopMachines", call -> page(devices(call, "MACHINE")))
+                .session(M + "/machine/getShopMachines", ManageRoutes::machines)
                 .session(M + "/getMerchantSettleAccount", call -> Reply.ok(settleAccount(call)))
                 .session(M + "/settleAccount/updateSettleAccount", ManageRoutes::updateSettleAccount)
                 .session(M + "/settleAccount/getLastUpdateSettleAccountContent",
@@ -59,16 +59,30 @@ final class ManageRoutes implements Routes {
         return Reply.ok();
     }
 
-    /** qrcodeTypeFilter 4 lists the cloud speakers, anything else the QR cards. */
+    /** qrCodeType (ApiHelper; qrcodeTypeFilter also read) 4 lists the cloud speakers, anything else the QR cards. */
     private static Object qrcodes(Call call) {
-        return page(devices(call, call.num("qrcodeTypeFilter", 0) == 4 ? "SOUND" : "QRCODE"));
+        return page(devices(call, call.num("qrCodeType", call.num("qrcodeTypeFilter", 0)) == 4 ? "SOUND" : "QRCODE"));
+    }
+
+    /** queryType "3" lists the Alipay devices ("zfbDevice"), anything else every POS. */
+    private static Object machines(Call call) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : devices(call, "MACHINE")) {
+            JsonObject d = e.getAsJsonObject();
+            if (!"3".equals(call.str("queryType")) || d.has("zfbDevice") && d.get("zfbDevice").getAsBoolean()) {
+                out.add(d);
+            }
+        }
+        return page(out);
     }
 
     private static JsonArray devices(Call call, String pluginType) {
         JsonArray out = new JsonArray();
         for (JsonElement e : call.state().list("devices")) {
             JsonObject d = e.getAsJsonObject();
-            if (d.has("pluginType") && pluginType.equals(d.get("pluginType").getAsString())) {
+            String store = call.str("subMerchantId");
+            if (d.has("pluginType") && pluginType.equals(d.get("pluginType").getAsString())
+                    && (store == null || store.isEmpty() || d.has("bindMerchantId") && store.equals(d.get("bindMerchantId").getAsString()))) {
                 out.add(d);
             }
         }

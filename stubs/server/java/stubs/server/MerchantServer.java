@@ -52,7 +52,13 @@ public final class MerchantServer {
             new GmRoutes(),
             new ReceiptRoutes(),
             new ManageRoutes(),
-            new EInvoiceRoutes()
+            new EInvoiceRoutes(),
+            new TradeRoutes(),
+            new SettleRoutes(),
+            new PayoutRoutes(),
+            new DeviceRoutes(),
+            new StoreRoutes(),
+            new SettingRoutes()
     );
 
     private static MerchantServer shared;
@@ -162,11 +168,13 @@ public final class MerchantServer {
                 send(ex, 200, "text/html;charset=UTF-8", page);
                 return;
             }
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String body = new String(raw, StandardCharsets.UTF_8);
             Map<String, String> headers = new HashMap<>();
             ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));
             Call call = new Call(this, ex.getRequestMethod(), path, headers, body,
-                    params(ex.getRequestURI().getRawQuery(), body));
+                    params(ex.getRequestURI().getRawQuery(), path.equals(DeviceRoutes.UPLOAD) ? "" : body));
+            call.bytes = raw;
             calls.add(call);
             JsonElement reply = Reply.tree(answer(call));
             String json = Reply.GSON.toJson(reply).replace("{server}", url);

@@ -163,7 +163,7 @@ final class TradeRoutes implements Routes {
         }
         boolean refunded = "3".equals(str(t, "payStatus"));
         boolean refundRow = refunded && (REFUND.equals(call.str("orderStatus")) || ("R" + str(t, "orderId")).equals(call.str("transId")));
-        long amountFen = refundRow ? Long.parseLong(str(t, "refundAmount")) : fen(str(t, "amount"));
+        long amountFen = refundRow ? refundFen(t) : fen(str(t, "amount"));
         long feeFen = refundRow ? 0 : fee(amountFen);
         JsonObject store = store(call, str(t, "merchantId"));
         JsonObject d = Reply.obj("orderId", str(t, "orderId"), "merchantId", str(t, "merchantId"),
@@ -285,7 +285,7 @@ final class TradeRoutes implements Routes {
 
     private static JsonObject row(JsonObject t, boolean refund) {
         String at = refund ? refundTime(t) : when(t);
-        String amount = refund ? yuan(Long.parseLong(str(t, "refundAmount"))) : str(t, "amount");
+        String amount = refund ? yuan(refundFen(t)) : str(t, "amount");
         return Reply.obj("orderId", str(t, "orderId"), "transId", refund ? "R" + str(t, "orderId") : str(t, "transId"),
                 "name", str(t, "merchantName"), "orderAmount", amount, "totalAmount", amount,
                 "payStatus", refund ? REFUND : COLLECT, "status", refund ? REFUND : COLLECT,
@@ -329,6 +329,12 @@ final class TradeRoutes implements Routes {
 
     static String refundTime(JsonObject t) {
         return isEmpty(str(t, "refundTime")) ? when(t) : str(t, "refundTime");
+    }
+
+    /** What was refunded of a refunded trade, in fen (the whole amount when the seed does not say). */
+    static long refundFen(JsonObject t) {
+        String f = str(t, "refundAmount");
+        return isEmpty(f) ? fen(str(t, "amount")) : Long.parseLong(f);
     }
 
     /** The fee of a sale: 0.38 %, rounded to the fen. */

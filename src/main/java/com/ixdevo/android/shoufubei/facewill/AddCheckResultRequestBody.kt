@@ -33,6 +33,6 @@ data class AddCheckResultRequestBody(
     /**
      * 商户号
      */
-    val merchantId: String? = FaceVerify.faceVerifyView.userId
+    val merchantId: String? = FaceVerify.getFaceVerifyView().userId
 
 ) : Serializable

@@ -69,7 +69,7 @@ abstract class BaseImmersiveActivity : AppCompatActivity() {
     /**
      * Runs block once: insets with a zero top are ignored, then the listener removes itself.
      */
-    protected fun applyInsets(block: (Insets) -> Unit) {
+    protected fun applyInsets(block: Insets.() -> Unit) {
         ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { _, windowInsets ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             if (insets.top > 0) {

@@ -217,7 +217,7 @@ public class FaceVerify implements FaceWillView {
         param.willContentList = new WbFaceWillContent[1];
         param.willContentList[0] = content;
 
-        String url = "https://miniprogram-kyc.tencentcloudapi.com/api/server/getWillFaceId";
+        String url = com.ixdevo.unionpayment.merchant.service.Config.host("https://miniprogram-kyc.tencentcloudapi.com/api/server/getWillFaceId");
         GetFaceId.requestExec(myOkHttp, url, param, new WeReq.Callback<GetFaceId.GetFaceIdResponse>() {
             @Override
             public void onStart(WeReq request) {

@@ -59,7 +59,7 @@ class FaceWillGuideActivity : BaseImmersiveActivity() {
                 run {
                     // Recording starts only once permission is granted; a denial does nothing.
                     PermissionTool.requestPermissions(this, PermissionScene.FACE_WILL_CREATE_CAMERA) { granted ->
-                        if (granted) {
+                        if (granted == true) {
                             screenRecordHelper.startRecord()
                         }
                     }
@@ -134,16 +134,16 @@ class FaceWillGuideActivity : BaseImmersiveActivity() {
 
     private fun startFaceWillSdk(bean: PosCheckDepositBean) {
         val faceVerifyPayload = FaceVerifyPayload(
-                api = bean.api,
-                sourcePhotoStr = bean.sourcePhotoStr,
-                orderNo = bean.orderNo,
-                nonce = bean.nonce,
-                faceSign = bean.faceSign,
-                sdkSign = bean.sdkSign,
-                version = bean.version,
-                userId = FaceVerify.getFaceVerifyView().getUserId(),
-                faceWillQuestion = bean.question,
-                faceWillAnswer = bean.answer
+                bean.api,
+                bean.sourcePhotoStr,
+                bean.orderNo,
+                bean.nonce,
+                bean.faceSign,
+                bean.sdkSign,
+                bean.version,
+                FaceVerify.getFaceVerifyView().getUserId(),
+                bean.question,
+                bean.answer
         )
 
         FaceVerify(this, faceVerifyPayload) { result ->
@@ -165,7 +165,7 @@ class FaceWillGuideActivity : BaseImmersiveActivity() {
 
                     // By this point the screen is already finished, so a missing owner ends the
                     // flow with no retry.
-                    val instance = FaceVerifyLifecycleOwner.getInstance() ?: return@FaceVerify
+                    val instance = FaceVerifyLifecycleOwner.instance ?: return@FaceVerify
 
                     LogCat.d("签名校验不通过，重试中")
                     FaceVerifyLifecycleOwner.checkDepositBeforeBind(instance, sn)
@@ -189,29 +189,29 @@ class FaceWillGuideActivity : BaseImmersiveActivity() {
             // Any code not handled above, including unknown ones, counts as failure.
             val success = result.errorCode == "0"
 
-            // checkStatus is true when verification failed, so it is the inverse of success.
+            // state is 1 when verification failed and 0 when it passed.
             val body = AddCheckResultRequestBody(
                     sn = sn,
                     faceId = result.faceId,
                     orderNo = bean.orderNo,
-                    bizSeqNo = result.bizSeqNo,
-                    checkStatus = !success,
-                    filePath = result.videoPath,
-                    faceTradeNo = result.resultStr
+                    seqNo = result.bizSeqNo,
+                    state = if (success) 0 else 1,
+                    videoPath = result.videoPath,
+                    result = result.resultStr
             )
 
             FaceVerify.getFaceVerifyView().addCheckResult(
-                    hasVideo = success,
-                    body = body,
-                    pass = VoidCallback {
+                    success,
+                    body,
+                    VoidCallback {
                         if (success) {
                             showPass()
                         }
                     },
-                    before = VoidCallback {
+                    VoidCallback {
                         loading.show()
                     },
-                    after = VoidCallback {
+                    VoidCallback {
                         loading.dismiss()
                     }
             )
@@ -234,11 +234,11 @@ class FaceWillGuideActivity : BaseImmersiveActivity() {
         const val TYPE_NORMAL = 0
         const val TYPE_YSB = 1
 
-        fun start(activity: Activity, sn: String, bean: PosCheckDepositBean, requestCode: Int = 144, type: Int = TYPE_NORMAL) {
+        fun start(activity: Activity, sn: String, bean: PosCheckDepositBean, requestCode: Int = 144, sourceType: Int = TYPE_NORMAL) {
             activity.startActivityForResult(
                     Intent(activity, FaceWillGuideActivity::class.java)
                             .putExtra("sn", sn)
-                            .putExtra(PARAM_TYPE, type)
+                            .putExtra(PARAM_TYPE, sourceType)
                             .putExtra(EXTRA_DATA, bean),
                     requestCode
             )

@@ -47,7 +47,7 @@ class FaceWillSignatureActivity : BaseImmersiveActivity() {
 
     override fun initView() {
         loading.initOwnerActivity(this)
-        applyInsets { findViewById<View>(R.id.layout_root).setPadding(0, it.top, 0, 0) }
+        applyInsets { findViewById<View>(R.id.layout_root).setPadding(0, top, 0, 0) }
 
         val titleView = findViewById<TextView>(android.R.id.title)
         titleView.setText(R.string.facewill_signature_confirm)
@@ -59,7 +59,7 @@ class FaceWillSignatureActivity : BaseImmersiveActivity() {
         signatureView.initDrawingCache()
 
         btnPositive.setOnClickListener {
-            signatureView.canvasCode = 0
+            signatureView.setCanvasCode(0)
         }
 
         btnNeutral.setOnClickListener {

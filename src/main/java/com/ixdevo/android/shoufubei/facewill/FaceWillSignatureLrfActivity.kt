@@ -31,8 +31,8 @@ class FaceWillSignatureLrfActivity : BaseImmersiveActivity() {
         findViewById<View>(R.id.btn_neutral)
     }
 
-    override val layoutId: Int
-        get() = R.layout.facewill_activity_signature_lrf
+    override fun getLayoutId(): Int =
+        R.layout.facewill_activity_signature_lrf
 
     override fun initView() {
         loading.initOwnerActivity(this)
@@ -129,8 +129,8 @@ class FaceWillSignatureLrfActivity : BaseImmersiveActivity() {
         return image.absolutePath
     }
 
-    override val isBlack: Boolean
-        get() = true
+    override fun isBlack(): Boolean =
+        true
 
     companion object {
         fun start(activity: Activity, orderNo: String, explain: String, sn: String, bean: PosCheckDepositBean) {

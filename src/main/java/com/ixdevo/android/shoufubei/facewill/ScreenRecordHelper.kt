@@ -137,7 +137,7 @@ class ScreenRecordHelper @Throws(IllegalAccessException::class) constructor() {
         ScreenCaptureManager.getInstance().setMediaProjectionCallback(mediaProjectionCallback)
     }
 
-    private fun startCapture(mediaProjection: MediaProjection) {
+    private fun startCapture(mediaProjection: MediaProjection?) {
         this.mediaProjection = mediaProjection
         mainLooperHandler.postDelayed({
             if (initRecorder()) {

@@ -14,7 +14,7 @@ import com.ixdevo.android.retrofit.utils.ToastUtils;
 import com.ixdevo.apm.useraction.YkAutoTrackHelper;
 import com.ixdevo.module.leloan.R;
 import com.ixdevo.module.leloan.tool.LeLoanTool;
-import com.ixdevo.module.leloan.tool.QRcodeUtil;
+import com.ixdevo.base.utils.QRcodeUtil;
 
 import java.io.File;
 

@@ -22,8 +22,8 @@ import retrofit2.Call
 class FaceVerifyViewImpl(private val deviceManagerActivity: DeviceDetailsActivity) :
     FaceVerifyRepository() {
 
-    override val activity: FragmentActivity
-        get() = deviceManagerActivity
+    override fun getActivity(): FragmentActivity =
+        deviceManagerActivity
 
     /**
      * The serial number may be null, and it is passed on unchanged.
@@ -78,12 +78,12 @@ class FaceVerifyViewImpl(private val deviceManagerActivity: DeviceDetailsActivit
         )
     }
 
-    override val appId: String
-        get() = "YOUR_APP_ID"
-    override val keyLicense: String
-        get() = "YOUR_KEY_LICENSE"
-    override val sourceApp: String
-        get() = "ysb_app"
+    override fun getAppId(): String =
+        "YOUR_APP_ID"
+    override fun getKeyLicense(): String =
+        "YOUR_KEY_LICENSE"
+    override fun getSourceApp(): String =
+        "ysb_app"
 
     override fun signatureRequired(): Boolean {
         return true

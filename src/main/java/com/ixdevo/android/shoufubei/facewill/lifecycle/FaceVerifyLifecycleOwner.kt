@@ -31,7 +31,7 @@ object FaceVerifyLifecycleOwner : LifecycleOwner {
      */
     var instance: FaceVerifyView? by LifecycleAwareVar<FaceVerifyView>(this, ::onDestroy)
 
-    override fun getLifecycle(): Lifecycle = registry
+    override val lifecycle: Lifecycle get() = registry
 
     init {
         // Moved to CREATED right away, because the registry is driven only by the current view's

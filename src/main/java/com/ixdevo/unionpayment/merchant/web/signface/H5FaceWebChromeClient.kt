@@ -59,8 +59,8 @@ class H5FaceWebChromeClient(private val activity: SignFaceWebActivity?) : WebChr
                     this.request = request
                     activity?.apply {
                         requestCameraPermission(
-                            isCameraRequest = true,
-                            isBelowApi21 = false
+                            trtc = true,
+                            belowApi21 = false
                         )
                     }
                 }
@@ -97,7 +97,7 @@ class H5FaceWebChromeClient(private val activity: SignFaceWebActivity?) : WebChr
             this.acceptType = acceptType
             WBH5FaceVerifySDK.getInstance().setmUploadMessage(uploadMsg)
             if (activity != null) {
-                activity.requestCameraPermission(isCameraRequest = false, isBelowApi21 = true)
+                activity.requestCameraPermission(trtc = false, belowApi21 = true)
             }
         } else {
             // Request code 6003 makes onCameraResultHandle read camUri. The callback is kept only
@@ -122,7 +122,7 @@ class H5FaceWebChromeClient(private val activity: SignFaceWebActivity?) : WebChr
             this.fileChooserParams = fileChooserParams
             WBH5FaceVerifySDK.getInstance().setmUploadCallbackAboveL(filePathCallback)
             if (activity != null) {
-                activity.requestCameraPermission(isCameraRequest = false, isBelowApi21 = false)
+                activity.requestCameraPermission(trtc = false, belowApi21 = false)
             }
         } else {
             if (activity?.onChooseFile(MediaStore.ACTION_IMAGE_CAPTURE, ".jpg", 6003) == true) {

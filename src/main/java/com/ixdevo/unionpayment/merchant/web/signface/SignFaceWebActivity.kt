@@ -211,7 +211,7 @@ class SignFaceWebActivity : AppCompatActivity() {
             PermissionScene.WEB_CAMERA_ALBUM
         ) { grant ->
             AppMethodBeat.i(448)
-            if (grant) {
+            if (grant == true) {
                 openCamera(mediaStore, fileExtension, requestCode)
             } else {
                 // Every path that yields no file resets the chrome client's pending callback.
@@ -232,7 +232,7 @@ class SignFaceWebActivity : AppCompatActivity() {
             PermissionScene.WEB_ALBUM
         ) { grant ->
             AppMethodBeat.i(440)
-            if (grant) {
+            if (grant == true) {
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                 intent.addCategory(Intent.CATEGORY_OPENABLE)
                 intent.type = "image/*"
