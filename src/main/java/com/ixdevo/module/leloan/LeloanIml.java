@@ -601,7 +601,7 @@ public class LeloanIml {
             newRadio = "1";
         }
 
-        Map<String, String> map = null;
+        Map<String, Object> map = null;
         if (config != null && config.getParams() != null) {
             // The caller's params are copied into a TreeMap, so the caller's map is not modified
             // and keys are sent in sorted order.

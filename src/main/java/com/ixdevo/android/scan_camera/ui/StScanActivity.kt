@@ -13,6 +13,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.sensetime.senseid.sdk.ocr.id.ScanSide
@@ -26,19 +28,29 @@ import com.ixdevo.android.scan_camera.ScanCameraAdapter.Companion.RECOGNIZE_PHOT
 import com.ixdevo.android.scan_camera.ext.onSingleClick
 import com.ixdevo.android.scan_camera.st.AbstractSTActivity
 import com.ixdevo.android.scan_camera.st.SenseCamera
+import com.ixdevo.android.scan_camera.st.SenseCameraPreview
 import com.ixdevo.android.scan_camera.st.api.IScanApi
 import com.ixdevo.android.scan_camera.st.api.ScanBankCardApi
 import com.ixdevo.android.scan_camera.st.api.ScanIdCardApi
 import com.ixdevo.android.scan_camera.thread.DefaultPoolExecutor
 import com.ixdevo.android.scan_camera.utils.ConvertUtils
 import com.ixdevo.android.scan_camera.utils.ImageSaveUtil
-import kotlinx.android.synthetic.main.activity_sense_scan.*
+import com.ixdevo.android.scan_camera.widget.HollowOutMaskerView
 
 /**
  * 身份证、银行卡扫描拍照页面
  */
 class StScanActivity : AbstractSTActivity(R.layout.activity_sense_scan) {
     private val TAG = "StScanActivity"
+    private val autoCameraPreview by lazy { findViewById<SenseCameraPreview>(R.id.autoCameraPreview) }
+    private val bottomMaskView by lazy { findViewById<View>(R.id.bottomMaskView) }
+    private val mCancelButton by lazy { findViewById<View>(R.id.mCancelButton) }
+    private val mLightButton by lazy { findViewById<ImageView>(R.id.mLightButton) }
+    private val mManualTakePhoto by lazy { findViewById<View>(R.id.mManualTakePhoto) }
+    private val mMaskView by lazy { findViewById<HollowOutMaskerView>(R.id.mMaskView) }
+    private val mNoticeText by lazy { findViewById<TextView>(R.id.mNoticeText) }
+    private val mRetakeButton by lazy { findViewById<View>(R.id.mRetakeButton) }
+    private val mUsePhotoButton by lazy { findViewById<View>(R.id.mUsePhotoButton) }
 
     // A value of -1 means no card type has been given.
     internal var coverType = -1
@@ -172,7 +184,7 @@ class StScanActivity : AbstractSTActivity(R.layout.activity_sense_scan) {
         // A successful scan sets alreadyTook, which stops the delayed manual switch from taking
         // over the screen.
         scanApi?.onInit(this, scanSideType) { result ->
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 alreadyTook = true
                 // 成功截取图片,开始上传数据
                 mCamera.stop()
@@ -231,7 +243,7 @@ class StScanActivity : AbstractSTActivity(R.layout.activity_sense_scan) {
         mNoticeText.setText(R.string.smart_camera_notice_ocr_uploading)
         // A valid result closes the page. An invalid one puts the screen back into manual capture
         // with a failure notice for the card type.
-        doResult(this, imageUtil, bitmap, this.coverType) { valid ->
+        doResult(imageUtil, bitmap, this.coverType) { valid ->
             if (valid) {
                 finish()
             } else {
@@ -312,7 +324,7 @@ class StScanActivity : AbstractSTActivity(R.layout.activity_sense_scan) {
         // file from manual capture is deleted.
         mHandler.removeMessages(toggleManualFlag)
         ScanCameraAdapter.instance.release()
-        deleteCacheFile(this, cachedImagePath)
+        deleteCacheFile(cachedImagePath)
         super.onDestroy()
     }
 
@@ -341,7 +353,7 @@ class StScanActivity : AbstractSTActivity(R.layout.activity_sense_scan) {
         mManualTakePhoto.onSingleClick(1500) {
             autoCameraPreview.manualTakePhoto(isLightOpen) { data ->
                 autoCameraPreview.stop()
-                saveOriginalBitmap(this, data) {
+                saveOriginalBitmap(data) {
                     // The saved file path is kept for the use button, for retake, and for deletion
                     // in onDestroy.
                     cachedImagePath = it
@@ -356,7 +368,7 @@ class StScanActivity : AbstractSTActivity(R.layout.activity_sense_scan) {
 
         mRetakeButton.onSingleClick {
             // The previous photo file is deleted before the preview restarts.
-            deleteCacheFile(this,cachedImagePath)
+            deleteCacheFile(cachedImagePath)
             mRetakeButton.visibility = View.GONE
             mUsePhotoButton.visibility = View.GONE
             mCancelButton.visibility = View.VISIBLE
@@ -479,7 +491,7 @@ class StScanActivity : AbstractSTActivity(R.layout.activity_sense_scan) {
                             mNoticeText.setText(stringRes)
                             mUsePhotoButton.isClickable = true
                         } else {
-                            doResult(this@StScanActivity, imageUtil, previewBitmap, coverType) { isValid ->
+                            doResult(imageUtil, previewBitmap, coverType) { isValid ->
                                 if (isValid) {
                                     finish()
                                 } else {

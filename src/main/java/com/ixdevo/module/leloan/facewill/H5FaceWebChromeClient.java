@@ -20,6 +20,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.ixdevo.android.retrofit.utils.ToastUtils;
 import com.ixdevo.module.leloan.ui.LeloanWebviewFragment;
 import com.ixdevo.module.leloan.utils.LeloanLogger;
+import com.ixdevo.unionpayment.merchant.web.signface.WBH5FaceVerifySDK;
 
 import java.util.List;
 

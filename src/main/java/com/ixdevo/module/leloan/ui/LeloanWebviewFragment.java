@@ -68,7 +68,7 @@ import com.ixdevo.module.leloan.R;
 import com.ixdevo.module.leloan.bean.IdCardDetectData;
 import com.ixdevo.module.leloan.facepp.bean.DeviceInfoBeanNew;
 import com.ixdevo.module.leloan.facewill.H5FaceWebChromeClient;
-import com.ixdevo.module.leloan.facewill.WBH5FaceVerifySDK;
+import com.ixdevo.unionpayment.merchant.web.signface.WBH5FaceVerifySDK;
 import com.ixdevo.module.leloan.imagepicker.LeloanPicProvider;
 import com.ixdevo.module.leloan.imagepicker.dialog.LeloanOnPicGetterListener;
 import com.ixdevo.module.leloan.network.LeloanNetWork;

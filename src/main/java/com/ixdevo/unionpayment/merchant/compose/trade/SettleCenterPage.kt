@@ -209,7 +209,7 @@ internal fun LazyListScope.showDetailList(
                 if (itemList == null) {
                     Text(text = "加载中...")
                 } else {
-                    NoContent(Modifier.fillParentMaxSize(), R.drawable.ic_empty)
+                    NoContent(Modifier.fillParentMaxSize(), 2131623977)
                 }
             }
         }
