@@ -58,7 +58,8 @@ public final class MerchantServer {
             new PayoutRoutes(),
             new DeviceRoutes(),
             new StoreRoutes(),
-            new SettingRoutes()
+            new SettingRoutes(),
+            new LoanRoutes()
     );
 
     private static MerchantServer shared;

@@ -1,5 +1,6 @@
 package com.ixdevo.module.leloan.v3.config
 
+import com.ixdevo.unionpayment.merchant.service.Config
 import kotlin.jvm.JvmStatic
 
 object LeloanServerUrl {
@@ -11,63 +12,63 @@ object LeloanServerUrl {
 
     @JvmStatic
     fun POS_XINYONGJIN_PRO(): String {
-        return "https://app.example/creditFund/home?entryType=posCard"
+        return Config.host("https://app.example/creditFund/home?entryType=posCard")
     }
 
     @JvmStatic
     fun POS_XINYONGJIN_TEST(): String {
-        return "https://t-app.example/creditFund/home?entryType=posCard"
+        return Config.host("https://t-app.example/creditFund/home?entryType=posCard")
     }
 
     @JvmStatic
     fun POS_XINYONGJIN_PRE(): String {
-        return "https://p-app.example/creditFund/home?entryType=posCard"
+        return Config.host("https://p-app.example/creditFund/home?entryType=posCard")
     }
 
     @JvmStatic
     fun LEJIE_PRO_HOME_PATH(): String {
-        return "https://app.example/home?"
+        return Config.host("https://app.example/home?")
     }
 
     @JvmStatic
     fun LEJIE_TEST_HOME_PATH(): String {
-        return "https://t-app.example/home?"
+        return Config.host("https://t-app.example/home?")
     }
 
     @JvmStatic
     fun LEJIE_PRE_HOME_PATH(): String {
-        return "https://p-app.example/home?"
+        return Config.host("https://p-app.example/home?")
     }
 
     @JvmStatic
     fun HSY_LEJIE_PRO(): String {
-        return "https://merchant.example"
+        return Config.host("https://merchant.example")
     }
 
     @JvmStatic
     fun HSY_LEJIE_TEST(): String {
-        return "https://t-merchant.example"
+        return Config.host("https://t-merchant.example")
     }
 
     @JvmStatic
     fun HSY_LEJIE_PRE(): String {
-        return "https://p-merchant.example"
+        return Config.host("https://p-merchant.example")
     }
 
     @JvmStatic
     fun PRO_CREDIT_PRO(): String {
-        return "https://app.example/creditFund/home?entryType=posCard"
+        return Config.host("https://app.example/creditFund/home?entryType=posCard")
     }
 
     @JvmStatic
     fun PRO_CREDIT_TEST(): String {
-        return "https://t-app.example/creditFund/home?entryType=posCard"
+        return Config.host("https://t-app.example/creditFund/home?entryType=posCard")
 
     }
 
     @JvmStatic
     fun PRO_CREDIT_PRE(): String {
-        return "https://p-app.example/creditFund/home?entryType=posCard"
+        return Config.host("https://p-app.example/creditFund/home?entryType=posCard")
     }
 
 }
