@@ -13,6 +13,7 @@ val appNavController = staticCompositionLocalOf<NavHostController> {
     error("No NavHostController: the page is not hosted by BaseMainApp")
 }
 
+@get:JvmName("getAppNavControllerLocal")
 val AppNavController = appNavController
 
 /**

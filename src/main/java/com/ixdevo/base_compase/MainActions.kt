@@ -44,4 +44,5 @@ val LocalMainActions = staticCompositionLocalOf<MainActions> {
     error("No MainActions: the page is not hosted by BaseMainApp")
 }
 
+@get:JvmName("getLocalMainActionsLocal")
 val localMainActions = LocalMainActions

@@ -18,7 +18,7 @@ public class LoginAccountBean {
     /**
      * Only a HashMap is accepted here, but the getter hands it back as a plain Map.
      */
-    public void setAccountBeans(HashMap<String, AccountBean> accountBeans) {
+    public void setAccountBeans(Map<String, AccountBean> accountBeans) {
         this.accountBeans = accountBeans;
     }
 

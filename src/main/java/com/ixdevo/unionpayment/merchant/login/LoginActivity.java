@@ -31,7 +31,7 @@ import com.ixdevo.util.ButtonEnableUtils;
 
 import java.util.HashMap;
 
-public class LoginActivity extends BaseCompatActivity implements LoginContract.View {
+public class LoginActivity extends BaseCompatActivity<LoginContract.Presenter> implements LoginContract.View {
 
     @Override
     public LoginContract.Presenter getPresenter() {

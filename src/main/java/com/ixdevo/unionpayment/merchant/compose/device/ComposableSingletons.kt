@@ -36,7 +36,8 @@ object ComposableSingletons {
         fun `getLambda_1$app_officeProRelease`(): @Composable () -> Unit = lambda_1
     }
 
-    object AddRemarkInQrCodePageKt {
+    // Not named ...PageKt: the Compose plugin generates ComposableSingletons$<File>Kt classes for the pages.
+    object AddRemarkInQrCodePage {
         /**
          * 备注名称输入框的占位文字
          *
@@ -51,7 +52,7 @@ object ComposableSingletons {
         fun `getLambda_1$app_officeProRelease`(): @Composable () -> Unit = lambda_1
     }
 
-    object ChangeQrCodeReportPageKt {
+    object ChangeQrCodeReportPage {
 
         /**
          * 列表底部 80dp 留白

@@ -23,7 +23,7 @@ import com.ixdevo.util.ButtonEnableUtils;
  * 找回密码
  */
 
-public class FindAddAccountPwdActivity extends BaseCompatActivity implements FindLoginPwdContract.View {
+public class FindAddAccountPwdActivity extends BaseCompatActivity<FindLoginPwdContract.Presenter> implements FindLoginPwdContract.View {
 
     /**
      * Extra with a user name used to prefill the account field.

@@ -23,7 +23,7 @@ import com.ixdevo.util.ButtonEnableUtils;
  * 找回密码
  */
 
-public class FindLoginPwdActivity extends BaseCompatActivity implements FindLoginPwdContract.View {
+public class FindLoginPwdActivity extends BaseCompatActivity<FindLoginPwdContract.Presenter> implements FindLoginPwdContract.View {
 
     public static final int FIND_PWD_REQUEST = 0;
     /**

@@ -30,7 +30,7 @@ import com.ixdevo.util.ButtonEnableUtils;
  * Login with phone number and SMS code on one screen. Back and the password-login link both return
  * to LoginActivity.
  */
-public class SmsLoginActivity extends BaseCompatActivity implements SmsLoginContract.View {
+public class SmsLoginActivity extends BaseCompatActivity<SmsLoginContract.Presenter> implements SmsLoginContract.View {
 
     /**
      * open() adds no extras, so the key read in getPresenter is null when this screen is started

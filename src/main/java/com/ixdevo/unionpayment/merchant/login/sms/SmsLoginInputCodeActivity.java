@@ -21,7 +21,7 @@ import com.ixdevo.util.ButtonEnableUtils;
 /**
  * Second step of SMS login: the phone number is fixed by the caller and only the code is entered.
  */
-public class SmsLoginInputCodeActivity extends BaseCompatActivity implements SmsLoginContract.View {
+public class SmsLoginInputCodeActivity extends BaseCompatActivity<SmsLoginContract.Presenter> implements SmsLoginContract.View {
 
     public static final String EXTRA_PHONE = "EXTRA_PHONE";
     public static final String EXTRA_SMS_KEY = "EXTRA_SMS_KEY";// 短信验证码key

@@ -14,25 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Deprecated
-public class ApiListObserver<T extends BaseListBean> extends ApiObserver implements Observer {
+public class ApiListObserver<T extends BaseListBean> extends ApiObserver<T> {
 
     private BaseListView view;
-
-    @Override
-    public void onNext(BaseBean object) {
-        // Unchecked cast: a response of another type fails only when T's methods are used.
-        this.onNext((T) object);
-    }
-
-    @Override
-    public void onSuccess(BaseBean object) {
-        this.onSuccess((T) object);
-    }
-
-    @Override
-    public void onNext(Object object) {
-        this.onNext((T) object);
-    }
 
     public ApiListObserver(BaseListPresenter presenter) {
         // 首次加载显示加载框（类型 3），否则不显示（类型 0）
@@ -41,10 +25,12 @@ public class ApiListObserver<T extends BaseListBean> extends ApiObserver impleme
         this.view = presenter.getView();
     }
 
+    @Override
     public void onNext(T object) {
         super.onNext(object);
     }
 
+    @Override
     public void onSuccess(T object) {
         try {
             List list = object.getLoadData();
