@@ -10,7 +10,11 @@ import com.ixdevo.unionpayment.ext.buildImageLoader
 import com.ixdevo.unionpayment.ext.initKoin
 import com.ixdevo.unionpayment.merchant.BuildConfig
 import com.ixdevo.unionpayment.merchant.di.allModules
+import com.ixdevo.unionpayment.merchant.func.LoginAccountManager
 import com.ixdevo.unionpayment.merchant.func.Repository
+import com.ixdevo.unionpayment.merchant.main.biz.lejie.LejieHelper
+import com.ixdevo.unionpayment.merchant.push.PushRegister
+import com.ixdevo.cache.UserCache
 
 /**
  * One-time set-up after the user agreed to the privacy policy (WelcomeActivity.init). Koin can be
@@ -39,6 +43,12 @@ object AppInitializer {
         initYApm {
             userIdRepository { Repository.getInstance().getMerchantId() ?: "" }
         }
+        // UserCache keeps each account's data apart, keyed as the saved accounts are; none before login.
+        UserCache.setUserUuidGetter {
+            Repository.getInstance().run { merchantId?.let { LoginAccountManager.getUserKey(userName, it) } }
+        }
+        PushRegister.initPush(application)
+        LejieHelper.init(application)
         application.registerActivityLifecycleCallbacks(YKActivityLifecycle)
         // Coil.imageLoader(context), used by loadImage, builds the loader on first use.
         Coil.setImageLoader(ImageLoaderFactory { application.buildImageLoader() })
