@@ -59,7 +59,11 @@ public final class MerchantServer {
             new DeviceRoutes(),
             new StoreRoutes(),
             new SettingRoutes(),
-            new LoanRoutes()
+            new LoanRoutes(),
+            new ApmRoutes(),
+            new PushRoutes(),
+            new UpdateRoutes(),
+            new UniRoutes()
     );
 
     private static MerchantServer shared;
@@ -174,9 +178,17 @@ public final class MerchantServer {
             Map<String, String> headers = new HashMap<>();
             ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));
             Call call = new Call(this, ex.getRequestMethod(), path, headers, body,
-                    params(ex.getRequestURI().getRawQuery(), path.equals(DeviceRoutes.UPLOAD) ? "" : body));
+                    params(ex.getRequestURI().getRawQuery(),
+                            path.equals(DeviceRoutes.UPLOAD) || ApmRoutes.RAW.contains(path) ? "" : body));
             call.bytes = raw;
             calls.add(call);
+            // Files to download (update list and APK, mini-program packages): the bytes as they are.
+            byte[] file = ex.getRequestMethod().equals("GET") ? UpdateRoutes.file(path, url, state) : null;
+            file = file == null && ex.getRequestMethod().equals("GET") ? UniRoutes.file(path) : file;
+            if (file != null) {
+                send(ex, 200, "application/octet-stream", file);
+                return;
+            }
             JsonElement reply = Reply.tree(answer(call));
             String json = Reply.GSON.toJson(reply).replace("{server}", url);
             // An unknown path gets HTTP 404 (the app sees an HttpException), every answer of a handler 200.

@@ -1,0 +1,50 @@
+// Stand-in for the APM back end (RetrofitServiceFactoryV1's apmserver host): switches, and storage of every report it receives.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Set;
+
+/**
+ * setting/data turns every APM switch on (1), actionConfig/getData gives no per-day requests; each upload is
+ * appended to {@code state "apm": {"<path after /apmserver/>": [report ...]}} — a JSON body as it came, a raw
+ * or multipart body as {"fileDate", "size"}.
+ */
+final class ApmRoutes implements Routes {
+
+    static final String BASE = "/apmserver/";
+
+    /** Paths whose body is a file (Logan bytes, multipart), not JSON or a form. */
+    static final Set<String> RAW = Set.of(BASE + "log/upload", BASE + "log/autoUpload", BASE + "log/uploadLogFile");
+
+    @Override
+    public void register(Router router) {
+        router.open(BASE + "setting/data", call -> Reply.ok(Reply.obj(
+                        "network", 1, "crash", 1, "anr", 1, "h5CostTime", 1, "memoryLeak", 1, "launchTime", 1,
+                        "userAction", 1, "portrait", 1, "anrDuration", 1000, "pageCostTime", 1, "httpInterval", 15,
+                        "networkUpload", 1, "cusException", 1, "cusExceptionAuto", 1)))
+                .open(BASE + "quality/actionConfig/getData", call -> Reply.ok(new JsonArray()));
+        for (String path : new String[]{"userAnalytics/upload", "quality/anr/uploadAnr", "quality/crash/uploadCrash",
+                "quality/exception/upload", "quality/network/upload", "quality/networkError/upload",
+                "quality/business/upload", "log/upload", "log/autoUpload", "log/uploadLogFile"}) {
+            router.open(BASE + path, call -> store(call, path));
+        }
+    }
+
+    private static Object store(Call call, String kind) {
+        JsonObject report;
+        if (RAW.contains(call.path())) {
+            report = Reply.obj("fileDate", call.header("fileDate"), "size", call.bytes().length);
+        } else {
+            report = call.params().deepCopy();
+        }
+        report.addProperty("deviceId", call.header("deviceId"));
+        JsonObject apm = call.state().object("apm");
+        if (!apm.has(kind)) {
+            apm.add(kind, new JsonArray());
+        }
+        apm.getAsJsonArray(kind).add(report);
+        return RAW.contains(call.path()) ? Reply.ok("") : Reply.ok();
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for the merchant back end: PushServiceApi (bind/unbind the push token of a device to a merchant, push log acks).
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * Bindings are kept in {@code state "pushBindings": [{deviceId, merchantId, userId, ability ...}]}, one per
+ * device (a new bind replaces it, unbind removes it); acks in {@code "pushAcks": [{id, attach}]}.
+ */
+final class PushRoutes implements Routes {
+
+    @Override
+    public void register(Router router) {
+        router.session("/uts-merchant/app/merchant/transmitdevice/bind", PushRoutes::bind)
+                .session("/uts-merchant/app/merchant/transmitdevice/unbind", call -> {
+                    remove(call.state().list("pushBindings"), call.str("deviceId"));
+                    return Reply.ok();
+                })
+                .open("/transmit/device/pushuLogAck", call -> {
+                    call.state().list("pushAcks").add(Reply.obj("id", call.str("id"), "attach", call.str("attach")));
+                    return Reply.ok();
+                });
+    }
+
+    private static Object bind(Call call) {
+        String deviceId = call.str("deviceId");
+        if (deviceId == null || deviceId.isEmpty()) {
+            return Reply.fail(Reply.BAD_PARAM, "缺少参数:deviceId");
+        }
+        JsonArray bindings = call.state().list("pushBindings");
+        remove(bindings, deviceId);
+        JsonObject b = call.params().deepCopy();
+        b.remove("sign");
+        bindings.add(b);
+        return Reply.ok();
+    }
+
+    private static void remove(JsonArray bindings, String deviceId) {
+        for (int i = bindings.size() - 1; i >= 0; i--) {
+            JsonElement id = bindings.get(i).getAsJsonObject().get("deviceId");
+            if (id != null && id.getAsString().equals(deviceId)) {
+                bindings.remove(i);
+            }
+        }
+    }
+}
