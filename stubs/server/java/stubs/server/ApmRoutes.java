@@ -9,7 +9,7 @@ import java.util.Set;
 /**
  * setting/data turns every APM switch on (1), actionConfig/getData gives no per-day requests; each upload is
  * appended to {@code state "apm": {"<path after /apmserver/>": [report ...]}} — a JSON body as it came, a raw
- * or multipart body as {"fileDate", "size"}.
+ * or multipart body as {"fileDate", "size"} — and is answered with code 200 (the APM code's success).
  */
 final class ApmRoutes implements Routes {
 
@@ -45,6 +45,9 @@ final class ApmRoutes implements Routes {
             apm.add(kind, new JsonArray());
         }
         apm.getAsJsonArray(kind).add(report);
-        return RAW.contains(call.path()) ? Reply.ok("") : Reply.ok();
+        // XCrashParser keeps a crash file unless the answer's code is 200.
+        JsonObject reply = RAW.contains(call.path()) ? Reply.ok("") : Reply.ok();
+        reply.addProperty("code", 200);
+        return reply;
     }
 }

@@ -9,9 +9,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Seed: {@code "einvoice": {"account": {"invoiceUserName", "invoicePassword", "phone"}, "loggedIn": false,
- * "invoices": [EInvoiceDetailResp]}}. A login without an SMS code asks for one (loginType 2); with a code it
- * succeeds (loginFlag 1). Issuing an invoice moves it from status -1 (待开票) to 1 (开票成功).
+ * Seed: {@code "einvoice": {"account": {"invoiceUserName", "invoicePassword", "phone", "sms"}, "loggedIn": false,
+ * "invoices": [EInvoiceDetailResp]}}. A login without an SMS code asks for one (loginType 2); with the seeded
+ * code it succeeds (loginFlag 1), another code is refused. Issuing an invoice moves it from status -1 (待开票) to 1 (开票成功).
  */
 final class EInvoiceRoutes implements Routes {
 
@@ -50,6 +50,9 @@ final class EInvoiceRoutes implements Routes {
         String sms = call.str("sms");
         if (sms == null || sms.isBlank()) {
             return Reply.ok(Reply.obj("loginFlag", 0, "loginType", 2, "phone", account.get("phone").getAsString()));
+        }
+        if (account.has("sms") && !sms.equals(account.get("sms").getAsString())) {
+            return Reply.fail(Reply.BAD_PARAM, "短信验证码错误");
         }
         einvoice(call).addProperty("loggedIn", true);
         return Reply.ok(Reply.obj("loginFlag", 1, "loginType", 2));

@@ -15,8 +15,8 @@ import java.util.List;
  * Messages: the app's messageType 0 settlement, 1 business, 2 system, 3 activity; a seeded message's
  * "type" is 1 settlement, 2 system, 3 business, 4 activity (see {@link #APP_TYPE_OF_SEED}); "read" is its
  * state. Trades: "today" is the server's current date against each trade's "date". The start-up
- * pop-ups (sign, change password, pop URL, WeChat complaints, XiangLong, merchant auth) answer "nothing
- * to show" unless the seed's "merchant" carries the matching flag object ("popups": {...}).
+ * pop-ups (sign, change password, pop URL, WeChat complaints, XiangLong, merchant auth, D0 verify, bank
+ * progress, scan order) answer "nothing to show" unless the seed's "merchant" carries the matching flag object ("popups": {...}).
  */
 final class HomeRoutes implements Routes {
 
@@ -41,6 +41,11 @@ final class HomeRoutes implements Routes {
                         Reply.obj("protocolType", 1, "protocolSignStatus", 1, "needPopUp", 0, "needRedDot", 0, "needSign", 0,
                                 "hasHistoryRecord", true, "legalVerifyState", 1))))
                 .session("/uts-merchant/app/merchant/auth/getMerchantAuthPopUp", call -> Reply.ok())
+                .session("/uts-merchant/app/merchant/findActiveVerifyFlag", call -> Reply.ok(popup(call, "activeVerify", Reply.obj("showActiveVerifyNoticeFlag", false))))
+                .session("/uts-merchant/app/merchant/popup/bankActivityProgress", call -> Reply.ok(popup(call, "bankProgress", Reply.obj("popupStatus", 0))))
+                .session("/uts-merchant/app/merchant/scanOrder/checkStatus", call -> Reply.ok(popup(call, "scanOrder", Reply.obj("accessStatus", 0))))
+                .session("/uts-merchant/app/merchant/getBannerConfig", call -> Reply.ok(new JsonArray()))
+                .session("/uts-merchant/app/transaction/getTime", call -> Reply.ok(java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')))
                 .session("/uts-merchant/app/transaction/todayCollectionCount", HomeRoutes::todayAmount)
                 .session("/uts-merchant/app/transaction/listRealtimeTransaction", HomeRoutes::realtime);
     }

@@ -215,6 +215,8 @@ final class LoginRoutes implements Routes {
         loginUser.addProperty("userName", str(user, "username"));
         loginUser.addProperty("merchantId", str(user, "merchantId"));
         loginUser.addProperty("userType", user.has("userType") ? user.get("userType").getAsInt() : 1);
+        // roleType: 0 cashier, 1 store manager, 2 boss (MerchantUserInfo.getRoleName)
+        loginUser.addProperty("roleType", user.has("roleType") ? user.get("roleType").getAsInt() : 2);
         return Reply.ok(Reply.obj("merchantInfo", info, "loginUserInfo", loginUser));
     }
 

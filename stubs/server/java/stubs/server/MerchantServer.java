@@ -60,6 +60,7 @@ public final class MerchantServer {
             new StoreRoutes(),
             new SettingRoutes(),
             new LoanRoutes(),
+            new FaceRoutes(),
             new ApmRoutes(),
             new PushRoutes(),
             new UpdateRoutes(),

@@ -1,4 +1,4 @@
-// Stand-in for the merchant back end: PushServiceApi (bind/unbind the push token of a device to a merchant, push log acks).
+// Stand-in for the merchant back end: PushServiceApi (bind/unbind the push token of a device to a merchant, push log acks) and the push monitor (MonitorService).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -7,7 +7,8 @@ import com.google.gson.JsonObject;
 
 /**
  * Bindings are kept in {@code state "pushBindings": [{deviceId, merchantId, userId, ability ...}]}, one per
- * device (a new bind replaces it, unbind removes it); acks in {@code "pushAcks": [{id, attach}]}.
+ * device (a new bind replaces it, unbind removes it); acks in {@code "pushAcks": [{id, attach}]}; the
+ * monitor's arrival/failure logs (app/up.gif) in {@code "pushLogs": [{logType, failReason, state, pushContent ...}]}.
  */
 final class PushRoutes implements Routes {
 
@@ -16,6 +17,12 @@ final class PushRoutes implements Routes {
         router.session("/uts-merchant/app/merchant/transmitdevice/bind", PushRoutes::bind)
                 .session("/uts-merchant/app/merchant/transmitdevice/unbind", call -> {
                     remove(call.state().list("pushBindings"), call.str("deviceId"));
+                    return Reply.ok();
+                })
+                .open("/app/up.gif", call -> {
+                    JsonObject log = call.params().deepCopy();
+                    log.remove("sign");
+                    call.state().list("pushLogs").add(log);
                     return Reply.ok();
                 })
                 .open("/transmit/device/pushuLogAck", call -> {

@@ -19,7 +19,7 @@ object DepositPosRepository {
      * service. Connect and read both default to 180 seconds; the write timeout keeps OkHttp's
      * default.
      */
-    fun <T> createService(clazz: Class<T>, timeout: Long = 180, baseUrl: String = "https://pb-mch.example/"): T {
+    fun <T> createService(clazz: Class<T>, timeout: Long = 180, baseUrl: String = com.ixdevo.unionpayment.merchant.service.Config.host("https://pb-mch.example/")): T {
         val isDebug = AppUtils.isAppDebug()
         val httpLoggingInterceptor = HttpLoggingInterceptor().apply {
             level = if (isDebug) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE

@@ -162,12 +162,12 @@ public abstract class FaceVerifyApiService implements FaceVerifyView {
         switch (getEnv()) {
             default:
             case 0:
-                return "https://files.example/";
+                return com.ixdevo.unionpayment.merchant.service.Config.host("https://files.example/");
             case 2:
-                return "https://prod.example/";
+                return com.ixdevo.unionpayment.merchant.service.Config.host("https://prod.example/");
             case 3:
             case 4:
-                return "https://test.example/";
+                return com.ixdevo.unionpayment.merchant.service.Config.host("https://test.example/");
         }
     }
 }

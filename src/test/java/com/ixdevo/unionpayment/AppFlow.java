@@ -121,6 +121,31 @@ public final class AppFlow {
         return next();
     }
 
+    /** The text of the latest toast: the app's error toast (its own view) or a plain one; null if none. */
+    public static String toastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        View message = view == null ? null : view.findViewById(id("tv_error_msg"));
+        return message instanceof TextView ? ((TextView) message).getText().toString()
+                : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The launcher started again in the same process (consent given before), the root warning answered
+     *  "continue": the next screen (LoginActivity, or MainActivity with a saved session), or the
+     *  WelcomeActivity itself while it shows the open-screen ad. */
+    public static Activity relaunch() {
+        Activity welcome = launch();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.findViewById(id("tv_confirm")) != null) {
+            tapOnDialog("tv_confirm");
+        }
+        Activity next = follow();
+        return next != null ? next : welcome;
+    }
+
     /** The launcher, privacy consent agreed, the root warning answered "continue": the next screen. */
     public static Activity startAgreed() {
         launch();

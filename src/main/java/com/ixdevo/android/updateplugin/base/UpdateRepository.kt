@@ -44,8 +44,8 @@ class UpdateRepository(private val retrofitFactory: RetrofitFactory) {
         val result = flow {
             try {
                 val baseUrl = when (market) {
-                    Market.OPPO -> "https://appstore-openapi-cn.heytapmobi.com"
-                    Market.VIVO -> "https://developer-api.vivo.com.cn"
+                    Market.OPPO -> Config.host("https://appstore-openapi-cn.heytapmobi.com")
+                    Market.VIVO -> Config.host("https://developer-api.vivo.com.cn")
                 }
                 val isDebug = Util.debug
 

@@ -11,6 +11,7 @@ import com.ixdevo.log.LeExceptions;
 import com.ixdevo.unionpayment.Constants;
 import com.ixdevo.unionpayment.merchant.func.Repository;
 import com.ixdevo.unionpayment.merchant.push.PushChannel;
+import com.ixdevo.unionpayment.merchant.service.Config;
 import com.ixdevo.unionpayment.merchant.service.Encrypt;
 import com.ixdevo.unionpayment.merchant.service.api.MonitorService;
 import com.ixdevo.unionpayment.merchant.service.password.LeposBaseBean;
@@ -27,7 +28,7 @@ import okhttp3.RequestBody;
  * exceptions, so callers never see a throw.
  */
 public class PushMonitor {
-    private static final String PUSH_MONITOR_URL = "http://monitor.example";
+    private static final String PUSH_MONITOR_URL = Config.host("http://monitor.example");
 
     /**
      * Built once when the class loads, and every upload shares it.

@@ -51,5 +51,32 @@ public class RtmScratchTest {
         Activity a = AppFlow.open(i);
         for (int k = 0; k < 20; k++) { AppFlow.idle(); try { Thread.sleep(100);} catch (Exception e) {} }
         dump(a.getWindow().getDecorView(), "");
+        shadowOf(AppFlow.app()).grantPermissions(android.Manifest.permission.CAMERA);
+        View tb = a.findViewById(AppFlow.id("tool_bar"));
+        tb.findViewById(com.ixdevo.android.sdk.R.id.title_right_view).performClick();
+        Activity choose = AppFlow.next();
+        System.out.println("RTM choose " + choose);
+        dump(choose.getWindow().getDecorView(), "");
+        androidx.recyclerview.widget.RecyclerView rv = choose.findViewById(AppFlow.id("recyclerView"));
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 3000);
+        System.out.println("RTM items " + rv.getAdapter().getItemCount());
+        rv.getChildAt(0).performClick();
+        Activity store = AppFlow.next();
+        dump(store.getWindow().getDecorView(), "");
+        store.findViewById(AppFlow.id("btn_confirm")).performClick();
+        AppFlow.idle();
+        AppFlow.tapOnDialog("tvConfirm");
+        Activity scan = AppFlow.next();
+        dump(scan.getWindow().getDecorView(), "");
+        scan.findViewById(AppFlow.id("tool_bar")).findViewById(com.ixdevo.android.sdk.R.id.title_right_view).performClick();
+        Activity input = AppFlow.next();
+        dump(input.getWindow().getDecorView(), "");
+        com.ixdevo.unionpayment.merchant.widget.CustomUniversalLayout cu = input.findViewById(AppFlow.id("cuInputLayout"));
+        cu.getEditView().setText("QR20249999");
+        input.findViewById(AppFlow.id("btn_confirm")).performClick();
+        AppFlow.await(() -> stubs.server.MerchantServer.shared().state().find("devices", "sn", "QR20249999"));
+        System.out.println("RTM bound " + stubs.server.MerchantServer.shared().state().find("devices", "sn", "QR20249999"));
+        for (int k = 0; k < 10; k++) { AppFlow.idle(); try { Thread.sleep(100);} catch (Exception e) {} }
+        System.out.println("RTM next " + shadowOf(AppFlow.app()).peekNextStartedActivity() + " finishing " + input.isFinishing());
     }
 }

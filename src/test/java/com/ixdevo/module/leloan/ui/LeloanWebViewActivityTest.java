@@ -1,0 +1,76 @@
+package com.ixdevo.module.leloan.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.google.gson.JsonObject;
+import com.ixdevo.module.leloan.wiget.BannerWebView;
+import com.ixdevo.unionpayment.AppFlow;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.MerchantServer;
+
+/** The Lejie loan H5 page: opened from the home banner, its JS bridge reaches the app and the answer reaches the page. */
+@RunWith(RobolectricTestRunner.class)
+public class LeloanWebViewActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        AppFlow.startServer();
+    }
+
+    private static WebView webViewIn(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = webViewIn(((ViewGroup) v).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void bannerOpensLoanPageWhoseBridgeCallIsAnswered() throws Exception {
+        Activity main = AppFlow.loginSeeded();
+        // The home banner shows the page the loan server names (seed loan.bannerPath).
+        BannerWebView banner = main.findViewById(AppFlow.id("bannerWebView"));
+        String bannerUrl = AppFlow.await(() -> shadowOf(banner.getWebView()).getLastLoadedUrl());
+        assertTrue(bannerUrl, bannerUrl.startsWith(MerchantServer.shared().url() + "/home?from=banner"));
+
+        // The banner page's click calls its bridge: yeahkaleposFacepp.openURL(url).
+        Object bannerBridge = shadowOf(banner.getWebView()).getJavascriptInterface("yeahkaleposFacepp");
+        bannerBridge.getClass().getMethod("openURL", String.class).invoke(bannerBridge, MerchantServer.shared().url() + "/home");
+        Activity loan = AppFlow.next();
+        assertTrue(loan instanceof LeloanWebViewActivity);
+        WebView web = webViewIn(loan.getWindow().getDecorView());
+        String page = shadowOf(web).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(MerchantServer.shared().url() + "/home?") && page.contains("merchant_id=M10000001"));
+
+        // The page's button calls yeahkalepos.getDevFingerprint(...); the app answers by calling the page's callback.
+        shadowOf(AppFlow.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Object bridge = shadowOf(web).getJavascriptInterface("yeahkalepos");
+        bridge.getClass().getMethod("getDevFingerprint", String.class, String.class, String.class).invoke(bridge, "100", "fq-key", "fq-token");
+        AppFlow.await(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("javascript:getDevFingerprintCallback("));
+
+        // The device (risk) report the app sends after login reached the loan server.
+        JsonObject risk = MerchantServer.shared().state().object("loan").getAsJsonObject("deviceInfo");
+        assertEquals("M10000001", risk.get("merchantId").getAsString());
+        assertEquals("android", risk.get("platform").getAsString());
+    }
+}

@@ -1,0 +1,65 @@
+package com.ixdevo.unionpayment.merchant.main.cash;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixdevo.unionpayment.AppFlow;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** SCRATCH (rt-trade): opens screens directly while MainActivity is broken. Not a final test. */
+@RunWith(RobolectricTestRunner.class)
+public class RttScratchTest {
+
+    @BeforeClass
+    public static void server() {
+        AppFlow.startServer();
+    }
+
+    static void login() {
+        Activity login = AppFlow.startAgreed();
+        AppFlow.typeLogin(login, "demo_merchant", "Pass1234");
+        Intent main = AppFlow.await(() -> shadowOf(AppFlow.app()).getNextStartedActivity());
+        System.out.println("RTT main intent " + main);
+    }
+
+    static void tap(Activity a, String id) {
+        View v = a.findViewById(AppFlow.id(id));
+        if (v == null) throw new AssertionError("no view " + id);
+        v.performClick();
+        AppFlow.idle();
+    }
+
+    static class FragmentCashBindingHolder {
+        static com.ixdevo.unionpayment.merchant.databinding.FragmentCashBinding b(Activity a) {
+            return ((InputAmountActivity) a).dataBinding;
+        }
+    }
+
+    @Test
+    public void cash() {
+        login();
+        shadowOf(AppFlow.app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity input = AppFlow.open(new Intent(AppFlow.app(), InputAmountActivity.class));
+        FragmentCashBindingHolder.b(input).btnOne.performClick();
+        FragmentCashBindingHolder.b(input).btnTwo.performClick();
+        AppFlow.idle();
+        System.out.println("RTT amount " + FragmentCashBindingHolder.b(input).tvAmount.getText());
+        FragmentCashBindingHolder.b(input).btnConfirm.performClick();
+        AppFlow.idle();
+        Dialog d = ShadowDialog.getLatestDialog();
+        System.out.println("RTT dialog " + d);
+        AppFlow.tapOnDialog("tvConfirm");
+        Activity scan = AppFlow.next();
+        System.out.println("RTT scan " + scan);
+    }
+}
