@@ -7,9 +7,11 @@ import com.google.gson.JsonObject;
 import java.util.Set;
 
 /**
- * setting/data turns every APM switch on (1), actionConfig/getData gives no per-day requests; each upload is
- * appended to {@code state "apm": {"<path after /apmserver/>": [report ...]}} — a JSON body as it came, a raw
- * or multipart body as {"fileDate", "size"} — and is answered with code 200 (the APM code's success).
+ * setting/data turns every APM switch on (1) and batches network reports each second; actionConfig/getData
+ * answers the days listed in {@code state "apmActionConfig"} ([{"fileDate", "userActionUpload": "1"}], none in
+ * the seed); each upload is appended to {@code state "apm": {"<path after /apmserver/>": [report ...]}} — a JSON
+ * body as it came, a raw or multipart body as {"fileDate", "size", "text"} — and is answered with code 200 (the
+ * APM code's success).
  */
 final class ApmRoutes implements Routes {
 
@@ -22,9 +24,14 @@ final class ApmRoutes implements Routes {
     public void register(Router router) {
         router.open(BASE + "setting/data", call -> Reply.ok(Reply.obj(
                         "network", 1, "crash", 1, "anr", 1, "h5CostTime", 1, "memoryLeak", 1, "launchTime", 1,
-                        "userAction", 1, "portrait", 1, "anrDuration", 1000, "pageCostTime", 1, "httpInterval", 15,
+                        "userAction", 1, "portrait", 1, "anrDuration", 1000, "pageCostTime", 1, "httpInterval", 1,
                         "networkUpload", 1, "cusException", 1, "cusExceptionAuto", 1)))
-                .open(BASE + "quality/actionConfig/getData", call -> Reply.ok(new JsonArray()));
+                .open(BASE + "quality/actionConfig/getData", call -> {
+                    // The days whose user-action log the back end asks for; the APM code wants code 200.
+                    JsonObject reply = Reply.ok(call.state().list("apmActionConfig"));
+                    reply.addProperty("code", 200);
+                    return reply;
+                });
         for (String path : new String[]{"userAnalytics/upload", "quality/anr/uploadAnr", "quality/crash/uploadCrash",
                 "quality/exception/upload", "quality/network/upload", "quality/networkError/upload",
                 "quality/business/upload", "log/upload", "log/autoUpload", "log/uploadLogFile"}) {
@@ -35,7 +42,8 @@ final class ApmRoutes implements Routes {
     private static Object store(Call call, String kind) {
         JsonObject report;
         if (RAW.contains(call.path())) {
-            report = Reply.obj("fileDate", call.header("fileDate"), "size", call.bytes().length);
+            report = Reply.obj("fileDate", call.header("fileDate"), "size", call.bytes().length,
+                    "text", new String(call.bytes(), java.nio.charset.StandardCharsets.UTF_8));
         } else {
             report = call.params().deepCopy();
         }

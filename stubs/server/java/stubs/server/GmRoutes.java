@@ -136,6 +136,8 @@ final class GmRoutes implements Routes {
             return Reply.fail(Reply.BAD_PARAM, "付款码为空");
         }
         JsonObject trade = record(call, str(request, "amount"), str(request, "auth_code"), "SCAN");
+        trade.addProperty("longitude", str(request, "longitude"));
+        trade.addProperty("latitude", str(request, "latitude"));
         response[0] = Reply.GSON.toJson(Reply.obj("leshuaOrderId", trade.get("orderId").getAsString()));
         return null;
     }

@@ -129,8 +129,27 @@ public final class AppFlow {
         }
         View view = toast.getView();
         View message = view == null ? null : view.findViewById(id("tv_error_msg"));
+        if (message == null) {
+            message = firstText(view);
+        }
         return message instanceof TextView ? ((TextView) message).getText().toString()
                 : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    private static TextView firstText(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = firstText(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The launcher started again in the same process (consent given before), the root warning answered

@@ -59,7 +59,11 @@ public final class ComposeFlow {
 
     /** Waits (network replies come on other threads) until a text containing the given one shows. */
     public static void awaitText(String text) {
-        AppFlow.await(() -> texts().stream().anyMatch(t -> t.contains(text)));
+        try {
+            AppFlow.await(() -> texts().stream().anyMatch(t -> t.contains(text)));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" in " + texts(), e);
+        }
     }
 
     /** Taps the clickable element that holds the given text. */
@@ -72,21 +76,35 @@ public final class ComposeFlow {
 
     /** Types into the text field that holds the given text (its hint or content). */
     public static void type(String text, String value) {
+        type(text, 0, value);
+    }
+
+    /** Types into the nth (from 0) text field that holds the given text, where several share a hint. */
+    public static void type(String text, int nth, String value) {
         AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>> a =
-                holder(text, SemanticsActions.INSTANCE.getSetText()).getConfig().get(SemanticsActions.INSTANCE.getSetText());
+                holders(text, SemanticsActions.INSTANCE.getSetText()).get(nth).getConfig().get(SemanticsActions.INSTANCE.getSetText());
         a.getAction().invoke(new AnnotatedString(value, Collections.emptyList(), Collections.emptyList()));
         frames();
     }
 
     private static SemanticsNode holder(String text, SemanticsPropertyKey<?> action) {
+        return holders(text, action).get(0);
+    }
+
+    private static List<SemanticsNode> holders(String text, SemanticsPropertyKey<?> action) {
         frames();
+        List<SemanticsNode> found = new ArrayList<>();
         for (SemanticsNode n : nodes(x -> x.getConfig().contains(SemanticsProperties.INSTANCE.getText())
                 && x.getConfig().get(SemanticsProperties.INSTANCE.getText()).stream().anyMatch(s -> s.getText().contains(text)))) {
             for (SemanticsNode p = n; p != null; p = p.getParent()) {
                 if (p.getConfig().contains(action)) {
-                    return p;
+                    found.add(p);
+                    break;
                 }
             }
+        }
+        if (!found.isEmpty()) {
+            return found;
         }
         throw new AssertionError("nothing to " + action.getName() + " holds \"" + text + "\" in " + texts());
     }

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.ixdevo.androd.ssl.checker.YkSslChecker;
+import com.ixdevo.apm.network.YapmInterceptor;
 import com.ixdevo.cache.AppEnvironment;
 import com.ixdevo.di.GsonProvider;
 
@@ -66,6 +67,7 @@ public class RetrofitServiceFactory {
                         .proxy(AppEnvironment.isPresetDebuggable() ? Proxy.NO_PROXY : null)
                         .cookieJar(CookieJarManage.getInstance())
                         .addInterceptor(new HeaderInterceptor())
+                        .addInterceptor(new YapmInterceptor())
                         .addNetworkInterceptor(logInterceptor);
         YkSslChecker.Companion.checkSSL(builder);
 

@@ -2,6 +2,7 @@ package com.ixdevo.base.http
 
 import com.blankj.utilcode.util.AppUtils
 import com.ixdevo.androd.ssl.checker.YkSslChecker
+import com.ixdevo.apm.network.YapmInterceptor
 import com.ixdevo.cache.AppEnvironment
 import com.ixdevo.di.GsonProvider
 import java.net.Proxy
@@ -31,6 +32,7 @@ object RetrofitServiceFactoryV1 {
             .proxy(if (AppEnvironment.isPresetDebuggable()) Proxy.NO_PROXY else null)
             .cookieJar(CookieJarManage.getInstance())
             .addInterceptor(HeaderInterceptor())
+            .addInterceptor(YapmInterceptor())
             .addNetworkInterceptor(logging)
             .also { YkSslChecker.checkSSL(it) }
             .apply {

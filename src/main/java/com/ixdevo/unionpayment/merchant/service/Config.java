@@ -8,7 +8,7 @@ import com.ixdevo.cache.AppEnvironment;
  * <p>
  * The system property {@code merchant.server} (for example {@code http://127.0.0.1:8080}), when set,
  * replaces the scheme, host and port of every URL here; pass other fixed hosts through
- * {@link #host(String)} to send them to the same place.
+ * {@link #host(String)} to send them to the same place (or, with {@code merchant.server.<host>} set, to that one).
  */
 public final class Config {
 
@@ -57,7 +57,9 @@ public final class Config {
         while (end < url.length() && "/?#".indexOf(url.charAt(end)) < 0) {
             end++;
         }
-        String server = SERVER.endsWith("/") ? SERVER.substring(0, SERVER.length() - 1) : SERVER;
+        // One fixed host may have a server of its own: property merchant.server.<host>.
+        String server = System.getProperty("merchant.server." + url.substring(start + 3, end), SERVER);
+        server = server.endsWith("/") ? server.substring(0, server.length() - 1) : server;
         return server + url.substring(end);
     }
 

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.ComposeFlow;
+import com.ixdevo.unionpayment.merchant.main.user.UserFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,7 +29,10 @@ public class ComposeHostTest {
     public void menuEntryOpensItsRouteAndUnknownRouteShowsNotFound() {
         Activity main = AppFlow.loginSeeded();
         main.findViewById(AppFlow.id("BtTabMine")).performClick();
-        AppFlow.await(() -> main.<android.view.View>findViewById(AppFlow.id("tvEInvoice"))).performClick(); // 电子发票 -> route compose/eInvoice/main
+        UserFragment user = AppFlow.await(() -> (UserFragment) ((FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentByTag("UserFragment"));
+        AppFlow.await(() -> user.binding != null);
+        user.binding.tvEInvoice.performClick(); // 电子发票 -> route compose/eInvoice/main
         Activity host = AppFlow.next();
         assertEquals(ComposeMainActivity.class, host.getClass());
         ComposeFlow.awaitText("待开具发票申请（2条）"); // the stand-in's two pending invoices

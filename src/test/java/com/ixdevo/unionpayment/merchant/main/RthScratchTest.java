@@ -66,6 +66,11 @@ public class RthScratchTest {
             AppFlow.idle();
             Thread.sleep(100);
         }
+        StatFragment stat = (StatFragment) ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("StatFragment");
+        android.webkit.WebView web = main.findViewById(AppFlow.id("webChart"));
+        System.out.println("RTH stat last=" + org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl() + " url=" + web.getUrl() + " orig=" + web.getOriginalUrl());
+        System.out.println("RTH stat title=" + ((TextView) stat.getView().findViewById(AppFlow.id("tvTitle"))).getText() + " date=" + ((TextView) stat.getView().findViewById(AppFlow.id("tvDate"))).getText());
+        System.out.println("RTH stat calls=" + stubs.server.MerchantServer.shared().calls("/uts-merchant/app/merchant/settlement/getTradeTimeRange").size());
         System.out.println("RTH form fragment: " + ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments());
     }
 }

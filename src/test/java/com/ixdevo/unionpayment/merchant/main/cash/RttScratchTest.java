@@ -58,6 +58,15 @@ public class RttScratchTest {
         AppFlow.idle();
         Dialog d = ShadowDialog.getLatestDialog();
         System.out.println("RTT dialog " + d);
+        System.out.println("RTT provider " + AppFlow.app().getPackageManager().resolveContentProvider("com.ixdevo.unionpayment.merchant.mlkitinitprovider", 0));
+        try {
+            com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(AppFlow.app());
+            new com.ixdevo.android.mlkit.BarcodeScannerProcessor();
+            System.out.println("RTT mlkit ok");
+        } catch (Throwable t) {
+            t.printStackTrace(System.out);
+            return;
+        }
         AppFlow.tapOnDialog("tvConfirm");
         Activity scan = AppFlow.next();
         System.out.println("RTT scan " + scan);

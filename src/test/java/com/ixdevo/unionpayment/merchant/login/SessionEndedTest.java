@@ -1,0 +1,39 @@
+package com.ixdevo.unionpayment.merchant.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ixdevo.unionpayment.AppFlow;
+import com.ixdevo.unionpayment.merchant.func.Repository;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.MerchantServer;
+
+/** A session the server no longer knows (code -1005) sends the user back to the login screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionEndedTest {
+
+    @BeforeClass
+    public static void server() {
+        AppFlow.startServer();
+    }
+
+    @Test
+    public void sessionEndedOnServerSendsBackToLogin() {
+        Activity main = AppFlow.loginSeeded();
+        MerchantServer.shared().state().logout(Repository.getInstance().getSessionId());
+        // The user opens the "mine" tab; its requests meet the ended session (code -1005).
+        main.findViewById(AppFlow.id("BtTabMine")).performClick();
+        Intent intent = AppFlow.await(() -> shadowOf(AppFlow.app()).getNextStartedActivity());
+        assertEquals(LoginActivity.class.getName(),
+                AppFlow.app().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        assertEquals("账号在其他设备登录，请重新登录", AppFlow.await(AppFlow::toastText));
+    }
+}
