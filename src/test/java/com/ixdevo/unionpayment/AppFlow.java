@@ -124,16 +124,26 @@ public final class AppFlow {
     /** The text of the latest toast: the app's error toast (its own view) or a plain one; null if none. */
     public static String toastText() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
+        return toast == null ? null : text(toast);
+    }
+
+    /** The texts of all toasts shown so far, oldest first. */
+    public static java.util.List<String> toastTexts() {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (android.widget.Toast toast : shadowOf(app()).getShownToasts()) {
+            texts.add(text(toast));
         }
+        return texts;
+    }
+
+    private static String text(android.widget.Toast toast) {
         View view = toast.getView();
         View message = view == null ? null : view.findViewById(id("tv_error_msg"));
         if (message == null) {
             message = firstText(view);
         }
         return message instanceof TextView ? ((TextView) message).getText().toString()
-                : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+                : String.valueOf(shadowOf(toast).getText());
     }
 
     private static TextView firstText(View view) {

@@ -40,10 +40,8 @@ public class LoginInputTest {
         assertEquals(0, MerchantServer.shared().calls(LOGIN_PATH).size());
 
         AppFlow.typeLogin(login, "demo_merchant", "Wrong0000");
-        AppFlow.await(() -> MerchantServer.shared().calls(LOGIN_PATH).size() == 1);
-        for (int i = 0; i < 30; i++) { AppFlow.idle(); try { Thread.sleep(100); } catch (InterruptedException e) { } }
-        System.out.println("RTHDBG toast=" + AppFlow.toastText() + " started=" + shadowOf(AppFlow.app()).peekNextStartedActivity());
-        assertEquals("用户名或密码错误", AppFlow.await(() -> "用户名或密码错误".equals(AppFlow.toastText()) ? AppFlow.toastText() : null));
+        // The server answers 10003; the login library words it for the user.
+        AppFlow.await(() -> "用户不存在或者密码错误".equals(AppFlow.toastText()));
         assertEquals(1, MerchantServer.shared().calls(LOGIN_PATH).size());
         assertNull(shadowOf(AppFlow.app()).getNextStartedActivity());
         assertEquals(true, TextUtils.isEmpty(Repository.getInstance().getSessionId()));

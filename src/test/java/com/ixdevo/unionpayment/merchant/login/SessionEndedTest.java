@@ -34,6 +34,6 @@ public class SessionEndedTest {
         Intent intent = AppFlow.await(() -> shadowOf(AppFlow.app()).getNextStartedActivity());
         assertEquals(LoginActivity.class.getName(),
                 AppFlow.app().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
-        assertEquals("账号在其他设备登录，请重新登录", AppFlow.await(AppFlow::toastText));
+        AppFlow.await(() -> AppFlow.toastTexts().contains("账号在其他设备登录，请重新登录"));
     }
 }

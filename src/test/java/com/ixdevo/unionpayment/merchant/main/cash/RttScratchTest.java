@@ -59,16 +59,24 @@ public class RttScratchTest {
         Dialog d = ShadowDialog.getLatestDialog();
         System.out.println("RTT dialog " + d);
         System.out.println("RTT provider " + AppFlow.app().getPackageManager().resolveContentProvider("com.ixdevo.unionpayment.merchant.mlkitinitprovider", 0));
-        try {
-            com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(AppFlow.app());
-            new com.ixdevo.android.mlkit.BarcodeScannerProcessor();
-            System.out.println("RTT mlkit ok");
-        } catch (Throwable t) {
-            t.printStackTrace(System.out);
-            return;
-        }
+        org.robolectric.Robolectric.setupContentProvider(com.google.mlkit.common.internal.MlKitInitProvider.class, "com.ixdevo.unionpayment.merchant.mlkitinitprovider");
         AppFlow.tapOnDialog("tvConfirm");
         Activity scan = AppFlow.next();
         System.out.println("RTT scan " + scan);
+        ScanCashActivity sc = (ScanCashActivity) scan;
+        System.out.println("RTT handler " + sc.getHandler());
+        sc.getHandler().obtainMessage(com.ixdevo.android.mlkit.R.id.decode_succeeded,
+                new com.google.zxing.Result("134567890123456789", null, null, com.google.zxing.BarcodeFormat.QR_CODE)).sendToTarget();
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+            try { Thread.sleep(30); } catch (InterruptedException e) { }
+            Dialog dd = ShadowDialog.getLatestDialog();
+            if (dd != null && dd.isShowing() && dd.findViewById(AppFlow.id("btnConfirm")) != null) break;
+        }
+        Dialog dd = ShadowDialog.getLatestDialog();
+        System.out.println("RTT latest " + dd + " " + (dd == null ? "" : dd.isShowing()));
+        System.out.println("RTT trades " + stubs.server.MerchantServer.shared().state().list("trades").size());
+        System.out.println("RTT calls " + stubs.server.MerchantServer.shared().calls("/uts-merchant/app/pay/scanToPay").size() + " " + stubs.server.MerchantServer.shared().calls("/uts-merchant/app/pay/getPayStatus").size());
     }
 }
