@@ -80,7 +80,7 @@ public final class Call {
 
     /** Whether the call carried a sign (it was checked before the handler ran). */
     public boolean signed() {
-        return params.has("sign");
+        return params.has("sign") && !params.get("sign").isJsonNull(); // the app sends "sign": null when it signs with no key
     }
 
     /** The caller's session (sessionId, username, merchantId); null on open paths without one. */

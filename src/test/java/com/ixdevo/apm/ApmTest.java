@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Instrumentation;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -18,7 +21,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -72,10 +74,15 @@ public class ApmTest {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         MerchantServer.shared().state().list("apmActionConfig").add(
                 new Gson().toJsonTree(java.util.Map.of("fileDate", today, "userActionUpload", "1")));
-        ActivityController.of(login).pause().stop();
-        ActivityController<Activity> home = ActivityController.of(main);
-        home.pause().stop();
-        home.restart().resume();
+        // Home button: the login screen (finished) and the main screen stop; then the user opens the app again.
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        for (Activity screen : new Activity[]{login, main}) {
+            system.callActivityOnPause(screen);
+            system.callActivityOnStop(screen);
+        }
+        system.callActivityOnRestart(main);
+        system.callActivityOnStart(main);
+        system.callActivityOnResume(main);
         JsonObject log = AppFlow.await(() -> apm("log/autoUpload").isEmpty() ? null : apm("log/autoUpload").get(0).getAsJsonObject());
         assertEquals(today, log.get("fileDate").getAsString());
         assertTrue(log.get("text").getAsString(), log.get("text").getAsString().contains("点击了:") 

@@ -127,23 +127,13 @@ public final class AppFlow {
         return toast == null ? null : text(toast);
     }
 
-    /** The texts of all toasts shown so far, oldest first. */
-    public static java.util.List<String> toastTexts() {
-        java.util.List<String> texts = new java.util.ArrayList<>();
-        for (android.widget.Toast toast : shadowOf(app()).getShownToasts()) {
-            texts.add(text(toast));
-        }
-        return texts;
-    }
-
     private static String text(android.widget.Toast toast) {
         View view = toast.getView();
         View message = view == null ? null : view.findViewById(id("tv_error_msg"));
         if (message == null) {
             message = firstText(view);
         }
-        return message instanceof TextView ? ((TextView) message).getText().toString()
-                : String.valueOf(shadowOf(toast).getText());
+        return message instanceof TextView ? ((TextView) message).getText().toString() : null;
     }
 
     private static TextView firstText(View view) {

@@ -9,7 +9,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -19,6 +23,7 @@ import com.google.zxing.Result;
 import com.ixdevo.android.zxing.ProxyView;
 import com.ixdevo.location.core.ext.YKLocationExtKt;
 import com.ixdevo.unionpayment.AppFlow;
+import com.ixdevo.unionpayment.merchant.databinding.FragmentCashBinding;
 import com.ixdevo.unionpayment.merchant.main.cash.ScanCashActivity;
 
 import org.junit.BeforeClass;
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLocationManager;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import stubs.server.MerchantServer;
@@ -66,12 +72,17 @@ public class LocationTest {
         Activity main = AppFlow.loginSeeded();
         // Home menu "收款" -> amount 12 -> confirm -> the camera use is explained -> the scan screen.
         RecyclerView menu = main.findViewById(AppFlow.id("recyclerView"));
-        AppFlow.await(() -> menu.getChildCount() > 0);
+        AppFlow.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the next frame lays the list out
+            return menu.getChildCount() > 0;
+        });
         menu.getChildAt(0).performClick();
         Activity input = AppFlow.next();
-        input.findViewById(AppFlow.id("btnOne")).performClick();
-        input.findViewById(AppFlow.id("btnTwo")).performClick();
-        input.findViewById(AppFlow.id("btnConfirm")).performClick();
+        // The keypad's keys are data-bound views without ids.
+        FragmentCashBinding keypad = DataBindingUtil.getBinding(((ViewGroup) input.findViewById(android.R.id.content)).getChildAt(0));
+        keypad.btnOne.performClick();
+        keypad.btnTwo.performClick();
+        keypad.btnConfirm.performClick();
         AppFlow.idle();
         AppFlow.tapOnDialog("tvConfirm");
         Activity scan = AppFlow.next();

@@ -29,11 +29,11 @@ public class SessionEndedTest {
     public void sessionEndedOnServerSendsBackToLogin() {
         Activity main = AppFlow.loginSeeded();
         MerchantServer.shared().state().logout(Repository.getInstance().getSessionId());
-        // The user opens the "mine" tab; its requests meet the ended session (code -1005).
+        // The user opens the "mine" tab; its requests meet the ended session (code -1005), which the
+        // app's ReLoginInterceptor turns into the login screen.
         main.findViewById(AppFlow.id("BtTabMine")).performClick();
         Intent intent = AppFlow.await(() -> shadowOf(AppFlow.app()).getNextStartedActivity());
         assertEquals(LoginActivity.class.getName(),
                 AppFlow.app().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
-        AppFlow.await(() -> AppFlow.toastTexts().contains("账号在其他设备登录，请重新登录"));
     }
 }

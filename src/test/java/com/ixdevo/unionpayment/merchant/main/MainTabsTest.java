@@ -1,0 +1,86 @@
+package com.ixdevo.unionpayment.merchant.main;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.ixdevo.unionpayment.AppFlow;
+import com.ixdevo.unionpayment.merchant.databinding.FragmentStoreBinding;
+import com.ixdevo.unionpayment.merchant.main.user.UserFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+
+import stubs.server.MerchantServer;
+import stubs.server.State;
+
+/** After login, the home, "mine" and report tabs show the merchant's data from the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+
+    @BeforeClass
+    public static void server() {
+        AppFlow.startServer();
+    }
+
+    @Test
+    public void tabsShowTheMerchantsData() {
+        FragmentActivity main = (FragmentActivity) AppFlow.loginSeeded();
+        State state = MerchantServer.shared().state();
+        String merchantId = state.object("merchant").get("merchantId").getAsString();
+        String merchantName = state.object("merchant").get("merchantName").getAsString();
+        int unread = 0;
+        for (JsonElement e : state.list("messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (merchantId.equals(m.get("merchantId").getAsString()) && !m.get("read").getAsBoolean()) {
+                unread++;
+            }
+        }
+        int paid = 0;
+        BigDecimal today = BigDecimal.ZERO;
+        for (JsonElement e : state.list("trades")) {
+            JsonObject t = e.getAsJsonObject();
+            if (merchantId.equals(t.get("merchantId").getAsString()) && "1".equals(t.get("payStatus").getAsString())) {
+                paid++;
+                if (LocalDate.now().toString().equals(t.get("date").getAsString())) {
+                    today = today.add(new BigDecimal(t.get("amount").getAsString()));
+                }
+            }
+        }
+        int expectedRealtime = Math.min(3, paid);
+        String expectedBadge = String.valueOf(unread);
+        String expectedToday = today.setScale(2).toPlainString();
+
+        // Home: the store name, today's total, the latest trades (at most 3) and the unread count.
+        FragmentStoreBinding home = ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).dataBinding;
+        AppFlow.await(() -> merchantName.equals(home.tvStoreName.getText().toString())
+                && home.layoutCollectionRecord.rvRealtime.getAdapter().getItemCount() == expectedRealtime
+                && expectedBadge.equals(home.tvBadge.getText().toString()));
+        assertEquals(expectedToday, home.layoutStatistics.tvTodayAmount.getText().toString());
+        assertEquals(View.VISIBLE, home.tvBadge.getVisibility());
+        assertEquals(3, home.recyclerView.getAdapter().getItemCount()); // cash, trade records, settlement
+
+        // "Mine": the merchant's name and the boss's title.
+        main.findViewById(AppFlow.id("BtTabMine")).performClick();
+        UserFragment mine = (UserFragment) main.getSupportFragmentManager().findFragmentByTag("UserFragment");
+        AppFlow.await(() -> merchantName.equals(mine.binding.tvName.getText().toString()));
+        assertEquals("老板", mine.binding.tvTitle.getText().toString());
+
+        // Report: all stores, the day range the stand-in answered (today).
+        main.findViewById(AppFlow.id("BtTabForm")).performClick();
+        View stat = main.getSupportFragmentManager().findFragmentByTag("StatFragment").requireView();
+        TextView date = stat.findViewById(AppFlow.id("tvDate"));
+        AppFlow.await(() -> LocalDate.now().toString().equals(date.getText().toString()));
+        assertEquals("所有门店", ((TextView) stat.findViewById(AppFlow.id("tvTitle"))).getText().toString());
+    }
+}

@@ -1,0 +1,98 @@
+package com.ixdevo.unionpayment.merchant.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixdevo.unionpayment.AppFlow;
+import com.ixdevo.unionpayment.merchant.main.user.UserFragment;
+import com.ixdevo.unionpayment.merchant.utils.WXPlatformManager;
+import com.ixdevo.unionpayment.merchant.web.javascript.JavaScriptApi;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.MerchantServer;
+
+/** H5 page (wallet, from the Mine tab) calling the app's JS bridge "yeahkalepos": top bar, save picture, WeChat share. */
+@RunWith(RobolectricTestRunner.class)
+public class WebBridgeTest {
+
+    @BeforeClass
+    public static void server() {
+        AppFlow.startServer();
+    }
+
+    @Test
+    public void pageBridgeSetsBarSavesPictureAndSharesToWeChat() throws Exception {
+        List<BaseReq> sent = wechatRequests();
+        FragmentActivity main = (FragmentActivity) AppFlow.loginSeeded();
+        main.findViewById(AppFlow.id("BtTabMine")).performClick();
+        UserFragment user = AppFlow.await(() -> (UserFragment) main.getSupportFragmentManager().findFragmentByTag("UserFragment"));
+        AppFlow.await(() -> user.binding != null);
+        user.binding.tvWallet.performClick(); // 提现钱包: an H5 page
+        Activity web = AppFlow.next();
+        WebView webView = web.findViewById(AppFlow.id("WebView"));
+        String url = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(MerchantServer.shared().url() + "/wap/self-operated-platform-h5/"));
+        JavaScriptApi bridge = (JavaScriptApi) shadowOf(webView).getJavascriptInterface("yeahkalepos");
+
+        bridge.setTopRightButton("分享");
+        bridge.showTitleBar(false);
+        AppFlow.idle();
+        TextView right = web.findViewById(AppFlow.id("TvRightAction"));
+        assertEquals(View.VISIBLE, right.getVisibility());
+        assertEquals("分享", right.getText().toString());
+        assertEquals(View.GONE, web.findViewById(AppFlow.id("LinaTopBarRoot")).getVisibility());
+
+        shadowOf(AppFlow.app()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        bridge.savePicByUrl(MerchantServer.shared().url() + "/static/h5.png");
+        AppFlow.tapOnDialog("tvConfirm"); // the album permission's notice
+        assertEquals("保存成功", AppFlow.await(AppFlow::toastText));
+
+        bridge.shareSession("钱包", "余额与提现", url); // the page's shareSession(document.title, text, location.href)
+        SendMessageToWX.Req req = (SendMessageToWX.Req) AppFlow.await(() -> sent.isEmpty() ? null : sent.get(0));
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        assertEquals("钱包", req.message.title);
+        assertEquals("余额与提现", req.message.description);
+        assertEquals(url, ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+    }
+
+    /** WeChat itself is not on the host: the SDK's IWXAPI the app created is wrapped to record what it is handed. */
+    private static List<BaseReq> wechatRequests() throws Exception {
+        List<BaseReq> sent = new ArrayList<>();
+        Field delegate = WXPlatformManager.class.getDeclaredField("api$delegate");
+        delegate.setAccessible(true);
+        Object lazy = delegate.get(null);
+        Field value = lazy.getClass().getDeclaredField("_value");
+        value.setAccessible(true);
+        IWXAPI real = (IWXAPI) ((kotlin.Lazy<?>) lazy).getValue();
+        value.set(lazy, Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (p, m, args) -> {
+            if (m.getName().equals("sendReq")) {
+                sent.add((BaseReq) args[0]);
+                return true;
+            }
+            return m.invoke(real, args);
+        }));
+        return sent;
+    }
+}
