@@ -66,11 +66,14 @@ public class SmsLoginTest {
         sms.findViewById(AppFlow.id("btSmsCodeLogin")).performClick();
 
         // Two accounts share the mobile: the app asks which one.
+        for (int i = 0; i < 30; i++) { AppFlow.idle(); try { Thread.sleep(100); } catch (InterruptedException e) { } }
+        System.out.println("RTHDBG toast=" + AppFlow.toastText() + " fr=" + shadowOf(sms).peekNextStartedActivityForResult() + " app=" + shadowOf(AppFlow.app()).peekNextStartedActivity());
         ShadowActivity.IntentForResult request = AppFlow.await(() -> shadowOf(sms).peekNextStartedActivityForResult());
         Activity select = AppFlow.next();
         assertEquals(SmsLoginSelectAccountActivity.class, select.getClass());
         RecyclerView list = AppFlow.await(() -> {
             RecyclerView rv = select.findViewById(AppFlow.id("recycler_view"));
+            System.out.println("RTHDBG rv=" + rv + " lm=" + (rv == null ? null : rv.getLayoutManager()) + " n=" + (rv == null || rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()) + " c=" + (rv == null ? -1 : rv.getChildCount()) + " data=" + (rv == null || rv.getAdapter() == null ? null : ((com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter()).getData()));
             return rv != null && rv.getChildCount() == 2 ? rv : null;
         });
         View cashierRow = null;

@@ -1,12 +1,19 @@
 package com.ixdevo.unionpayment.merchant.main.manage.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.merchant.login.LoginActivity;
 import com.ixdevo.unionpayment.merchant.main.BottomNaviTab;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixdevo.unionpayment.merchant.main.user.UserFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,12 +35,19 @@ public class SettingTest {
         Activity main = AppFlow.loginSeeded();
         main.findViewById(BottomNaviTab.MINE.getBtnResId()).performClick();
         AppFlow.idle();
-        main.findViewById(AppFlow.id("layoutAction3")).performClick();
+        UserFragment mine = (UserFragment) ((FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentByTag(UserFragment.class.getSimpleName());
+        shadowOf(AppFlow.app()).clearNextStartedActivities();
+        mine.binding.layoutAction3.performClick();
         Activity settings = AppFlow.next();
         assertEquals(SettingActivity.class, settings.getClass());
 
         settings.findViewById(AppFlow.id("buttonLoginOutHsyApp")).performClick();
         AppFlow.tapOnDialog("tvConfirm");
-        assertEquals(LoginActivity.class, AppFlow.next().getClass());
+        // LoginUtils.gotoLogin starts the login screen by its action "<package>.userlogin".
+        Intent login = AppFlow.await(() -> shadowOf(AppFlow.app()).getNextStartedActivity());
+        ResolveInfo target = AppFlow.app().getPackageManager().resolveActivity(login, 0);
+        assertEquals(LoginActivity.class.getName(), target.activityInfo.name);
+        assertEquals(LoginActivity.class, AppFlow.open(login.setClassName(AppFlow.app(), target.activityInfo.name)).getClass());
     }
 }
