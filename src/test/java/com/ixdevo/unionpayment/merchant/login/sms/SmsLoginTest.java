@@ -11,11 +11,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.merchant.func.Repository;
 import com.ixdevo.unionpayment.merchant.main.MainActivity;
+import com.ixdevo.unionpayment.merchant.model.login.PhoneBoundAccount;
+import com.ixdevo.unionpayment.merchant.widget.MultiUserTriggerImpl;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.List;
 import java.util.Map;
 
 import stubs.server.MerchantServer;
@@ -66,29 +70,41 @@ public class SmsLoginTest {
         sms.findViewById(AppFlow.id("btSmsCodeLogin")).performClick();
 
         // Two accounts share the mobile: the app asks which one.
-        for (int i = 0; i < 30; i++) { AppFlow.idle(); try { Thread.sleep(100); } catch (InterruptedException e) { } }
-        System.out.println("RTHDBG toast=" + AppFlow.toastText() + " fr=" + shadowOf(sms).peekNextStartedActivityForResult() + " app=" + shadowOf(AppFlow.app()).peekNextStartedActivity());
-        ShadowActivity.IntentForResult request = AppFlow.await(() -> shadowOf(sms).peekNextStartedActivityForResult());
-        Activity select = AppFlow.next();
+        ShadowActivity.IntentForResult request = AppFlow.await(() -> {
+            ShadowActivity.IntentForResult started = shadowOf(sms).getNextStartedActivityForResult();
+            return started != null && started.requestCode == MultiUserTriggerImpl.REQUEST_SELECT_ACCOUNT ? started : null;
+        });
+        Activity select = AppFlow.open(request.intent);
         assertEquals(SmsLoginSelectAccountActivity.class, select.getClass());
         RecyclerView list = AppFlow.await(() -> {
             RecyclerView rv = select.findViewById(AppFlow.id("recycler_view"));
-            System.out.println("RTHDBG rv=" + rv + " lm=" + (rv == null ? null : rv.getLayoutManager()) + " n=" + (rv == null || rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()) + " c=" + (rv == null ? -1 : rv.getChildCount()) + " data=" + (rv == null || rv.getAdapter() == null ? null : ((com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter()).getData()));
-            return rv != null && rv.getChildCount() == 2 ? rv : null;
+            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2 ? rv : null;
         });
-        View cashierRow = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView account = list.getChildAt(i).findViewById(AppFlow.id("tvCashierAccount"));
-            if (account.getText().toString().contains("demo_cashier")) {
-                cashierRow = list.getChildAt(i);
+        // The user scrolls to the cashier account and taps it.
+        List<?> accounts = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        int cashier = -1;
+        for (int i = 0; i < accounts.size(); i++) {
+            if ("demo_cashier".equals(((PhoneBoundAccount) accounts.get(i)).getUserName())) {
+                cashier = i;
             }
         }
-        cashierRow.performClick();
+        list.scrollToPosition(cashier);
+        int position = cashier;
+        View row = AppFlow.await(() -> {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return holder == null ? null : holder.itemView;
+        });
+        assertEquals("收银员账号：demo_cashier", ((TextView) row.findViewById(AppFlow.id("tvCashierAccount"))).getText().toString());
+        row.performClick();
         select.findViewById(AppFlow.id("btDoConfirm")).performClick();
         Intent picked = shadowOf(select).getResultIntent();
         shadowOf(sms).receiveResult(request.intent, shadowOf(select).getResultCode(), picked);
 
-        assertEquals(MainActivity.class, AppFlow.next().getClass());
+        Intent main = AppFlow.await(() -> {
+            Intent started = shadowOf(AppFlow.app()).getNextStartedActivity();
+            return started != null && MainActivity.class.getName().equals(started.getComponent().getClassName()) ? started : null;
+        });
+        assertEquals(MainActivity.class, AppFlow.open(main).getClass());
         assertEquals("demo_cashier", MerchantServer.shared().state().session(Repository.getInstance().getSessionId())
                 .get("username").getAsString());
     }

@@ -36,8 +36,15 @@ public class TradeRecordsTest {
         AppFlow.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         AppFlow.await(() -> !MerchantServer.shared().calls("/uts-merchant/app/transaction/transDetailList").isEmpty());
         AppFlow.await(() -> rv.getAdapter().getItemCount() > 2);
-        System.out.println("RTT items " + rv.getAdapter().getItemCount() + " calls " + MerchantServer.shared().calls("/uts-merchant/app/transaction/transSumList").size()
-                + " " + MerchantServer.shared().calls("/uts-merchant/app/transaction/transDetailList").size());
-        System.out.println("RTT trades " + MerchantServer.shared().state().list("trades"));
+        java.util.List<String> amounts = new java.util.ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            android.widget.TextView amount = rv.getChildAt(i).findViewById(AppFlow.id("tv_amount"));
+            if (amount != null) {
+                amounts.add(amount.getText().toString());
+            }
+        }
+        // The seeded day's three sales of both stores ("all stores" is preselected for the manager).
+        assertEquals(3, amounts.size());
+        assertTrue(amounts.toString(), String.join(" ", amounts).contains("25.5") && String.join(" ", amounts).contains("120"));
     }
 }

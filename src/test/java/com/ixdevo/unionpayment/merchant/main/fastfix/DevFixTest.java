@@ -1,0 +1,166 @@
+package com.ixdevo.unionpayment.merchant.main.fastfix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ixdevo.unionpayment.AppFlow;
+import com.ixdevo.unionpayment.merchant.widget.calender.BaseDayOfWeekView;
+import com.ixdevo.unionpayment.merchant.widget.dialog.BottomSelectDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.MerchantServer;
+
+/** Device repair (设备快报快修): a new order with a recorded video, uploaded and listed. */
+@RunWith(RobolectricTestRunner.class)
+public class DevFixTest {
+
+    private static final String INSERT = "/uts-merchant/app/merchant/quickRepair/recordInsert";
+
+    @BeforeClass
+    public static void server() {
+        AppFlow.startServer();
+    }
+
+    @Test
+    public void newRepairWithRecordedVideoIsUploadedAndListed() {
+        Activity main = AppFlow.loginSeeded();
+        main.findViewById(AppFlow.id("ivMore")).performClick();
+        AppFlow.idle();
+        Dialog sheet = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BottomSelectDialog).findFirst().get();
+        RecyclerView items = sheet.findViewById(AppFlow.id("listview"));
+        tapRow(items, items.getAdapter().getItemCount() - 1);
+        Activity list = AppFlow.follow();
+        list.findViewById(AppFlow.id("btnAddFix")).performClick();
+        Activity create = AppFlow.follow();
+
+        create.findViewById(AppFlow.id("culDevice")).performClick();
+        pickFirstRow(create, "recycler_view");
+        create.findViewById(AppFlow.id("culProbleQes")).performClick();
+        pickFirstRow(create, "recycler_view");
+        create.findViewById(AppFlow.id("culProblemTime")).performClick();
+        Activity days = AppFlow.open(nextForResult(create).intent);
+        Activity slots = AppFlow.open(tapFirstDay(days).intent);
+        tapRow(slots.findViewById(AppFlow.id("recycler_view_08")), 0);
+        ((com.ixdevo.unionpayment.merchant.widget.CustomUniversalLayout) create.findViewById(AppFlow.id("cuFeedbackPhone")))
+                .getEditView().setText("13800000000");
+
+        // The video tile: 拍摄, the permission note agreed (and the system grant), the camera records.
+        shadowOf(AppFlow.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecyclerView videos = create.findViewById(AppFlow.id("recycler_view_video"));
+        layout(videos);
+        videos.findViewHolderForAdapterPosition(0).itemView.findViewById(AppFlow.id("llAddVideoPanel")).performClick();
+        AppFlow.idle();
+        AppFlow.tapOnDialog("tv_camera");
+        AppFlow.tapOnDialog("tvConfirm");
+        ShadowActivity.IntentForResult toCamera = nextForResult(create);
+        Activity camera = AppFlow.open(toCamera.intent);
+        ((ViewGroup) camera.findViewById(AppFlow.id("capture_layout"))).getChildAt(0).performClick();
+        shadowOf(create).receiveResult(toCamera.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        AppFlow.await(() -> videos.getAdapter().getItemCount() == 2);
+
+        create.findViewById(AppFlow.id("buttonConfirm")).performClick();
+        AppFlow.await(() -> MerchantServer.shared().calls(INSERT).size() == 1);
+        AppFlow.await(() -> ShadowToast.showedToast("提交成功"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        JsonObject record = MerchantServer.shared().state().data().getAsJsonArray("repairRecords").get(0).getAsJsonObject();
+        JsonObject uploads = MerchantServer.shared().state().object("uploads");
+        String media = record.get("media").getAsString();
+        assertTrue(uploads.has(media));
+        assertEquals("video/mp4", uploads.getAsJsonObject(media).get("contentType").getAsString());
+        assertEquals("SP20240002", record.get("deviceId").getAsString());
+        assertEquals("13800000000", record.get("submitTel").getAsString());
+        assertTrue(create.isFinishing());
+        RecyclerView rows = list.findViewById(AppFlow.id("recycler_view"));
+        AppFlow.await(() -> rows.getAdapter().getItemCount() == 1);
+        layout(rows);
+        TextView number = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(AppFlow.id("tv_qes_no"));
+        assertEquals(record.get("id").getAsString(), number.getText().toString());
+    }
+
+    private static ShadowActivity.IntentForResult nextForResult(Activity caller) {
+        return AppFlow.await(() -> shadowOf(caller).getNextStartedActivityForResult());
+    }
+
+    /** A chooser started for a result: its first row ticked, confirmed, its answer handed back. */
+    private static void pickFirstRow(Activity caller, String listId) {
+        ShadowActivity.IntentForResult started = nextForResult(caller);
+        Activity chooser = AppFlow.open(started.intent);
+        tapRow(chooser.findViewById(AppFlow.id(listId)), 0);
+        chooser.findViewById(AppFlow.id("buttonConfirm")).performClick();
+        shadowOf(caller).receiveResult(started.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        AppFlow.idle();
+    }
+
+    /** Taps the calendar's day cells, first week first, until a day opens the time-slot screen. */
+    private static ShadowActivity.IntentForResult tapFirstDay(Activity days) {
+        RecyclerView months = days.findViewById(AppFlow.id("list"));
+        layout(months);
+        List<View> weeks = new ArrayList<>();
+        collect(months, weeks);
+        for (View week : weeks) {
+            for (int column = 0; column < 7; column++) {
+                float x = (column + 0.5f) * week.getWidth() / 7f;
+                long t = SystemClock.uptimeMillis();
+                week.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+                week.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 10, 0));
+                ShadowActivity.IntentForResult next;
+                while ((next = shadowOf(days).getNextStartedActivityForResult()) != null) {
+                    if (next.intent.getComponent().getClassName().equals(TimePeriodSelectActivity.class.getName())) {
+                        return next;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no day could be picked");
+    }
+
+    private static void collect(View view, List<View> weeks) {
+        if (view instanceof BaseDayOfWeekView) {
+            weeks.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), weeks);
+            }
+        }
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 3000);
+    }
+
+    private static void tapRow(RecyclerView list, int position) {
+        AppFlow.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        layout(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppFlow.idle();
+    }
+}
