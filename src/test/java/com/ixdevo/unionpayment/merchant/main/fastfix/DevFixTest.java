@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.merchant.widget.calender.BaseDayOfWeekView;
@@ -98,7 +99,7 @@ public class DevFixTest {
         assertEquals("13800000000", record.get("submitTel").getAsString());
         assertTrue(create.isFinishing());
         RecyclerView rows = list.findViewById(AppFlow.id("recycler_view"));
-        AppFlow.await(() -> rows.getAdapter().getItemCount() == 1);
+        AppFlow.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         layout(rows);
         TextView number = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(AppFlow.id("tv_qes_no"));
         assertEquals(record.get("id").getAsString(), number.getText().toString());

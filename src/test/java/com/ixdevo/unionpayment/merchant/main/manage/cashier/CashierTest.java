@@ -92,9 +92,12 @@ public class CashierTest {
         add.binding.btnSubmit.performClick();
         AppFlow.await(() -> stored("cashier77"));
         assertEquals("M10000001", stored("cashier77").get("merchantId").getAsString());
-        AppFlow.await(add::isFinishing);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(true, add.isFinishing());
         org.robolectric.Shadows.shadowOf(center).receiveResult(
                 org.robolectric.Shadows.shadowOf(center).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        for (int i = 0; i < 20; i++) { AppFlow.idle(); try { Thread.sleep(100); } catch (InterruptedException e) { } }
+        System.out.println("RTM2DBG calls=" + MerchantServer.shared().calls("/uts-merchant/app/merchant/listMerchantCashierAccount").size() + " n=" + list.getAdapter().getItemCount() + " c=" + list.getChildCount() + " h=" + list.getHeight());
         View added = AppFlow.await(() -> rowWith(list, "cashier77"));
 
         // manage -> select the new cashier -> delete -> confirm
