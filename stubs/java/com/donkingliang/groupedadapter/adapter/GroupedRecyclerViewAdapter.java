@@ -16,10 +16,11 @@ import java.util.List;
 
 public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
-    // Internal view type = kind + the subclass's own view type (assumed below 0x10000000).
+    // Internal view type = kind + the subclass's own view type (assumed below 0x10000000); a child keeps
+    // its own view type, as callers compare holder.itemViewType with getChildViewType's values.
     private static final int TYPE_HEADER = 0x10000000;
     private static final int TYPE_FOOTER = 0x20000000;
-    private static final int TYPE_CHILD = 0x30000000;
+    private static final int TYPE_CHILD = 0;
     private static final int KIND_MASK = 0x70000000;
 
     protected Context mContext;

@@ -23,12 +23,14 @@ import com.google.zxing.Result;
 import com.ixdevo.android.zxing.ProxyView;
 import com.ixdevo.location.core.ext.YKLocationExtKt;
 import com.ixdevo.unionpayment.AppFlow;
+import com.google.mlkit.common.internal.MlKitInitProvider;
 import com.ixdevo.unionpayment.merchant.databinding.FragmentCashBinding;
 import com.ixdevo.unionpayment.merchant.main.cash.ScanCashActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLocationManager;
 
@@ -70,6 +72,8 @@ public class LocationTest {
         shadowOf(AppFlow.app()).grantPermissions(Manifest.permission.CAMERA);
         shadowOf(AppFlow.app()).grantPermissions(LOCATION);
         Activity main = AppFlow.loginSeeded();
+        // Android starts the manifest's ML Kit provider with the process; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(MlKitInitProvider.class, "com.ixdevo.unionpayment.merchant.mlkitinitprovider");
         // Home menu "收款" -> amount 12 -> confirm -> the camera use is explained -> the scan screen.
         RecyclerView menu = main.findViewById(AppFlow.id("recyclerView"));
         AppFlow.await(() -> {

@@ -96,8 +96,6 @@ public class CashierTest {
         assertEquals(true, add.isFinishing());
         org.robolectric.Shadows.shadowOf(center).receiveResult(
                 org.robolectric.Shadows.shadowOf(center).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
-        for (int i = 0; i < 20; i++) { AppFlow.idle(); try { Thread.sleep(100); } catch (InterruptedException e) { } }
-        System.out.println("RTM2DBG calls=" + MerchantServer.shared().calls("/uts-merchant/app/merchant/listMerchantCashierAccount").size() + " n=" + list.getAdapter().getItemCount() + " c=" + list.getChildCount() + " h=" + list.getHeight());
         View added = AppFlow.await(() -> rowWith(list, "cashier77"));
 
         // manage -> select the new cashier -> delete -> confirm
@@ -106,7 +104,7 @@ public class CashierTest {
         rowWith(list, "cashier77").performClick();
         AppFlow.idle();
         center.findViewById(AppFlow.id("item_cashier_btn_delete")).findViewById(AppFlow.id("btn_action")).performClick();
-        AppFlow.tapOnDialog("tvConfirm");
+        AppFlow.tapOnDialog("tv_confirm");
         AppFlow.await(() -> stored("cashier77") == null);
         AppFlow.await(() -> rowWith(list, "cashier77") == null && rowWith(list, "cashier01") != null);
         assertNotNull(added);

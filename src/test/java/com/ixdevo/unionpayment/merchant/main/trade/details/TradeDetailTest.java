@@ -42,6 +42,7 @@ public class TradeDetailTest {
         assertEquals("T2024050100", orderId.substring(0, 11));
 
         detail.findViewById(com.ixdevo.android.sdk.R.id.title_right_view).performClick();
+        AppFlow.idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         findEdit(dialog.getWindow().getDecorView()).setText("老顾客");
         dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
