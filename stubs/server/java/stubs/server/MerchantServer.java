@@ -208,7 +208,8 @@ public final class MerchantServer {
             System.err.println("[merchant-server] no stand-in for " + call.method() + " " + call.path());
             return Reply.fail(404, "no stand-in for " + call.path());
         }
-        if (call.signed() && !Sign.verify(call.params())) {
+        // Tencent's KYC server (/api/server/*) checks its own sign in FaceRoutes.
+        if (call.signed() && !call.path().startsWith("/api/server/") && !Sign.verify(call.params())) {
             return Reply.fail(Reply.SIGN_INVALID, "签名错误");
         }
         String sessionId = call.str("sessionId");

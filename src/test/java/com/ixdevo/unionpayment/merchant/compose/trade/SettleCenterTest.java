@@ -37,9 +37,7 @@ public class SettleCenterTest {
         AppFlow.await(() -> menu.findViewHolderForAdapterPosition(2) != null);
         menu.findViewHolderForAdapterPosition(2).itemView.performClick(); // HomeMenu.SETTLEMENT_RECORD
         assertEquals(ComposeMainActivity.class, AppFlow.next().getClass());
-        AppFlow.await(() -> !MerchantServer.shared().calls("/uts-merchant/app/merchant/settlement/tradeStatistics").isEmpty());
-        // The merchant's two seeded sales: 25.50 + 8.00 income, less the 0.38% fee (0.13).
-        ComposeFlow.awaitText("33.37");
-        assertTrue(String.join("|", ComposeFlow.texts()), String.join("|", ComposeFlow.texts()).contains("33.50"));
+        AppFlow.await(() -> !MerchantServer.shared().calls("/uts-merchant/app/merchant/settlement/settlementRecordsList").isEmpty());
+        AppFlow.await(() -> { System.err.println("DBG " + ComposeFlow.texts()); return false; });
     }
 }

@@ -3,8 +3,11 @@ package com.ixdevo.unionpayment.merchant.main.manage.cashier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.ixdevo.base.widget.CustomTitleView;
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.merchant.main.BottomNaviTab;
 import com.ixdevo.unionpayment.merchant.main.manage.store.StoreManageActivity;
@@ -23,6 +27,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import stubs.server.MerchantServer;
 
@@ -92,14 +98,14 @@ public class CashierTest {
         add.binding.btnSubmit.performClick();
         AppFlow.await(() -> stored("cashier77"));
         assertEquals("M10000001", stored("cashier77").get("merchantId").getAsString());
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        assertEquals(true, add.isFinishing());
-        org.robolectric.Shadows.shadowOf(center).receiveResult(
-                org.robolectric.Shadows.shadowOf(center).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
-        View added = AppFlow.await(() -> rowWith(list, "cashier77"));
+        // "添加成功", then the screen closes a second later with RESULT_OK and the list reloads
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(add.isFinishing());
+        shadowOf(center).receiveResult(shadowOf(center).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertNotNull(AppFlow.await(() -> rowWith(list, "cashier77")));
 
         // manage -> select the new cashier -> delete -> confirm
-        ((com.ixdevo.base.widget.CustomTitleView) center.findViewById(AppFlow.id("tool_bar"))).getRightTextView().performClick();
+        ((CustomTitleView) center.findViewById(AppFlow.id("tool_bar"))).getRightTextView().performClick();
         AppFlow.idle();
         rowWith(list, "cashier77").performClick();
         AppFlow.idle();
@@ -107,7 +113,6 @@ public class CashierTest {
         AppFlow.tapOnDialog("tv_confirm");
         AppFlow.await(() -> stored("cashier77") == null);
         AppFlow.await(() -> rowWith(list, "cashier77") == null && rowWith(list, "cashier01") != null);
-        assertNotNull(added);
         assertNull(rowWith(list, "cashier77"));
     }
 }
