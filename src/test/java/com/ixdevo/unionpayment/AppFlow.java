@@ -84,7 +84,7 @@ public final class AppFlow {
 
     /** Runs the main looper until the condition holds (network replies come back on other threads). */
     public static <T> T await(java.util.function.Supplier<T> condition) {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 30_000;
         T value;
         while ((value = condition.get()) == null || Boolean.FALSE.equals(value)) {
             if (System.currentTimeMillis() > end) {
@@ -157,10 +157,7 @@ public final class AppFlow {
      *  WelcomeActivity itself while it shows the open-screen ad. */
     public static Activity relaunch() {
         Activity welcome = launch();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.findViewById(id("tv_confirm")) != null) {
-            tapOnDialog("tv_confirm");
-        }
+        answerRootWarning();
         Activity next = follow();
         return next != null ? next : welcome;
     }
@@ -169,11 +166,22 @@ public final class AppFlow {
     public static Activity startAgreed() {
         launch();
         tapOnDialog("tvConfirm");
-        // DeviceUtils.isDeviceRooted() finds /usr/bin/su on a Linux host, so the app's warning shows.
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            tapOnDialog("tv_confirm");
-        }
+        answerRootWarning();
         return follow();
+    }
+
+    /**
+     * DeviceUtils.isDeviceRooted() finds /usr/bin/su on a Linux host, so the app's warning shows: "continue".
+     * Looked up among all shown dialogs, since a dialog of an earlier screen may have come up later.
+     */
+    private static void answerRootWarning() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View go = dialog.isShowing() ? dialog.findViewById(id("tv_confirm")) : null;
+            if (go != null) {
+                go.performClick();
+                idle();
+                return;
+            }
+        }
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import java.util.List;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +40,13 @@ public class SettleCenterTest {
         menu.findViewHolderForAdapterPosition(2).itemView.performClick(); // HomeMenu.SETTLEMENT_RECORD
         assertEquals(ComposeMainActivity.class, AppFlow.next().getClass());
         AppFlow.await(() -> !MerchantServer.shared().calls("/uts-merchant/app/merchant/settlement/settlementRecordsList").isEmpty());
-        AppFlow.await(() -> { System.err.println("DBG " + ComposeFlow.texts()); return false; });
+        // The seeded day of the merchant's two sales: 25.50 + 8.00 income, less the 0.38% fee (0.13).
+        ComposeFlow.awaitText("33.37元");
+        ComposeFlow.awaitText("营业收入(元)");
+        List<String> texts = ComposeFlow.texts();
+        assertTrue(texts.toString(), texts.contains("2024-05-01"));
+        assertEquals("33.50", texts.get(texts.indexOf("营业收入(元)") + 1));
+        assertEquals("0.13", texts.get(texts.indexOf("交易手续费(元)") + 1));
+        assertEquals("2", texts.get(texts.indexOf("收款笔数: ") + 1));
     }
 }
