@@ -88,6 +88,9 @@ final class FaceRoutes implements Routes {
         if (base64 == null) {
             base64 = call.str("photo");
         }
+        if (base64 == null) {
+            base64 = call.str("base64");
+        }
         if (seriNo == null || seriNo.isEmpty() || base64 == null || base64.isEmpty()) {
             return Reply.fail(Reply.BAD_PARAM, "文件为空");
         }

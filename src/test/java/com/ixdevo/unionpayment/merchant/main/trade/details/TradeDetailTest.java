@@ -1,6 +1,7 @@
 package com.ixdevo.unionpayment.merchant.main.trade.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -39,11 +40,18 @@ public class TradeDetailTest {
     public void remarkIsSavedAndShown() {
         TradeDetailActivity detail = openFirstTrade(AppFlow.loginSeeded());
         String orderId = ((OrderItemLayout) detail.findViewById(AppFlow.id("oil_order_no"))).getItemRightText();
-        assertEquals("T2024050100", orderId.substring(0, 11));
+        assertEquals(trade(orderId).get("amount").getAsString(), ((android.widget.TextView) detail.findViewById(AppFlow.id("tvAmount"))).getText().toString());
+        assertEquals("交易成功", ((OrderItemLayout) detail.findViewById(AppFlow.id("oil_status"))).getItemRightText());
 
         detail.findViewById(com.ixdevo.android.sdk.R.id.title_right_view).performClick();
         AppFlow.idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        // An empty remark is refused on the spot: the popup stays for another try, nothing is sent.
+        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        assertEquals("备注不能为空", AppFlow.toastText());
+        assertTrue(dialog.isShowing());
+        assertTrue(MerchantServer.shared().calls("/uts-merchant/order/note/save").isEmpty());
+
         findEdit(dialog.getWindow().getDecorView()).setText("老顾客");
         dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
         AppFlow.await(() -> "老顾客".equals(trade(orderId).has("orderNote") ? trade(orderId).get("orderNote").getAsString() : null));

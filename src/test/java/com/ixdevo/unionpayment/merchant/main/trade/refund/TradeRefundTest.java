@@ -1,7 +1,10 @@
 package com.ixdevo.unionpayment.merchant.main.trade.refund;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,11 +13,15 @@ import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.merchant.main.trade.details.TradeDetailActivity;
 import com.ixdevo.unionpayment.merchant.main.trade.details.TradeDetailTest;
 import com.ixdevo.unionpayment.merchant.widget.OrderItemLayout;
+import com.ixdevo.unionpayment.merchant.widget.dialog.TradeStatusDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** Refund of a trade from its detail, confirmed with the manager's password. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +40,22 @@ public class TradeRefundTest {
         String amount = trade.get("amount").getAsString();
         detail.findViewById(AppFlow.id("btn_refund")).performClick();
         TradeRefundActivity refund = (TradeRefundActivity) AppFlow.next();
-        ((TextView) refund.findViewById(AppFlow.id("et_manager_pwd"))).setText("Pass1234");
+        TextView password = refund.findViewById(AppFlow.id("et_manager_pwd"));
+
+        // A wrong password: the stand-in refuses, the failure dialog says why, the trade stays paid.
+        password.setText("wrong1234");
+        refund.findViewById(AppFlow.id("btn_confirm")).performClick();
+        String failure = AppFlow.await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            String text = d instanceof TradeStatusDialog && d.isShowing() ? ((TradeStatusDialog) d).getContentTextView().getText().toString() : "";
+            return text.startsWith("退款遇到") ? text : null;
+        });
+        assertEquals("退款遇到【退款密码错误】问题导致失败", failure);
+        assertEquals("1", trade.get("payStatus").getAsString());
+        AppFlow.tapOnDialog("btn_finish");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the confirm button's debounce
+
+        password.setText("Pass1234");
         refund.findViewById(AppFlow.id("btn_confirm")).performClick();
 
         AppFlow.await(() -> "3".equals(trade.get("payStatus").getAsString()));
