@@ -1,0 +1,100 @@
+package com.ixdevo.unionpayment.merchant.main.manage.dev;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.media.projection.MediaProjectionManager;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ixdevo.android.shoufubei.facewill.service.CaptureScreenService;
+import com.ixdevo.unionpayment.AppFlow;
+import com.ixdevo.unionpayment.merchant.main.BottomNaviTab;
+import com.ixdevo.unionpayment.merchant.main.user.UserFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+
+import stubs.server.MerchantServer;
+
+/** Mine -> store management -> cash site -> its devices -> the unactivated sound device -> deposit: willingness check with screen recording. */
+@RunWith(RobolectricTestRunner.class)
+public class DepositFaceTest {
+
+    @BeforeClass
+    public static void server() {
+        AppFlow.startServer();
+    }
+
+    private static View firstRow(Activity a, String listId) {
+        return AppFlow.await(() -> {
+            RecyclerView rv = a.findViewById(AppFlow.id(listId));
+            return rv != null && rv.getChildCount() > 0 ? rv.getChildAt(0) : null;
+        });
+    }
+
+    @Test
+    public void depositWillingnessCheck() {
+        Activity main = AppFlow.loginSeeded();
+        main.findViewById(BottomNaviTab.MINE.getBtnResId()).performClick();
+        AppFlow.idle();
+        ((UserFragment) ((FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentByTag(UserFragment.class.getSimpleName())).binding.tvStoreManage.performClick();
+        Activity stores = AppFlow.next();
+        firstRow(stores, "RecyclerView").findViewById(AppFlow.id("rlCashPoint")).performClick();
+        Activity sites = AppFlow.next();
+        firstRow(sites, "recyclerView").findViewById(AppFlow.id("btCashDeviList")).performClick();
+        Activity devices = AppFlow.next();
+        RecyclerView list = AppFlow.await(() -> {
+            RecyclerView rv = devices.findViewById(AppFlow.id("recycler_view"));
+            return rv.getChildCount() > 1 ? rv : null;
+        });
+        View sound = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            android.widget.TextView sn = row.findViewById(AppFlow.id("tvDeviceSnVl"));
+            if (sn != null && "SP20240004".contentEquals(sn.getText())) {
+                sound = row;
+            }
+        }
+        sound.findViewById(AppFlow.id("btDevDetails")).performClick();
+        Activity details = AppFlow.next();
+        details.findViewById(AppFlow.id("cuActiveAmount")).performClick();
+        Activity guide = AppFlow.next();
+        shadowOf(AppFlow.app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent capture = ((MediaProjectionManager) AppFlow.app().getSystemService(Context.MEDIA_PROJECTION_SERVICE)).createScreenCaptureIntent();
+        shadowOf(AppFlow.app().getPackageManager()).addActivityIfNotPresent(capture.getComponent());
+        guide.findViewById(AppFlow.id("btn_confirm")).performClick();
+        AppFlow.idle();
+        AppFlow.tapOnDialog("tvConfirm");
+        ShadowActivity.IntentForResult prompt = shadowOf(guide).getNextStartedActivityForResult();
+        shadowOf(guide).receiveResult(prompt.intent, Activity.RESULT_OK, new Intent());
+        AppFlow.idle();
+        Intent svc;
+        while (!(svc = shadowOf(AppFlow.app()).getNextStartedService()).getComponent().getClassName().endsWith("CaptureScreenService")) {
+        }
+        Robolectric.buildService(CaptureScreenService.class, svc).create().startCommand(0, 1);
+        JsonObject device = MerchantServer.shared().state().find("devices", "sn", "SP20240004");
+        AppFlow.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return "0".equals(device.get("willCheck").getAsString()) ? device : null;
+        });
+        assertTrue(MerchantServer.shared().state().object("face").getAsJsonObject("videos").size() > 0);
+        assertEquals("0", device.get("willCheck").getAsString());
+    }
+}
