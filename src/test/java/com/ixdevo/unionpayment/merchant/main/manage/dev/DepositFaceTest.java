@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.media.projection.MediaProjectionManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,18 +60,19 @@ public class DepositFaceTest {
         Activity sites = AppFlow.next();
         firstRow(sites, "recyclerView").findViewById(AppFlow.id("btCashDeviList")).performClick();
         Activity devices = AppFlow.next();
-        RecyclerView list = AppFlow.await(() -> {
+        View sound = AppFlow.await(() -> {
             RecyclerView rv = devices.findViewById(AppFlow.id("recycler_view"));
-            return rv.getChildCount() > 1 ? rv : null;
-        });
-        View sound = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            android.widget.TextView sn = row.findViewById(AppFlow.id("tvDeviceSnVl"));
-            if (sn != null && "SP20240004".contentEquals(sn.getText())) {
-                sound = row;
+            if (rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1) {
+                rv.scrollToPosition(rv.getAdapter().getItemCount() - 1); // the user scrolls to the second device
             }
-        }
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                TextView sn = rv.getChildAt(i).findViewById(AppFlow.id("tvDeviceSnVl"));
+                if (sn != null && "SP20240004".contentEquals(sn.getText())) {
+                    return rv.getChildAt(i);
+                }
+            }
+            return null;
+        });
         sound.findViewById(AppFlow.id("btDevDetails")).performClick();
         Activity details = AppFlow.next();
         details.findViewById(AppFlow.id("cuActiveAmount")).performClick();
@@ -85,8 +87,9 @@ public class DepositFaceTest {
         ShadowActivity.IntentForResult prompt = shadowOf(guide).getNextStartedActivityForResult();
         shadowOf(guide).receiveResult(prompt.intent, Activity.RESULT_OK, new Intent());
         AppFlow.idle();
-        Intent svc;
-        while (!(svc = shadowOf(AppFlow.app()).getNextStartedService()).getComponent().getClassName().endsWith("CaptureScreenService")) {
+        Intent svc = shadowOf(AppFlow.app()).getNextStartedService();
+        while (!svc.getComponent().getClassName().equals(CaptureScreenService.class.getName())) {
+            svc = shadowOf(AppFlow.app()).getNextStartedService();
         }
         Robolectric.buildService(CaptureScreenService.class, svc).create().startCommand(0, 1);
         JsonObject device = MerchantServer.shared().state().find("devices", "sn", "SP20240004");
@@ -94,7 +97,11 @@ public class DepositFaceTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return "0".equals(device.get("willCheck").getAsString()) ? device : null;
         });
-        assertTrue(MerchantServer.shared().state().object("face").getAsJsonObject("videos").size() > 0);
+        JsonObject face = MerchantServer.shared().state().object("face");
+        String orderNo = face.getAsJsonObject("orders").entrySet().iterator().next().getKey();
+        assertEquals("SP20240004", face.getAsJsonObject("orders").getAsJsonObject(orderNo).get("sn").getAsString());
+        assertEquals("0", face.getAsJsonObject("orders").getAsJsonObject(orderNo).get("state").getAsString());
+        assertTrue(face.getAsJsonObject("videos").has(orderNo)); // the screen recording of the check
         assertEquals("0", device.get("willCheck").getAsString());
     }
 }

@@ -1,10 +1,11 @@
 package com.ixdevo.unionpayment.merchant.main.manage.dev;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -67,7 +68,9 @@ public class DeviceBindTest {
         store.findViewById(AppFlow.id("btn_confirm")).performClick();
         AppFlow.tapOnDialog("tvConfirm"); // the camera permission's notice
         BindDevByScanActivity scan = (BindDevByScanActivity) AppFlow.next();
-        ((CustomTitleView) scan.findViewById(AppFlow.id("tool_bar"))).getRightTextView().performClick();
+        // The screen's own toolbar, next to the scanner fragment (which has a tool_bar of its own).
+        CustomTitleView tb = (CustomTitleView) ((ViewGroup) scan.findViewById(AppFlow.id("fragment_container")).getParent()).getChildAt(1);
+        tb.getRightTextView().performClick(); // "手工绑定": type the SN
         BindDevByInputActivity input = (BindDevByInputActivity) AppFlow.next();
         ((CustomUniversalLayout) input.findViewById(AppFlow.id("cuInputLayout"))).getEditView().setText("QR20249999");
         input.findViewById(AppFlow.id("btn_confirm")).performClick();
@@ -78,17 +81,15 @@ public class DeviceBindTest {
         JsonObject dev = MerchantServer.shared().state().find("devices", "sn", "QR20249999");
         assertEquals("M10000001", dev.get("merchantId").getAsString());
         assertEquals("QRCODE", dev.get("pluginType").getAsString());
-        // The device centre's list, loaded again, shows it.
+        // Pulled to refresh, the device centre (QR card tab) lists it after the seeded card.
         centre.onRefresh();
         RecyclerView list = centre.findViewById(AppFlow.id("recycler_view"));
-        AppFlow.await(() -> {
-            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-                RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
-                if (h != null && "QR20249999".equals(((TextView) h.itemView.findViewById(AppFlow.id("tvDeviceSnVl"))).getText().toString())) {
-                    return true;
-                }
-            }
-            return null;
-        });
+        AppFlow.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2); // the seeded card and this one
+        list.scrollToPosition(1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        TextView sn = list.findViewHolderForAdapterPosition(1).itemView.findViewById(AppFlow.id("tvDeviceSnVl"));
+        assertEquals("QR20249999", sn.getText().toString());
     }
 }
