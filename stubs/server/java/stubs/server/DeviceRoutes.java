@@ -1,4 +1,4 @@
-// Stand-in for the merchant back end: devices (detail, rename, bind by SN / Alipay / PC-software code, QR page, payer remarks, fixed amount, counts, QR-card links) and device repair (problems, records, video upload).
+// Stand-in for the merchant back end: devices (detail, rename, bind by SN / Alipay / PC-software code, activation codes, QR page, payer remarks, fixed amount, counts, QR-card links, the payer's deposit payment) and device repair (problems, records, video upload).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -31,8 +31,7 @@ final class DeviceRoutes implements Routes {
                 .session(M + "/machine/bindShopMachineV2", call -> bind(call, "MACHINE", call.str("sn"), call.str("deviceName")))
                 .session(M + "/qrcode/bindShopQrCode", call -> bind(call, "QRCODE", call.str("qrcodeNumHref"), call.str("qrCodeName")))
                 .session(M + "/machine/operateActiveCode", DeviceRoutes::bindPcSoft)
-                .session(M + "/qrcode/createDeviceActivationCode", call -> Reply.ok(
-                        "AC" + UUID.randomUUID().toString().replace("-", "").substring(0, 10).toUpperCase()))
+                .session(M + "/qrcode/createDeviceActivationCode", DeviceRoutes::activationCode)
                 .session(M + "/qrcode/getQrPage", DeviceRoutes::qrPage)
                 .session(M + "/qrcode/listBindDevice", DeviceRoutes::soundsOfQr)
                 .session(M + "/qrcode/listQrcodeByDeviceV2", DeviceRoutes::qrsOfDevice)
@@ -44,6 +43,7 @@ final class DeviceRoutes implements Routes {
                 .session(M + "/qrcode/updateFixAmount", DeviceRoutes::updateFixAmount)
                 .session(M + "/machine/listTransToolInfo", DeviceRoutes::transTools)
                 .session(M + "/machine/updateQrcodeLinked", DeviceRoutes::linkQrcode)
+                .open("/pay/deposit", DeviceRoutes::payDeposit)
                 // repair
                 .session(M + "/quickRepair/problemQuery", call -> Reply.ok(problems(call)))
                 .session(M + "/quickRepair/machineQuery", DeviceRoutes::repairMachines)
@@ -108,6 +108,10 @@ final class DeviceRoutes implements Routes {
         if (device(call, sn) != null) {
             return Reply.fail(Reply.BAD_PARAM, "该设备已被绑定");
         }
+        // A code speaker binds by its number as a QR card does: the seed's "SP" numbers, the Wi-Fi speakers' "0111170".
+        if ("QRCODE".equals(pluginType) && (sn.startsWith("SP") || sn.startsWith("0111170"))) {
+            pluginType = "SOUND";
+        }
         String storeId = isEmpty(call.str("targetBindMerchantId")) ? call.merchantId() : call.str("targetBindMerchantId");
         JsonObject shop = call.state().find("stores", "merchantId", storeId);
         if (shop == null) {
@@ -116,11 +120,11 @@ final class DeviceRoutes implements Routes {
         JsonObject d = new JsonObject();
         d.addProperty("deviceId", "D" + (1000 + call.state().list("devices").size() + 1));
         d.addProperty("sn", sn);
-        d.addProperty("deviceName", isEmpty(name) ? ("QRCODE".equals(pluginType) ? "收款码牌" : "收款设备") : name);
+        d.addProperty("deviceName", isEmpty(name) ? ("QRCODE".equals(pluginType) ? "收款码牌" : "SOUND".equals(pluginType) ? "云音箱" : "收款设备") : name);
         d.addProperty("pluginType", pluginType);
-        d.addProperty("qrcodeType", "QRCODE".equals(pluginType) ? 3 : 0);
-        if ("QRCODE".equals(pluginType)) {
-            d.addProperty("qrcodeTypeName", "聚合码牌");
+        d.addProperty("qrcodeType", "QRCODE".equals(pluginType) ? 3 : "SOUND".equals(pluginType) ? 4 : 0);
+        if (!"MACHINE".equals(pluginType)) {
+            d.addProperty("qrcodeTypeName", "QRCODE".equals(pluginType) ? "聚合码牌" : "码牌云音箱");
         }
         if (!isEmpty(call.str("zfbPid"))) {
             d.addProperty("zfbDevice", true);
@@ -160,6 +164,15 @@ final class DeviceRoutes implements Routes {
         return r;
     }
 
+    /** A PC-software activation code (10 characters, as DeviceActivationActivity shows it), kept in "activationCodes". */
+    private static Object activationCode(Call call) {
+        String code = "AC" + UUID.randomUUID().toString().replace("-", "").substring(0, 8).toUpperCase();
+        call.state().list("activationCodes").add(Reply.obj("code", code, "deviceName", call.str("deviceName"),
+                "cashierAreaNo", call.str("cashierArea"), "merchantId", call.str("targetMerchantId"),
+                "createTime", LocalDateTime.now().format(TIME)));
+        return Reply.ok(code);
+    }
+
     private static void moveTo(JsonObject d, JsonObject shop) {
         d.addProperty("merchantId", str(shop, "merchantId"));
         d.addProperty("bindMerchantId", str(shop, "merchantId"));
@@ -196,12 +209,12 @@ final class DeviceRoutes implements Routes {
         return Reply.ok(list);
     }
 
-    private static boolean linked(JsonObject sound, String qrNum) {
+    static boolean linked(JsonObject sound, String qrNum) {
         String links = str(sound, "bindQrcodeList");
         return links != null && (',' + links + ',').contains(',' + qrNum + ',');
     }
 
-    /** The QR cards of a speaker's store, "selected" where linked (QrCodeByDeviceBean). */
+    /** The QR cards of a speaker's store (QrCodeByDeviceBean's QrCodeVo), "push" where linked. */
     private static Object qrsOfDevice(Call call) {
         JsonObject sound = device(call, call.str("qrcodeNum"));
         if (sound == null) {
@@ -211,9 +224,10 @@ final class DeviceRoutes implements Routes {
         for (JsonElement e : call.state().list("devices")) {
             JsonObject d = e.getAsJsonObject();
             if ("QRCODE".equals(str(d, "pluginType")) && str(sound, "bindMerchantId").equals(str(d, "bindMerchantId"))) {
-                list.add(Reply.obj("qrcodeNum", str(d, "sn"), "qrcodeName", str(d, "deviceName"),
-                        "deviceName", str(d, "deviceName"), "selected", linked(sound, str(d, "sn")),
-                        "isSelected", linked(sound, str(d, "sn")) ? 1 : 0));
+                list.add(Reply.obj("qrcodeNum", str(d, "sn"), "sn", str(d, "sn"), "qrcodeName", str(d, "deviceName"),
+                        "deviceName", str(d, "deviceName"), "merchantName", str(d, "merchantName"),
+                        "bindMerchantId", str(d, "bindMerchantId"), "push", linked(sound, str(d, "sn")),
+                        "selected", linked(sound, str(d, "sn")), "isSelected", linked(sound, str(d, "sn")) ? 1 : 0));
             }
         }
         return Reply.ok(Reply.obj("qrcodeVoList", list,
@@ -255,6 +269,22 @@ final class DeviceRoutes implements Routes {
         return Reply.ok(Reply.obj("matchRuyiSN", ruyi, "tusn", tusn));
     }
 
+    /**
+     * The payer's side of a device deposit (the WeChat / Alipay mini program page pages/qrPay/index, reached
+     * with amount and qrCodeNo): the deposit is paid when the amount is the device's depositAmount.
+     */
+    private static Object payDeposit(Call call) {
+        JsonObject d = device(call, call.str("qrCodeNo"));
+        if (d == null || isEmpty(str(d, "depositAmount"))) {
+            return Reply.fail(Reply.BAD_PARAM, "设备无需缴纳押金");
+        }
+        if (!str(d, "depositAmount").equals(call.str("amount"))) {
+            return Reply.fail(Reply.BAD_PARAM, "金额不符");
+        }
+        d.addProperty("depositPayStatus", 1);
+        return Reply.ok();
+    }
+
     /** Counts of one store's QR cards, speakers and POS, in that order. */
     private static Object deviceNumber(Call call) {
         String store = call.str("subMerchantId");
@@ -279,8 +309,11 @@ final class DeviceRoutes implements Routes {
         if (d == null) {
             return Reply.fail(Reply.BAD_PARAM, "码牌不存在");
         }
+        // hasFixAmount as DeviceDetailsActivity reads it: 0 no fixed amount for this device (row hidden),
+        // 1 a fixed amount is set, 2 a QR card without one ("未设置").
         int fen = d.has("fixAmountFen") ? d.get("fixAmountFen").getAsInt() : 0;
-        return Reply.ok(Reply.obj("hasFixAmount", fen > 0 ? 1 : 0, "amount", fen));
+        int has = !"QRCODE".equals(str(d, "pluginType")) ? 0 : fen > 0 ? 1 : 2;
+        return Reply.ok(Reply.obj("hasFixAmount", has, "amount", fen));
     }
 
     /** type 1 sets the amount (fen), anything else clears it. */
@@ -294,7 +327,7 @@ final class DeviceRoutes implements Routes {
             return Reply.fail(Reply.BAD_PARAM, "请输入正确的金额");
         }
         d.addProperty("fixAmountFen", fen);
-        d.addProperty("fixAmount", fen > 0 ? String.format("%.2f", fen / 100.0) : "");
+        d.addProperty("fixAmount", fen > 0 ? String.valueOf(fen) : ""); // the lists read it in fen
         return Reply.ok();
     }
 
@@ -316,7 +349,7 @@ final class DeviceRoutes implements Routes {
         return Reply.ok(list);
     }
 
-    /** "list": the QrCode beans as the screen left them; those with isLinked 1 become the POS's links. */
+    /** "list": the QrCode beans picked; optionType 1 adds them to the POS's links, otherwise they become its links. */
     private static Object linkQrcode(Call call) {
         JsonObject pos = device(call, call.str("transPosNum"));
         if (pos == null) {
@@ -326,16 +359,16 @@ final class DeviceRoutes implements Routes {
         if (list != null && list.isJsonPrimitive()) {
             list = com.google.gson.JsonParser.parseString(list.getAsString());
         }
-        StringBuilder links = new StringBuilder();
+        java.util.Set<String> links = new java.util.LinkedHashSet<>();
+        if (call.num("optionType", 2) == 1 && !isEmpty(str(pos, "bindQrcodeList"))) {
+            links.addAll(java.util.Arrays.asList(str(pos, "bindQrcodeList").split(",")));
+        }
         if (list != null && list.isJsonArray()) {
             for (JsonElement e : list.getAsJsonArray()) {
-                JsonObject q = e.getAsJsonObject();
-                if (q.has("isLinked") && q.get("isLinked").getAsInt() == 1) {
-                    links.append(links.length() == 0 ? "" : ",").append(str(q, "transToolNum"));
-                }
+                links.add(str(e.getAsJsonObject(), "transToolNum"));
             }
         }
-        pos.addProperty("bindQrcodeList", links.toString());
+        pos.addProperty("bindQrcodeList", String.join(",", links));
         return Reply.ok();
     }
 

@@ -11,23 +11,35 @@ import java.util.Date;
 /**
  * Seed: {@code "einvoice": {"account": {"invoiceUserName", "invoicePassword", "phone", "sms"}, "loggedIn": false,
  * "invoices": [EInvoiceDetailResp]}}. A login without an SMS code asks for one (loginType 2); with the seeded
- * code it succeeds (loginFlag 1), another code is refused. Issuing an invoice moves it from status -1 (待开票) to 1 (开票成功).
+ * code it succeeds (loginFlag 1), another code is refused. The legal person's face check is then due (needFaceAuth 0):
+ * the face QR code carries {@code /einvoice/faceAuth}, which the tax bureau's app calls when it scans the code
+ * ("faceAuthed"). Issuing an invoice moves it from status -1 (待开票) to 1 (开票成功); it needs the tax-platform
+ * login ({@value #LOGIN_NEEDED} otherwise) and the face check ({@value #FACE_AUTH_NEEDED} otherwise), the codes
+ * ReLoginEInvoiceInterceptor answers by opening the login page or the face QR code page.
  */
 final class EInvoiceRoutes implements Routes {
 
     private static final String BASE = "/uts-merchant/app/merchant/electronicInvoice/";
+    static final int LOGIN_NEEDED = 999997;
+    static final int FACE_AUTH_NEEDED = 999998;
 
     @Override
     public void register(Router router) {
-        router.session(BASE + "queryFaceAuthState", call -> Reply.ok(Reply.obj("needFaceAuth", loggedIn(call) ? 1 : 0)))
+        router.session(BASE + "queryFaceAuthState", call -> Reply.ok(Reply.obj("needFaceAuth",
+                        loggedIn(call) && flag(call, "faceAuthed") ? 1 : 0)))
                 .session(BASE + "loginDppt", EInvoiceRoutes::login)
                 .session(BASE + "queryInvoiceList", EInvoiceRoutes::list)
                 .session(BASE + "queryInvoiceDetail", EInvoiceRoutes::detail)
                 .session(BASE + "getInvoiceFile", EInvoiceRoutes::file)
                 .session(BASE + "sendInvoiceFile", EInvoiceRoutes::send)
                 .session(BASE + "submitInvoice", EInvoiceRoutes::submit)
-                .session(BASE + "getFaceQrCode", call -> Reply.ok(Reply.obj("ewm", call.baseUrl() + "/face/auth",
-                        "ewmly", "swj", "nsrsbh", "91000000MA00000000", "rzid", "RZ0001", "slzt", 1)));
+                .session(BASE + "getFaceQrCode", call -> Reply.ok(Reply.obj("ewm", call.baseUrl() + "/einvoice/faceAuth?rzid=RZ0001",
+                        "ewmly", "swj", "nsrsbh", "91000000MA00000000", "rzid", "RZ0001", "slzt", 1)))
+                // The tax bureau's app, scanning the face QR code: the legal person's face check is done.
+                .open("/einvoice/faceAuth", call -> {
+                    einvoice(call).addProperty("faceAuthed", true);
+                    return Reply.ok("认证成功");
+                });
     }
 
     private static JsonObject einvoice(Call call) {
@@ -35,7 +47,11 @@ final class EInvoiceRoutes implements Routes {
     }
 
     private static boolean loggedIn(Call call) {
-        JsonElement e = einvoice(call).get("loggedIn");
+        return flag(call, "loggedIn");
+    }
+
+    private static boolean flag(Call call, String name) {
+        JsonElement e = einvoice(call).get(name);
         return e != null && e.getAsBoolean();
     }
 
@@ -70,7 +86,7 @@ final class EInvoiceRoutes implements Routes {
     private static JsonObject find(Call call, String field, String value) {
         for (JsonElement e : invoices(call)) {
             JsonObject o = e.getAsJsonObject();
-            if (value != null && o.has(field) && value.equals(o.get(field).getAsString())) {
+            if (value != null && o.has(field) && !o.get(field).isJsonNull() && value.equals(o.get(field).getAsString())) {
                 return o;
             }
         }
@@ -119,6 +135,12 @@ final class EInvoiceRoutes implements Routes {
     }
 
     private static Object submit(Call call) {
+        if (!loggedIn(call)) {
+            return Reply.fail(LOGIN_NEEDED, "请先登录发票平台");
+        }
+        if (!flag(call, "faceAuthed")) {
+            return Reply.fail(FACE_AUTH_NEEDED, "请先完成人脸认证");
+        }
         JsonObject o = find(call, "id", String.valueOf(call.num("id", 0)));
         if (o == null) {
             return Reply.fail(Reply.BAD_PARAM, "订单不存在");

@@ -1,4 +1,4 @@
-// Stand-in for the merchant back end: face verification — the willingness check before a deposit device is bound (checkDeposit, signature, getWillFaceId, video, addCheckResult) and the liveness/OCR dispatcher (api/util/*: Tencent sign, channel choice with fallback, result notify, Aliyun result, LeShua liveness upload).
+// Stand-in for the merchant back end: face verification — the willingness check before a deposit device is bound (checkDeposit, signature, getWillFaceId, video, addCheckResult), the liveness/OCR dispatcher (api/util/*: Tencent sign, channel choice with fallback, result notify, Aliyun result, LeShua liveness upload; Tencent's grading), and the legal person's face verification (activeVerify, D0 / amount level after it).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -10,7 +10,8 @@ import java.util.UUID;
 /**
  * Everything is kept in state "face": {@code orders} (orderNo: {sn, faceSign, sdkSign, faceId, state ...}),
  * {@code signatures} and {@code videos} (seriNo: size), {@code requests} (requestId: {channel, result}),
- * {@code failed} (channels whose liveness failed last, skipped by the next channel choice).
+ * {@code failed} (channels whose liveness failed last, skipped by the next channel choice). The vendors' own servers
+ * (Tencent grading, Aliyun verify) fail a channel's check while {@code vendorFails} lists it.
  * <p>
  * A device asks for the check when its seed entry has a "depositAmount" and a "willCheck" other than "0";
  * addCheckResult with state 0 sets its "willCheck" to "0". getChannel hands out the first channel of the
@@ -36,7 +37,16 @@ final class FaceRoutes implements Routes {
                 .open("/api/util/aliyun/getUrl", call -> Reply.obj("code", "0", "data",
                         Reply.obj("picUrl", "{server}/static/aliyun-" + call.str("certifyId") + ".png")))
                 .open("/api/util/leshua/liveCheckSdk", FaceRoutes::leshuaLiveness)
-                .open("/api/util/leshua/liveCheckSdk/uploadAbnormal", call -> Reply.obj("code", 0, "msg", "成功"));
+                .open("/api/util/leshua/liveCheckSdk/uploadAbnormal", call -> Reply.obj("code", 0, "msg", "成功"))
+                .open("/api/gradelive/appuploadEn", FaceRoutes::tencentGrade)
+                .open("/api/ocr/idcard", FaceRoutes::idCardOcr)
+                .open("/api/zim/verify", FaceRoutes::aliyunVerify)
+                .session(COMMON + "activeVerify", FaceRoutes::activeVerify)
+                .session("/uts-merchant/app/merchant/getMerchantActiveVerify", call -> Reply.ok(Reply.obj(
+                        "isActiveVerify", merchantInt(call, "activeState"), "activeVerifyName", call.state().object("merchant").get("legalPerson"),
+                        "merchantId", call.merchantId(), "unionPayMicroMerchant", 0)))
+                .session("/uts-merchant/app/merchant/openMerchantD0", call -> afterVerify(call, "d0Open"))
+                .session("/uts-merchant/app/merchant/merchantAmountLevel", call -> afterVerify(call, "amountLevelRaised"));
     }
 
     static JsonObject face(Call call) {
@@ -164,12 +174,94 @@ final class FaceRoutes implements Routes {
         }
         String result = call.str("channelRespCode");
         request.addProperty("result", result);
-        if ("1".equals(result)) {
+        // a passed check: "1", or the Aliyun SDK's own code 1000
+        if ("1".equals(result) || ("ALIYUN".equals(request.get("channel").getAsString()) && "1000".equals(result))) {
             face.add("failed", new JsonArray());
         } else if (!contains(face.getAsJsonArray("failed"), request.get("channel").getAsString())) {
             face.getAsJsonArray("failed").add(request.get("channel").getAsString());
         }
         return Reply.obj("code", "0", "msg", "成功");
+    }
+
+    /**
+     * Tencent's server grading a liveness capture: a picture is needed; it fails while the seed/state's
+     * "face.vendorFails" lists "TENCENT". Each grading is kept in "face.gradings".
+     */
+    private static Object tencentGrade(Call call) {
+        JsonObject face = face(call);
+        String image = call.str("image");
+        if (image == null || image.isEmpty()) {
+            return Reply.obj("code", "66660002", "msg", "照片为空");
+        }
+        boolean fails = face.has("vendorFails") && contains(face.getAsJsonArray("vendorFails"), "TENCENT");
+        if (!face.has("gradings")) {
+            face.add("gradings", new JsonArray());
+        }
+        face.getAsJsonArray("gradings").add(Reply.obj("orderNo", call.str("agreementNo"), "passed", !fails));
+        return fails ? Reply.obj("code", "66660011", "msg", "活体检测未通过")
+                : Reply.obj("code", "0", "msg", "请求成功", "result", Reply.obj("liveRate", "99", "similarity", "0"));
+    }
+
+    /** Aliyun's server checking a ZIM capture: it fails while "face.vendorFails" lists "ALIYUN". */
+    private static Object aliyunVerify(Call call) {
+        JsonObject face = face(call);
+        if (call.str("image") == null || call.str("certifyId") == null) {
+            return Reply.obj("code", 2002, "reason", "Z1004", "msg", "照片为空");
+        }
+        boolean fails = face.has("vendorFails") && contains(face.getAsJsonArray("vendorFails"), "ALIYUN");
+        return fails ? Reply.obj("code", 2006, "reason", "Z5128", "msg", "刷脸失败") : Reply.obj("code", 1000, "reason", "", "msg", "success");
+    }
+
+    /**
+     * Tencent's OCR server reading an ID card picture: the card is the legal person's of the merchant whose id's MD5 the
+     * app sends as its user; sex and birth are read from the card number.
+     */
+    private static Object idCardOcr(Call call) throws Exception {
+        JsonObject m = call.state().object("merchant");
+        String user = call.str("openApiUserId");
+        byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(m.get("merchantId").getAsString().getBytes("UTF-8"));
+        StringBuilder hex = new StringBuilder();
+        for (byte b : md5) {
+            hex.append(String.format("%02X", b));
+        }
+        if (call.str("image") == null || user == null || !user.equalsIgnoreCase(hex.toString()) || !m.has("legalIdCard")) {
+            return Reply.obj("code", "-20001", "msg", "未识别到身份证");
+        }
+        String no = m.get("legalIdCard").getAsString();
+        JsonObject card = "back".equals(call.str("side"))
+                ? Reply.obj("office", m.has("legalIdCardOffice") ? m.get("legalIdCardOffice") : "示例市公安局",
+                        "validDate", m.has("legalIdCardValid") ? m.get("legalIdCardValid") : "20200101-20400101")
+                : Reply.obj("name", m.get("legalPerson"), "cardNum", no, "sex", (no.charAt(16) - '0') % 2 == 1 ? "男" : "女",
+                        "nation", "汉", "birth", no.substring(6, 14), "address", m.get("address"));
+        face(call).addProperty("ocrReads", (face(call).has("ocrReads") ? face(call).get("ocrReads").getAsInt() : 0) + 1);
+        return Reply.obj("code", "0", "msg", "成功", "result", card);
+    }
+
+    /** The legal person's face picture (an upload of this merchant) verifies the merchant: "activeState" 1. */
+    private static Object activeVerify(Call call) {
+        String url = call.str("url");
+        String name = url == null || !url.contains("name=") ? null : url.substring(url.indexOf("name=") + 5);
+        if (name == null || !name.startsWith("pic/" + call.merchantId() + "/") || !call.state().object("uploads").has(name)) {
+            return Reply.fail(Reply.BAD_PARAM, "人脸照片不存在");
+        }
+        JsonObject merchant = call.state().object("merchant");
+        merchant.addProperty("activeState", 1);
+        merchant.addProperty("activeVerifyPicture", name);
+        return Reply.ok(new JsonObject());
+    }
+
+    /** D0 opening / amount raise: only after the face verification. */
+    private static Object afterVerify(Call call, String flag) {
+        if (merchantInt(call, "activeState") != 1) {
+            return Reply.fail(Reply.BAD_PARAM, "请先完成人脸识别认证");
+        }
+        call.state().object("merchant").addProperty(flag, true);
+        return Reply.ok();
+    }
+
+    private static int merchantInt(Call call, String name) {
+        JsonObject merchant = call.state().object("merchant");
+        return merchant.has(name) ? merchant.get(name).getAsInt() : 0;
     }
 
     private static Object leshuaLiveness(Call call) {

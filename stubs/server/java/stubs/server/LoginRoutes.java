@@ -204,7 +204,7 @@ final class LoginRoutes implements Routes {
         JsonObject user = call.state().user(call.session().get("username").getAsString());
         JsonObject merchant = call.state().object("merchant");
         JsonObject info = new JsonObject();
-        for (String f : new String[]{"merchantId", "merchantName", "merchantShortName", "mobile"}) {
+        for (String f : new String[]{"merchantId", "merchantName", "merchantShortName", "mobile", "settleTo"}) {
             if (merchant.has(f)) {
                 info.add(f, merchant.get(f));
             }
@@ -213,11 +213,19 @@ final class LoginRoutes implements Routes {
         info.addProperty("statusCode", merchant.has("status") ? merchant.get("status").getAsInt() : 0);
         JsonObject loginUser = new JsonObject();
         loginUser.addProperty("userName", str(user, "username"));
+        loginUser.addProperty("mobile", str(user, "mobile"));
         loginUser.addProperty("merchantId", str(user, "merchantId"));
         loginUser.addProperty("userType", user.has("userType") ? user.get("userType").getAsInt() : 1);
         // roleType: 0 cashier, 1 store manager, 2 boss (MerchantUserInfo.getRoleName)
         loginUser.addProperty("roleType", user.has("roleType") ? user.get("roleType").getAsInt() : 2);
-        return Reply.ok(Reply.obj("merchantInfo", info, "loginUserInfo", loginUser));
+        JsonObject data = Reply.obj("merchantInfo", info, "loginUserInfo", loginUser);
+        if (merchant.has("shopPermissionList")) { // the rights a head store may grant its managers over other stores
+            data.add("shopPermissionList", merchant.get("shopPermissionList"));
+        }
+        if (merchant.has("beneficiaryInfo")) { // the beneficial owner (SettingRoutes modifyBeneficiary)
+            data.add("beneficiaryInfo", merchant.get("beneficiaryInfo"));
+        }
+        return Reply.ok(data);
     }
 
     private static Object checkLoginUser(Call call) {

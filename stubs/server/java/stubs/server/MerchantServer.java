@@ -54,7 +54,6 @@ public final class MerchantServer {
             new ManageRoutes(),
             new EInvoiceRoutes(),
             new TradeRoutes(),
-            new SettleRoutes(),
             new PayoutRoutes(),
             new DeviceRoutes(),
             new StoreRoutes(),

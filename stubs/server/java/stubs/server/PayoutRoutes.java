@@ -1,4 +1,4 @@
-// Stand-in for the merchant back end: settlement payouts (settle centre lists and details, per-type summaries, payout records, deductions, failure tip), computed from the seeded "trades" and "payouts".
+// Stand-in for the merchant back end: settlement (reconciliation centre totals, settle centre lists and details, per-type summaries, payout records, deductions, failure tip, settlement mode), computed from the seeded "trades", "payouts" and "simUses".
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -23,7 +23,8 @@ import java.util.TreeMap;
  * day (for every date range) is its tradeDate, else the day of its createTime. Bank details from the
  * state's "settleAccount" when ManageRoutes made it. Seed {@code "simUses"}: deductions {orderId,
  * merchantId, machineType, machineNo, orderAmount (fen), deductDate, payType}. Amounts in fen unless a
- * field says yuan. (The reconciliation centre's settlementRecordsList and tradeStatistics are in SettleRoutes.)
+ * field says yuan. The reconciliation centre (settlementRecordsList, tradeStatistics) counts the same trades
+ * and fees for the stores the app names in targetMerchantIdList, less their deductions of the day.
  */
 final class PayoutRoutes implements Routes {
 
@@ -32,18 +33,96 @@ final class PayoutRoutes implements Routes {
 
     @Override
     public void register(Router router) {
-        router.session(S + "/settlementRemitTotal", PayoutRoutes::remitTotal)
+        router.session(S + "/settlementRecordsList", PayoutRoutes::records)
+                .session(S + "/tradeStatistics", PayoutRoutes::statistics)
+                .session(S + "/settlementRemitTotal", PayoutRoutes::remitTotal)
                 .session(S + "/settlementRemit", call -> remitList(call, 1))
                 .session(S + "/subsidiesRemit", call -> remitList(call, 2))
                 .session(S + "/detailSettlement", PayoutRoutes::dayDetails)
                 .session(S + "/particularsSettlement", PayoutRoutes::particulars)
                 .session(S + "/settleDetailList", PayoutRoutes::summary)
+                // The settlement periods of the days asked for (D+1, no shift-handover): their whole days.
                 .session(S + "/settleTimeRange", call -> Reply.ok(Reply.obj(
-                        "startTime", call.str("startDate"), "endTime", call.str("endDate"), "isOpenTimeShare", "0")))
+                        "startTime", TradeRoutes.from(call.str("startDate")), "endTime", TradeRoutes.to(call.str("endDate")), "isOpenTimeShare", "0")))
                 .session(S + "/simUseList", PayoutRoutes::simUses)
                 .session(S + "/settlementFailureTip", PayoutRoutes::failureTip)
+                .session("/uts-merchant/app/transaction/updateSettleTo", PayoutRoutes::updateSettleTo)
                 .session("/uts-merchant/app/transaction/transRecordList", PayoutRoutes::transRecords)
                 .session("/uts-merchant/app/transaction/transFilterInfo", PayoutRoutes::transFilterInfo);
+    }
+
+    // ---- reconciliation centre (compose SettleCenter) ----
+
+    /** SettleRecordRsp: one settlement record a day with trades or deductions of the stores, newest first. */
+    private static Object records(Call call) {
+        Set<String> merchants = TradeRoutes.merchants(call, "targetMerchantIdList");
+        TreeMap<String, List<JsonObject>> days = new TreeMap<>(Comparator.reverseOrder());
+        for (JsonObject r : TradeRoutes.rows(call, merchants, call.str("startTime"), call.str("endTime"))) {
+            days.computeIfAbsent(str(r, "dateTime"), k -> new ArrayList<>()).add(r);
+        }
+        for (JsonObject u : uses(call, merchants, call.str("startTime"), call.str("endTime"))) {
+            days.computeIfAbsent(str(u, "deductDate"), k -> new ArrayList<>());
+        }
+        List<JsonObject> items = new ArrayList<>();
+        for (Map.Entry<String, List<JsonObject>> e : days.entrySet()) {
+            JsonObject stat = stat(e.getValue(), uses(call, merchants, e.getKey(), e.getKey()), e.getKey(), e.getKey());
+            items.add(Reply.obj("settlementTime", e.getKey(), "settlementAmount", stat.get("settlementAmount").getAsString(),
+                    "startEndTime", e.getKey() + "~" + e.getKey(), "remitFlag", 1));
+        }
+        return Reply.ok(Reply.obj("list", TradeRoutes.page(items, call), "totalCount", items.size()));
+    }
+
+    /** ItemSettleRecord of the stores' trades and deductions in the range. */
+    private static Object statistics(Call call) {
+        Set<String> merchants = TradeRoutes.merchants(call, "targetMerchantIdList");
+        String start = call.str("startTime");
+        String end = call.str("endTime");
+        return Reply.ok(stat(TradeRoutes.rows(call, merchants, start, end), uses(call, merchants, start, end), start, end));
+    }
+
+    /** Sales less refunds is the income; fees (0.38 % of each sale) and deductions come off it. Fen plus "YuanStr" yuan. */
+    private static JsonObject stat(List<JsonObject> rows, List<JsonObject> uses, String start, String end) {
+        long receipt = 0;
+        long refund = 0;
+        long fee = 0;
+        long deduct = 0;
+        int receiptNum = 0;
+        for (JsonObject r : rows) {
+            long fen = TradeRoutes.fen(str(r, "orderAmount"));
+            if (TradeRoutes.COLLECT.equals(str(r, "payStatus"))) {
+                receipt += fen;
+                fee += TradeRoutes.fee(fen);
+                receiptNum++;
+            } else {
+                refund += fen;
+            }
+        }
+        for (JsonObject u : uses) {
+            deduct += u.get("orderAmount").getAsLong();
+        }
+        JsonObject o = new JsonObject();
+        money(o, "operatingIncome", receipt - refund);
+        money(o, "settlementAmount", receipt - refund - fee - deduct);
+        money(o, "receiptAmount", receipt);
+        money(o, "refundAmount", refund);
+        money(o, "tradeFeeAmount", fee);
+        money(o, "feeAmount", fee);
+        money(o, "otherDeductAmount", deduct);
+        money(o, "totalDeductAmount", fee + deduct);
+        money(o, "subsidyAmount", 0);
+        o.addProperty("receiptNum", String.valueOf(receiptNum));
+        o.addProperty("receiptNumStr", String.valueOf(receiptNum));
+        o.addProperty("refundNum", String.valueOf(rows.size() - receiptNum));
+        o.addProperty("refundNumStr", String.valueOf(rows.size() - receiptNum));
+        o.addProperty("otherDeductRecordFlag", uses.isEmpty() ? 0 : 1);
+        o.addProperty("startTime", start);
+        o.addProperty("endTime", end);
+        return o;
+    }
+
+    private static void money(JsonObject o, String name, long fen) {
+        o.addProperty(name, String.valueOf(fen));
+        o.addProperty(name + "YuanStr", TradeRoutes.yuan(fen));
     }
 
     // ---- settle centre (SettleCenterActivity, SettleDetailsActivity, TransFilterResult) ----
@@ -157,9 +236,14 @@ final class PayoutRoutes implements Routes {
 
     /** SettleUseResp: deductions (seed "simUses") in the range, newest first. */
     private static Object simUses(Call call) {
-        Set<String> merchants = TradeRoutes.merchants(call, "merchantIdList");
-        String from = TradeRoutes.from(call.str("startTime"));
-        String to = TradeRoutes.to(call.str("endTime"));
+        List<JsonObject> found = uses(call, TradeRoutes.merchants(call, "merchantIdList"), call.str("startTime"), call.str("endTime"));
+        return Reply.ok(Reply.obj("list", TradeRoutes.page(found, call), "totalCount", found.size()));
+    }
+
+    /** The merchants' deductions whose deductDate is in [start, end], newest first. */
+    private static List<JsonObject> uses(Call call, Set<String> merchants, String start, String end) {
+        String from = TradeRoutes.from(start);
+        String to = TradeRoutes.to(end);
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : call.state().list("simUses")) {
             JsonObject u = e.getAsJsonObject();
@@ -170,7 +254,7 @@ final class PayoutRoutes implements Routes {
             }
         }
         found.sort(Comparator.comparing((JsonObject u) -> str(u, "deductDate")).reversed());
-        return Reply.ok(Reply.obj("list", TradeRoutes.page(found, call), "totalCount", found.size()));
+        return found;
     }
 
     /** SettlementFailureResp: the failed payouts of the merchant's stores. */
@@ -196,6 +280,21 @@ final class PayoutRoutes implements Routes {
                 "totalSettleAmountToYuan", TradeRoutes.yuan(total),
                 "tipText", list.size() == 0 ? null : "您有" + list.size() + "笔结算失败，共" + TradeRoutes.yuan(total) + "元，请联系服务商处理",
                 "shouldTip", list.size() > 0, "list", list));
+    }
+
+    // ---- settlement mode (SettleSettingActivity) ----
+
+    /** settleTo "0" each store its own account, "1" all to the bound one; confirmed by the SMS code sent to the merchant's mobile. */
+    private static Object updateSettleTo(Call call) {
+        JsonObject merchant = call.state().object("merchant");
+        if (!"0".equals(call.str("settleTo")) && !"1".equals(call.str("settleTo"))) {
+            return Reply.fail(Reply.BAD_PARAM, "请选择结算方式");
+        }
+        if (!SettingRoutes.takeSms(call, str(merchant, "mobile"), call.str("verifyCode"))) {
+            return Reply.fail(Reply.BAD_PARAM, "验证码错误");
+        }
+        merchant.addProperty("settleTo", Integer.parseInt(call.str("settleTo")));
+        return Reply.ok();
     }
 
     // ---- payout records (compose transRecord, TransFilterResult) ----

@@ -1,4 +1,4 @@
-// Stand-in for the merchant back end: merchant info (rates, ID expiry, banks and branches, OCR, picture upload, signing, cost template) and settings (SMS and image codes, store-management password, bound phone, account deletion, billing cycle).
+// Stand-in for the merchant back end: merchant info (rates, ID expiry, banks and branches, OCR, picture upload, signing, cost template) and settings (SMS and image codes, store-management password, bound phone, account deletion, billing cycle, payment note).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -15,9 +15,9 @@ import static stubs.server.DeviceRoutes.str;
 /**
  * Codes the stand-in "sends" are kept in {@code state.data().manageCodes} ({"sms": {mobile: code},
  * "captcha": {sess: code}}), so a test can read them. The store-management password is the merchant's
- * {@code "businessVerifyCodeMd5"} (upper-case MD5 as the app sends it; none = must be set first). The login
+ * {@code "businessVerifyCodeMd5"} (a cashier's refund password: the cashier user's own) (upper-case MD5 as the app sends it; none = must be set first). The login
  * password is changed through the user centre ({@link LoginRoutes} modifyPass), which keeps it in the
- * user's passwordMd5 that the next login checks. Seed lists {@code "banks"} ({bankName, finInstitutionCode})
+ * user's passwordMd5 that the next login checks. Seed lists {@code "banks"} ({bankName, finInstitutionCode, cardBin})
  * and {@code "bankBranches"} ({branchName, unionpayCode, finInstitutionCode, cftCityCode}) are used when
  * present, else a built-in few. Uploaded pictures go to {@code "uploads"} like the repair videos.
  */
@@ -47,30 +47,51 @@ final class SettingRoutes implements Routes {
                         "isPassVerify", idCard(call).endsWith(String.valueOf(call.str("lastSixCertifyNo")).toUpperCase()))))
                 .session(M + "/cancel", SettingRoutes::cancel)
                 .session(M + "/chackMerchantInitPwd", call -> Reply.ok(Reply.obj(
-                        "needModifyPwd", !merchant(call).has("businessVerifyCodeMd5"), "msg", "请先设置商家管理密码")))
+                        "needModifyPwd", !pwdHolder(call).has("businessVerifyCodeMd5"), "msg", "请先设置商家管理密码")))
                 .session(M + "/updateBusinessVerifyCode", SettingRoutes::updateManagePwd)
+                .session(M + "/security/defaultPwdAlertReport", call -> {
+                    JsonObject user = call.state().user(str(call.session(), "username"));
+                    user.addProperty("defaultPwdAlerts", (user.has("defaultPwdAlerts") ? user.get("defaultPwdAlerts").getAsInt() : 0) + 1);
+                    return Reply.ok();
+                })
                 .session(M + "/resetBusinessVerifyCode", SettingRoutes::resetManagePwd)
                 .session(M + "/settlement/checkBillingCycle", call -> Reply.ok(Reply.obj("flag", 1)))
+                .session(M + "/settlement/getSettlementCycle", call -> Reply.ok(Reply.obj(
+                        "cycleStartTime", str(merchant(call), "cycleStartTime") == null ? "00:00:00" : str(merchant(call), "cycleStartTime"),
+                        "cycleEndTime", str(merchant(call), "cycleEndTime") == null ? "23:59:59" : str(merchant(call), "cycleEndTime"))))
+                .session(M + "/settlement/setSettlementCycle", call -> {
+                    if (!String.valueOf(call.str("cycleStartTime")).matches("\\d{2}:00:00") || !String.valueOf(call.str("cycleEndTime")).matches("\\d{2}:59:59")) {
+                        return Reply.fail(Reply.BAD_PARAM, "账期时间错误");
+                    }
+                    merchant(call).addProperty("cycleStartTime", call.str("cycleStartTime"));
+                    merchant(call).addProperty("cycleEndTime", call.str("cycleEndTime"));
+                    return Reply.ok();
+                })
+                .session(M + "/getPayRemark", call -> Reply.ok(payRemark(call)))
+                .session(M + "/setPayRemark", SettingRoutes::setPayRemark)
                 // merchant info
                 .session(M + "/getMerchantCommissionInfo", call -> Reply.ok(commission()))
-                .session(M + "/findCardExpiredFlag", call -> Reply.ok(merchant(call).has("idCardExpired")
-                        ? merchant(call).get("idCardExpired") : Reply.obj("code", 0)))
+                .session(M + "/findCardExpiredFlag", call -> Reply.ok(Reply.obj("code", idCardExpiry(call))))
                 .session(M + "/common/bankFinCode", SettingRoutes::banks)
                 .session(M + "/common/bankBranchCode", SettingRoutes::branches)
-                .session(M + "/common/getBankNameByBankCardBin", call -> Reply.ok(bankList(call).get(0)))
+                .session(M + "/common/getBankNameByBankCardBin", SettingRoutes::bankByBin)
                 .session(M + "/common/getInfoByOcr", SettingRoutes::ocr)
                 .session(M + "/common/uploadPicture", SettingRoutes::uploadPicture)
+                .session(M + "/modifyBeneficiary", SettingRoutes::modifyBeneficiary)
+                // XiangLong authentication: offered only when the merchant's data holds it ("xiangLongAuth")
+                .session(M + "/xianglong/getXiangLongAuthStatus", call -> Reply.ok(merchant(call).has("xiangLongAuth")
+                        ? merchant(call).get("xiangLongAuth") : Reply.obj("showActiveWindowFlag", 0, "activeStatus", 0)))
                 .session(M + "/sign/getMerchantSignAuthUrl", call -> Reply.ok(Reply.obj("url",
                         call.baseUrl() + "/h5/sign?merchantId=" + call.merchantId())))
                 .session(M + "/sign/copySign", call -> {
-                    merchant(call).addProperty("signed", true);
+                    markSigned(call);
                     return Reply.ok();
                 })
                 .session(M + "/sign/signFaceVerifyStatus", call -> {
                     if (isEmpty(call.str("url"))) {
                         return Reply.fail(Reply.BAD_PARAM, "请上传人脸照片");
                     }
-                    merchant(call).addProperty("signed", true);
+                    markSigned(call);
                     return Reply.ok();
                 })
                 .session("/mus-merchant/merchant/info/getCostDetail", SettingRoutes::costDetail);
@@ -143,9 +164,15 @@ final class SettingRoutes implements Routes {
         return id == null ? "" : id.toUpperCase();
     }
 
+    /** Whose store-management (refund) password a call uses: a cashier's own, else the merchant's. */
+    private static JsonObject pwdHolder(Call call) {
+        JsonObject user = call.session() == null ? null : call.state().user(str(call.session(), "username"));
+        return user != null && user.has("userType") && user.get("userType").getAsInt() == 2 ? user : merchant(call);
+    }
+
     /** The store-management password, as the app's upper-case MD5. */
     static boolean checkManagePwd(Call call, String md5) {
-        String stored = str(call.state().object("merchant"), "businessVerifyCodeMd5");
+        String stored = str(pwdHolder(call), "businessVerifyCodeMd5");
         return stored != null && md5 != null && stored.equalsIgnoreCase(md5);
     }
 
@@ -157,24 +184,24 @@ final class SettingRoutes implements Routes {
         if (isEmpty(next) || next.equalsIgnoreCase(call.str("oldBusinessVerifyCode"))) {
             return Reply.fail(Reply.BAD_PARAM, "新密码不能与旧密码相同");
         }
-        merchant(call).addProperty("businessVerifyCodeMd5", next.toUpperCase());
+        pwdHolder(call).addProperty("businessVerifyCodeMd5", next.toUpperCase());
         return Reply.ok();
     }
 
-    /** With the SMS code sent to the merchant's mobile (checked by checkVerifyNo before). */
+    /** With the SMS code sent to the merchant's (a cashier's: own) mobile, checked by checkVerifyNo before. */
     private static Object resetManagePwd(Call call) {
-        String mobile = str(merchant(call), "mobile");
+        String mobile = str(pwdHolder(call), "mobile");
         if (!takeSms(call, mobile, call.str("code"))) {
             return Reply.fail(Reply.BAD_PARAM, "验证码错误");
         }
         if (isEmpty(call.str("newBusinessVerifyCode"))) {
             return Reply.fail(Reply.BAD_PARAM, "请输入新密码");
         }
-        merchant(call).addProperty("businessVerifyCodeMd5", call.str("newBusinessVerifyCode").toUpperCase());
+        pwdHolder(call).addProperty("businessVerifyCodeMd5", call.str("newBusinessVerifyCode").toUpperCase());
         return Reply.ok();
     }
 
-    /** updateMobile checks the old phone's code too; updateMobilePlan (ID / manager-password route) only the new one. */
+    /** updateMobile checks the old phone's code; updateMobilePlan the ID number's last six and the manager password (businessCode). */
     private static Object updateMobile(Call call) {
         JsonObject m = merchant(call);
         String old = str(m, "mobile");
@@ -183,6 +210,9 @@ final class SettingRoutes implements Routes {
             if (!old.equals(call.str("oldPhoneNum")) || !takeSms(call, old, call.str("oldMsgVerifyNo"))) {
                 return Reply.fail(Reply.BAD_PARAM, "原手机号验证码错误");
             }
+        } else if (isEmpty(call.str("lastSixCertifyNo")) || !idCard(call).endsWith(call.str("lastSixCertifyNo").toUpperCase())
+                || !checkManagePwd(call, call.str("businessCode"))) {
+            return Reply.fail(Reply.BAD_PARAM, "身份验证失败");
         }
         if (isEmpty(next) || !takeSms(call, next, call.str("newMsgVerifyNo"))) {
             return Reply.fail(Reply.BAD_PARAM, "新手机号验证码错误");
@@ -216,6 +246,34 @@ final class SettingRoutes implements Routes {
         return Reply.ok();
     }
 
+    /** The payment note template ({payRemarkType, payRemark, totalTimes, updateTimes}); changes counted per month. */
+    private static JsonObject payRemark(Call call) {
+        JsonObject m = merchant(call);
+        String month = java.time.YearMonth.now().toString();
+        if (!m.has("payRemark") || !month.equals(str(m.getAsJsonObject("payRemark"), "month"))) {
+            m.add("payRemark", Reply.obj("payRemarkType", 0, "payRemark", "", "totalTimes", 5, "updateTimes", 0, "month", month));
+        }
+        return m.getAsJsonObject("payRemark");
+    }
+
+    private static Object setPayRemark(Call call) {
+        JsonObject note = payRemark(call);
+        int type = call.num("payRemarkType", -1);
+        if (type < 0 || type > 4) {
+            return Reply.fail(Reply.BAD_PARAM, "备注类型错误");
+        }
+        if (type == 1 && isEmpty(call.str("payRemark"))) {
+            return Reply.fail(Reply.BAD_PARAM, "请输入备注内容");
+        }
+        if (note.get("updateTimes").getAsInt() >= note.get("totalTimes").getAsInt()) {
+            return Reply.fail(Reply.BAD_PARAM, "本月修改次数已用完");
+        }
+        note.addProperty("payRemarkType", type);
+        note.addProperty("payRemark", type == 1 ? call.str("payRemark") : "");
+        note.addProperty("updateTimes", note.get("updateTimes").getAsInt() + 1);
+        return Reply.ok(note);
+    }
+
     // ---- merchant info ----
 
     /** ScanCommissionInfo rates, in ten-thousandths (38 = 0.38%). */
@@ -228,15 +286,64 @@ final class SettingRoutes implements Routes {
                 "cardT1CreditRate", 60);
     }
 
+    /** The beneficial owner, kept as the merchant's {@code "beneficiaryInfo"} (BeneficiaryInfo) that getMerchantDetail returns. */
+    private static Object modifyBeneficiary(Call call) {
+        String no = call.str("beneficiaryCertificateNo");
+        if (isEmpty(call.str("beneficiaryName")) || no == null || no.length() != 18) {
+            return Reply.fail(Reply.BAD_PARAM, "请输入正确的受益人信息");
+        }
+        merchant(call).add("beneficiaryInfo", Reply.obj("name", call.str("beneficiaryName"),
+                "certificateType", call.str("beneficiaryCertificateType"), "certificateNo", no,
+                "validityStart", call.str("beneficiaryValidityStart"), "validityEnd", call.str("beneficiaryValidityEnd"),
+                "address", call.str("beneficiaryAddress")));
+        return Reply.obj("code", 0, "msg", "修改成功", "message", "修改成功");
+    }
+
+    /** Signed: the auth status the app reads next ({@link HomeRoutes} getMerchantAuthStatus, the merchant's
+     *  {@code popups.merchantAuth} when set) says so too. */
+    private static void markSigned(Call call) {
+        merchant(call).addProperty("signed", true);
+        JsonObject popups = merchant(call).getAsJsonObject("popups");
+        if (popups != null && popups.has("merchantAuth")) {
+            popups.getAsJsonObject("merchantAuth").addProperty("protocolSignStatus", 1);
+            popups.getAsJsonObject("merchantAuth").addProperty("needRedDot", 0);
+        }
+    }
+
+    /** IdCardExpired code from the legal person's ID end date ({@code "legalIdCardValidEnd"}, yyyyMMdd; none = long-term):
+     *  2 expired, 1 within 30 days, 0 valid. */
+    private static int idCardExpiry(Call call) {
+        String end = str(merchant(call), "legalIdCardValidEnd");
+        if (isEmpty(end) || end.contains("长期")) {
+            return 0;
+        }
+        java.time.LocalDate date = java.time.LocalDate.parse(end, java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+        java.time.LocalDate today = java.time.LocalDate.now();
+        return date.isBefore(today) ? 2 : date.isBefore(today.plusDays(30)) ? 1 : 0;
+    }
+
     private static JsonArray bankList(Call call) {
         JsonArray banks = call.state().list("banks");
         if (banks.size() == 0) {
-            String[][] b = {{"中国工商银行", "102"}, {"中国农业银行", "103"}, {"中国银行", "104"}, {"中国建设银行", "105"}, {"示例银行", "999"}};
+            String[][] b = {{"中国工商银行", "102", "622202"}, {"中国农业银行", "103", "622848"}, {"中国银行", "104", "621661"},
+                    {"中国建设银行", "105", "621700"}, {"示例银行", "999", "621999"}};
             for (String[] r : b) {
-                banks.add(Reply.obj("bankName", r[0], "finInstitutionCode", r[1]));
+                banks.add(Reply.obj("bankName", r[0], "finInstitutionCode", r[1], "cardBin", r[2]));
             }
         }
         return banks;
+    }
+
+    /** The bank whose card BIN ({@code "cardBin"}) starts the card number. */
+    private static Object bankByBin(Call call) {
+        String card = call.str("cardBin");
+        for (JsonElement e : bankList(call)) {
+            String bin = str(e.getAsJsonObject(), "cardBin");
+            if (card != null && bin != null && card.startsWith(bin)) {
+                return Reply.ok(e);
+            }
+        }
+        return Reply.fail(Reply.BAD_PARAM, "未识别到开户银行");
     }
 
     private static Object banks(Call call) {
@@ -287,7 +394,7 @@ final class SettingRoutes implements Routes {
             return Reply.fail(Reply.BAD_PARAM, "请上传图片");
         }
         JsonObject m = merchant(call);
-        return Reply.ok(Reply.obj("code", "0", "msg", "识别成功", "bankcardNo", "6222020000000000001",
+        return Reply.ok(Reply.obj("code", "0", "msg", "识别成功", "bankcardNo", "6222021234567894321",
                 "name", str(m, "legalPerson"), "idcard", idCard(call), "bankcardValidDate", "12/30",
                 "validDate", "20200101-20400101"));
     }
@@ -310,7 +417,16 @@ final class SettingRoutes implements Routes {
         return Reply.ok(Reply.obj("pictureTmpUrl", call.baseUrl() + DeviceRoutes.UPLOAD + "?name=" + name));
     }
 
+    /** The merchant's cost template, kept as {@code "costTemplate"} (a standard one when none is seeded). */
     private static Object costDetail(Call call) {
+        JsonObject template = call.state().object("costTemplate");
+        if (!template.has("modelId")) {
+            standardCostTemplate().entrySet().forEach(e -> template.add(e.getKey(), e.getValue()));
+        }
+        return Reply.ok(template);
+    }
+
+    private static JsonObject standardCostTemplate() {
         JsonArray domestic = new JsonArray();
         String[][] fees = {{"WECHAT", "微信"}, {"ALIPAY", "支付宝"}, {"UNIONPAY", "银联"}};
         for (String[] f : fees) {
@@ -325,8 +441,8 @@ final class SettingRoutes implements Routes {
         foreign.add(Reply.obj("feeType", "FOREIGN", "feeTypeName", "境外卡", "isDivideDebitAndCredit", "0", "isShowMaxFee", "0",
                 "isShowD0WithdrawFee", "0", "groupName", "标准成本",
                 "t1FeeDetail", Reply.obj("settleType", "T1", "fee", "2.50")));
-        return Reply.ok(Reply.obj("modelId", "CT0001", "policyNo", "P0001", "modelName", "标准成本模板", "templateType", "1",
+        return Reply.obj("modelId", "CT0001", "policyNo", "P0001", "modelName", "标准成本模板", "templateType", "1",
                 "fixedSwitch", "1", "rateSwitch", "1", "domesticTransAgentCostDetailList", domestic,
-                "foreignCardTransAgentCostDetailList", foreign));
+                "foreignCardTransAgentCostDetailList", foreign);
     }
 }

@@ -259,7 +259,7 @@ final class StoreRoutes implements Routes {
         return Reply.ok();
     }
 
-    /** rangeType 1 all the store's sites, 2 some, 3 none; each of the store's sites with status 1 when in range. */
+    /** rangeType 1 the whole store (no site chosen), 2 chosen sites; each of the store's sites with status 1 when in range. */
     private static Object reportRange(Call call) {
         JsonObject c = cashier(call);
         if (c == null) {
@@ -277,7 +277,7 @@ final class StoreRoutes implements Routes {
                         "status", in ? 1 : 0));
             }
         }
-        return Reply.ok(Reply.obj("rangeType", on == 0 ? 3 : on == list.size() ? 1 : 2, "cashierAreaNoList", list));
+        return Reply.ok(Reply.obj("rangeType", on == 0 ? 1 : 2, "cashierAreaNoList", list));
     }
 
     private static Object updateReportRange(Call call) {
@@ -363,8 +363,15 @@ final class StoreRoutes implements Routes {
         return Reply.ok();
     }
 
-    /** A cashier belongs to one site: its bindCashierAreaName follows. */
+    /** A cashier belongs to one site: its bindCashierAreaName follows, and other sites let it go. */
     private static void assignCashiers(Call call, JsonObject site) {
+        for (JsonElement e : call.state().list("cashSites")) {
+            if (e != site) {
+                for (JsonElement u : userNames(site)) {
+                    userNames(e.getAsJsonObject()).remove(u);
+                }
+            }
+        }
         for (JsonElement e : call.state().list("cashiers")) {
             JsonObject c = e.getAsJsonObject();
             if (userNames(site).contains(c.get("userName"))) {
@@ -404,7 +411,11 @@ final class StoreRoutes implements Routes {
         for (JsonElement e : call.state().list("devices")) {
             JsonObject d = e.getAsJsonObject();
             if (no != null && no.equals(str(d, "cashierAreaNo"))) {
-                list.add(d);
+                JsonObject o = d.deepCopy(); // itemType: 1 QR card or speaker, 2 cash device, 3 PC software
+                if (!o.has("itemType")) {
+                    o.addProperty("itemType", !"MACHINE".equals(str(d, "pluginType")) ? 1 : "PC".equals(str(d, "source")) ? 3 : 2);
+                }
+                list.add(o);
             }
         }
         return Reply.ok(Reply.obj("list", list, "totalCount", list.size()));
@@ -413,8 +424,11 @@ final class StoreRoutes implements Routes {
     private static Object siteBindDevice(Call call) {
         JsonObject site = call.state().find("cashSites", "cashierAreaNo", call.str("cashierAreaNo"));
         JsonObject d = DeviceRoutes.device(call, call.str("deviceId"));
-        if (site == null || d == null) {
-            return Reply.fail(Reply.BAD_PARAM, site == null ? "收银点不存在" : "设备不存在");
+        if (site == null) {
+            return Reply.fail(Reply.BAD_PARAM, "收银点不存在");
+        }
+        if (d == null) { // not bound to the merchant yet: the app binds it to the store with this site
+            return Reply.fail(412, "设备未绑定商户");
         }
         d.addProperty("cashierAreaNo", str(site, "cashierAreaNo"));
         d.addProperty("bindCashierAreaName", str(site, "cashierAreaName"));

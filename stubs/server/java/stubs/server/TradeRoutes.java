@@ -195,7 +195,7 @@ final class TradeRoutes implements Routes {
         return Reply.ok();
     }
 
-    // ---- shared with SettleRoutes ----
+    // ---- shared with PayoutRoutes ----
 
     /** The merchant's stores (the seeded "stores"). */
     static List<JsonObject> stores(Call call) {

@@ -121,6 +121,26 @@ public final class AppFlow {
         return next();
     }
 
+    /** Logged in as the seeded merchant, the "mine" tab, its settings entry: the settings screen. */
+    public static Activity settingsSeeded() {
+        Activity main = loginSeeded();
+        main.findViewById(com.ixdevo.unionpayment.merchant.main.BottomNaviTab.MINE.getBtnResId()).performClick();
+        idle();
+        ((com.ixdevo.unionpayment.merchant.main.user.UserFragment) ((androidx.fragment.app.FragmentActivity) main)
+                .getSupportFragmentManager().findFragmentByTag("UserFragment")).binding.layoutAction3.performClick();
+        return next();
+    }
+
+    /** Logged in as the seeded merchant, the "mine" tab, its store-management entry: the store list. */
+    public static Activity storesSeeded() {
+        Activity main = loginSeeded();
+        main.findViewById(com.ixdevo.unionpayment.merchant.main.BottomNaviTab.MINE.getBtnResId()).performClick();
+        idle();
+        ((com.ixdevo.unionpayment.merchant.main.user.UserFragment) ((androidx.fragment.app.FragmentActivity) main)
+                .getSupportFragmentManager().findFragmentByTag("UserFragment")).binding.tvStoreManage.performClick();
+        return next();
+    }
+
     /** The text of the latest toast: the app's error toast (its own view) or a plain one; null if none. */
     public static String toastText() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();

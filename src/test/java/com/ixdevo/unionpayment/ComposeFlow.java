@@ -68,8 +68,13 @@ public final class ComposeFlow {
 
     /** Taps the clickable element that holds the given text. */
     public static void tap(String text) {
+        tap(text, 0);
+    }
+
+    /** Taps the nth (from 0) clickable element that holds the given text, where several hold it. */
+    public static void tap(String text, int nth) {
         AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> a =
-                holder(text, SemanticsActions.INSTANCE.getOnClick()).getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+                holders(text, SemanticsActions.INSTANCE.getOnClick()).get(nth).getConfig().get(SemanticsActions.INSTANCE.getOnClick());
         a.getAction().invoke();
         frames();
     }
@@ -87,15 +92,13 @@ public final class ComposeFlow {
         frames();
     }
 
-    private static SemanticsNode holder(String text, SemanticsPropertyKey<?> action) {
-        return holders(text, action).get(0);
-    }
-
     private static List<SemanticsNode> holders(String text, SemanticsPropertyKey<?> action) {
         frames();
         List<SemanticsNode> found = new ArrayList<>();
         for (SemanticsNode n : nodes(x -> x.getConfig().contains(SemanticsProperties.INSTANCE.getText())
-                && x.getConfig().get(SemanticsProperties.INSTANCE.getText()).stream().anyMatch(s -> s.getText().contains(text)))) {
+                && x.getConfig().get(SemanticsProperties.INSTANCE.getText()).stream().anyMatch(s -> s.getText().contains(text))
+                || x.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText())
+                && x.getConfig().get(SemanticsProperties.INSTANCE.getEditableText()).getText().contains(text))) {
             for (SemanticsNode p = n; p != null; p = p.getParent()) {
                 if (p.getConfig().contains(action)) {
                     found.add(p);

@@ -1,6 +1,5 @@
 // Stand-in for Tencent Cloud Huiyan OCR SDK (not served): logs in with the signed input (sign and appId must be present) and
-// "scans" at once: the test data's picture is the card image; the read fields are the test card of the system properties
-// stand_in.idcard.* (name, cardNum, sex, nation, birth, address, office, validDate), with fixed test defaults.
+// "scans" at once: the test data's picture is the card image, which it sends to Tencent's OCR server (the back end's stand-in); the fields it read are the answer.
 package com.tencent.cloud.huiyansdkocr;
 
 import android.content.Context;
@@ -14,7 +13,11 @@ import com.tencent.cloud.huiyansdkocr.net.resultmodel.EXIDCardResult;
 
 import java.io.Serializable;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import stand_in.TestCapture;
+import stand_in.VendorServer;
 
 public class WbCloudOcrSDK {
 
@@ -55,6 +58,7 @@ public class WbCloudOcrSDK {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private WBOCRTYPEMODE modeType;
+    private InputData inputData;
 
     public static WbCloudOcrSDK getInstance() {
         return INSTANCE;
@@ -73,32 +77,43 @@ public class WbCloudOcrSDK {
                 return;
             }
             modeType = mode;
+            inputData = (InputData) input;
             listener.onLoginSuccess();
         });
     }
 
     public void startActivityForOcr(Context context, IDCardScanResultListener listener) {
-        handler.post(() -> {
+        final boolean back = modeType == WBOCRTYPEMODE.WBOCRSDKTypeBackSide;
+        final String image = TestCapture.file(context, "ocr").getAbsolutePath();
+        JSONObject body = new JSONObject();
+        try {
+            body.put("orderNo", inputData.orderNo).put("openApiAppId", inputData.openApiAppId)
+                    .put("openApiUserId", inputData.openApiUserId).put("side", back ? "back" : "front")
+                    .put("image", TestCapture.base64());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        VendorServer.post("/api/ocr/idcard", body, reply -> {
+            if (reply == null || !"0".equals(reply.optString("code"))) {
+                listener.onFinish(reply == null ? "-10000" : reply.optString("code"), reply == null ? "网络异常" : reply.optString("msg"), null);
+                return;
+            }
+            JSONObject card = reply.optJSONObject("result");
             EXIDCardResult result = new EXIDCardResult();
-            String image = TestCapture.file(context, "ocr").getAbsolutePath();
-            if (modeType == WBOCRTYPEMODE.WBOCRSDKTypeBackSide) {
-                result.office = prop("office", "测试市公安局");
-                result.validDate = prop("validDate", "20200101-20400101");
+            if (back) {
+                result.office = card.optString("office");
+                result.validDate = card.optString("validDate");
                 result.backFullImageSrc = image;
             } else {
-                result.name = prop("name", "测试用户");
-                result.cardNum = prop("cardNum", "110101199001011237");
-                result.sex = prop("sex", "男");
-                result.nation = prop("nation", "汉");
-                result.birth = prop("birth", "19900101");
-                result.address = prop("address", "北京市东城区测试路1号");
+                result.name = card.optString("name");
+                result.cardNum = card.optString("cardNum");
+                result.sex = card.optString("sex");
+                result.nation = card.optString("nation");
+                result.birth = card.optString("birth");
+                result.address = card.optString("address");
                 result.frontFullImageSrc = image;
             }
             listener.onFinish("0", "success", result);
         });
-    }
-
-    private static String prop(String key, String def) {
-        return System.getProperty("stand_in.idcard." + key, def);
     }
 }

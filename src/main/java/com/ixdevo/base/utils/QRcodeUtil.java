@@ -3,6 +3,7 @@ package com.ixdevo.base.utils;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.text.TextUtils;
 
 import com.google.zxing.BarcodeFormat;
@@ -67,12 +68,13 @@ public class QRcodeUtil {
         if (logoWidth == 0 || logoHeight == 0) {
             return src;
         }
-        float scale = srcWidth / 5f / logoWidth;
+        // Drawn into a rectangle, so the logo's own density cannot change its size.
+        float w = srcWidth / 5f;
+        float h = w * logoHeight / logoWidth;
         Bitmap out = Bitmap.createBitmap(srcWidth, srcHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(out);
         canvas.drawBitmap(src, 0, 0, null);
-        canvas.scale(scale, scale, srcWidth / 2f, srcHeight / 2f);
-        canvas.drawBitmap(logo, (srcWidth - logoWidth) / 2f, (srcHeight - logoHeight) / 2f, null);
+        canvas.drawBitmap(logo, null, new RectF((srcWidth - w) / 2f, (srcHeight - h) / 2f, (srcWidth + w) / 2f, (srcHeight + h) / 2f), null);
         return out;
     }
 }

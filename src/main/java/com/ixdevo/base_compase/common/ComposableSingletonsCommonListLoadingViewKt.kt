@@ -15,10 +15,7 @@ import com.ixdevo.base_compase.view.NoContent
  */
 internal object ComposableSingletonsCommonListLoadingViewKt {
     @JvmField
-    var `lambda-1`: @Composable() (LazyItemScope.() -> Unit) = androidx.compose.runtime.internal.composableLambdaInstance(
-        -1549248359,
-        false,
-        @Composable fun LazyItemScope.() {
+    var `lambda-1`: @Composable() (LazyItemScope.() -> Unit) = {
             // Each i call pairs with an o call using the same id. Keep new code between them and
             // add no early return, or the trace stays open.
             AppMethodBeat.i(49246)
@@ -29,12 +26,8 @@ internal object ComposableSingletonsCommonListLoadingViewKt {
             AppMethodBeat.o(49246)
 
         }
-    ) as @Composable() (LazyItemScope.() -> Unit)
     @JvmField
-    var `lambda-2`: @Composable() (LazyItemScope.() -> Unit) = androidx.compose.runtime.internal.composableLambdaInstance(
-        59551120,
-        false,
-        @Composable fun LazyItemScope.() {
+    var `lambda-2`: @Composable() (LazyItemScope.() -> Unit) = {
             AppMethodBeat.i(49264)
 
             MoreLoadingContent()
@@ -42,12 +35,8 @@ internal object ComposableSingletonsCommonListLoadingViewKt {
             AppMethodBeat.o(49264)
 
         }
-    ) as @Composable() (LazyItemScope.() -> Unit)
     @JvmField
-    var `lambda-3`: @Composable() (LazyItemScope.() -> Unit) = androidx.compose.runtime.internal.composableLambdaInstance(
-        1008040849,
-        false,
-        @Composable fun LazyItemScope.() {
+    var `lambda-3`: @Composable() (LazyItemScope.() -> Unit) = {
             AppMethodBeat.i(49281)
 
             NoContent(Modifier.fillParentMaxSize(), R.mipmap.ic_compose_empty)
@@ -55,7 +44,6 @@ internal object ComposableSingletonsCommonListLoadingViewKt {
             AppMethodBeat.o(49281)
 
         }
-    ) as @Composable() (LazyItemScope.() -> Unit)
 
     init {
         AppMethodBeat.i(49295)

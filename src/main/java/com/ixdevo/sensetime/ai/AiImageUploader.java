@@ -152,7 +152,7 @@ public class AiImageUploader {
         String imgBase64;
         try {
             imgBase64 = EncodeUtils.base64Encode2String(
-                    ImageUtils.compressByQuality(bt, 300 * 1024));
+                    ImageUtils.compressByQuality(bt, 300 * 1024L));
             ykSettings = YkSettings.ST_SETTINGS;
             snedInfo.setMerchant_id(ykSettings.getMerchantId());
             snedInfo.setPhoto_name(imageName);

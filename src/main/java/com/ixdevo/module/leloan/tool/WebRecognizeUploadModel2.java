@@ -394,7 +394,7 @@ public class WebRecognizeUploadModel2 {
         //获得data数据模型
         Bitmap bitmap = BitmapFactory.decodeFile(path);
         //压缩   200k
-        byte[] bytes = ImageUtils.compressByQuality(bitmap, 200 * 1024, true);
+        byte[] bytes = ImageUtils.compressByQuality(bitmap, 200 * 1024L, true);
         // The whole compressed array is encoded, from offset 0 to its full length.
         String base64 = LeposBase64.encode(bytes, 0, bytes.length);
         return base64;

@@ -761,7 +761,7 @@ public final class ApiHelper {
     public static Observable<UploadPicRsp> uploadPicture(String paramArr,
                                                          Bitmap paramText) {
         AppMethodBeat.i(6678);
-        byte[] imageBytes = ImageUtils.compressByQuality(paramText, 500 * 1024, true);
+        byte[] imageBytes = ImageUtils.compressByQuality(paramText, 500 * 1024L, true);
         String picData = Base64.encode(imageBytes, 0, imageBytes.length);
         RequestBody longMessage = generateBaseParams()
                 .put("merchantId", paramArr)

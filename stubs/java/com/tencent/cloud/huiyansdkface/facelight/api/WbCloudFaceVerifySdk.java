@@ -1,5 +1,6 @@
 // Stand-in for Tencent Cloud Huiyan face SDK (not served): logs in with the caller's input data (the licence and the signed
-// fields must be present) and "verifies" at once, handing back the test data's picture as the user image (and as the will video).
+// fields must be present) and sends the test data's picture to Tencent's server (the back end's stand-in), whose answer is the outcome;
+// on a pass it hands back that picture as the user image (and as the will video).
 package com.tencent.cloud.huiyansdkface.facelight.api;
 
 import android.content.Context;
@@ -19,7 +20,11 @@ import com.tencent.cloud.huiyansdkface.normal.tools.WLogger;
 import java.io.File;
 import java.io.Serializable;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import stand_in.TestCapture;
+import stand_in.VendorServer;
 
 public class WbCloudFaceVerifySdk {
 
@@ -97,14 +102,32 @@ public class WbCloudFaceVerifySdk {
     public void startWbFaceVerifySdk(Context context, WbCloudFaceVerifyResultListener listener) {
         final InputData in = inputData;
         final Bundle opts = options;
-        handler.post(() -> {
-            if (in == null) {
-                listener.onFinish(new WbFaceVerifyResult(false, null, null, null, null, null,
-                        new WbFaceError("WBFaceErrorDomainNativeProcess", "41000", "未登录", "not logged in"), null));
+        final boolean will = willMode;
+        if (in == null) {
+            handler.post(() -> listener.onFinish(new WbFaceVerifyResult(false, null, null, null, null, null,
+                    new WbFaceError("WBFaceErrorDomainNativeProcess", "41000", "未登录", "not logged in"), null)));
+            return;
+        }
+        final String image = TestCapture.base64();
+        JSONObject body = new JSONObject();
+        try {
+            body.put("openApiAppId", in.openApiAppId).put("agreementNo", in.agreementNo).put("faceId", in.faceId)
+                    .put("openApiNonce", in.openApiNonce).put("openApiUserId", in.openApiUserId).put("openApiSign", in.openApiSign)
+                    .put("will", will).put("image", image);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        // Tencent's server grades the capture: its answer is the outcome.
+        VendorServer.post("/api/gradelive/appuploadEn", body, reply -> {
+            if (reply == null || !"0".equals(reply.optString("code"))) {
+                listener.onFinish(new WbFaceVerifyResult(false, in.openApiSign, null, null, null, in.agreementNo,
+                        new WbFaceError("WBFaceErrorDomainCompareServer", reply == null ? "41003" : reply.optString("code"),
+                                "刷脸失败", reply == null ? "网络异常" : reply.optString("msg")), null));
                 return;
             }
+            JSONObject result = reply.optJSONObject("result");
             String video = null;
-            if (willMode) {
+            if (will) {
                 // what the SDK logs while it plays the question and records the answer
                 WLogger.d("WbAudioPlayer", "init audioInfoPlayer");
                 WLogger.d("WbAudioPlayer", "audioInfoPlayer play end!");
@@ -113,8 +136,9 @@ public class WbCloudFaceVerifySdk {
                 video = file.getAbsolutePath();
             }
             boolean returnImage = opts == null || opts.getBoolean("returnUserImage", true);
-            listener.onFinish(new WbFaceVerifyResult(true, in.openApiSign, "99", "0",
-                    returnImage ? TestCapture.base64() : null, in.agreementNo, null, new WbFaceWillModeResult(video)));
+            listener.onFinish(new WbFaceVerifyResult(true, in.openApiSign, result == null ? "99" : result.optString("liveRate", "99"),
+                    result == null ? "0" : result.optString("similarity", "0"),
+                    returnImage ? image : null, in.agreementNo, null, new WbFaceWillModeResult(video)));
         });
     }
 

@@ -205,7 +205,7 @@ private fun HeadView(model: TransFilterResultViewModel){
             text = buildAnnotatedString {
                 append("活动打款金额: ")
                 withStyle(style = SpanStyle(color = Color(0xFF333333))){
-                    append(headData?.countSubsidy?.fen2yuan() ?: "-")
+                    append(headData?.amountSubsidy?.fen2yuan() ?: "-")
                 }
                 append("元  共")
                 withStyle(style = SpanStyle(color = Color(0xFF333333))){

@@ -275,7 +275,7 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
             PermissionTool.requestPermissions(this, PermissionScene.ACCOUNT_PIC) { selectIdCardPicNegative() }
         }
         dataBinding.ivBankCard.setOnClickListener {
-            promptPermission { selectPicWithOcr(7, this::selectBankCard) }
+            promptPermission { selectPicWithOcr(9, this::selectBankCard) }
         }
         dataBinding.bankLayout.cuBankName.setOnClickListener { selectBankLauncher.launch(null) }
         dataBinding.bankLayout.cuBankAddr.setOnClickListener { view ->

@@ -67,6 +67,8 @@ public class SmsLoginTest {
         ((CompoundButton) sms.findViewById(AppFlow.id("checkBoxAgreement"))).setChecked(true);
         sms.findViewById(AppFlow.id("tvCodeSend")).performClick();
         ((TextView) sms.findViewById(AppFlow.id("edtSmsCode"))).setText(AppFlow.await(SmsLoginTest::sentCode));
+        // the app has the code's key once its reply came: the resend countdown runs
+        AppFlow.await(() -> ((TextView) sms.findViewById(AppFlow.id("tvCodeSend"))).getText().toString().startsWith("重新获取"));
         sms.findViewById(AppFlow.id("btSmsCodeLogin")).performClick();
 
         // Two accounts share the mobile: the app asks which one.

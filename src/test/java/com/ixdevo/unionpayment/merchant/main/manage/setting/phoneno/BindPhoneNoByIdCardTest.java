@@ -1,0 +1,54 @@
+package com.ixdevo.unionpayment.merchant.main.manage.setting.phoneno;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.ixdevo.unionpayment.AppFlow;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.MerchantServer;
+
+/** Bound phone by the other way: the legal person's ID number (last six), the manager password, the new phone. */
+@RunWith(RobolectricTestRunner.class)
+public class BindPhoneNoByIdCardTest {
+
+    private static final String NEW_PHONE = "13900000002";
+
+    @BeforeClass
+    public static void server() {
+        AppFlow.startServer();
+    }
+
+    private static void type(Activity screen, String idName, String text) {
+        ((TextView) screen.findViewById(AppFlow.id(idName))).setText(text);
+    }
+
+    @Test
+    public void idCardAndManagerPasswordChangeThePhone() {
+        Activity settings = AppFlow.settingsSeeded();
+        settings.findViewById(AppFlow.id("culSecuritySetCenter")).performClick();
+        AppFlow.next().findViewById(AppFlow.id("cuBindMobileNo")).performClick();
+        AppFlow.next().findViewById(AppFlow.id("tvOtherMethod")).performClick();
+
+        Activity idCard = AppFlow.next();
+        type(idCard, "etIdCard", "011234");
+        idCard.findViewById(AppFlow.id("tvNext")).performClick();
+        Activity managerPwd = AppFlow.next();
+        assertEquals(BindPhoneNoInputManagerPwdActivity.class, managerPwd.getClass());
+        type(managerPwd, "etManagerPassword", "123456");
+        managerPwd.findViewById(AppFlow.id("tvNext")).performClick();
+
+        Activity inputNew = AppFlow.next();
+        type(inputNew, "etNewPhoneNo", NEW_PHONE);
+        type(inputNew, "edtSmsCode", BindPhoneNoTest.smsVia(inputNew, NEW_PHONE));
+        inputNew.findViewById(AppFlow.id("buttonConfirm")).performClick();
+        assertEquals(BindNewPhoneNoSuccActivity.class, AppFlow.next().getClass());
+        assertEquals(NEW_PHONE, MerchantServer.shared().state().object("merchant").get("mobile").getAsString());
+    }
+}
