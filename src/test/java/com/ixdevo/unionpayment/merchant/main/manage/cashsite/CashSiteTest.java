@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.ixdevo.base.widget.CustomTitleView;
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.merchant.widget.CustomUniversalLayout;
 
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.MerchantServer;
 
-/** Store management -> the head store's cash sites: listed, one added (a name with "#" refused; success screen), then renamed and given a cashier. */
+/** Store management -> the head store's cash sites: listed, one added (a name with "#" refused; success screen), then renamed and given a cashier, then deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class CashSiteTest {
 
@@ -117,5 +118,14 @@ public class CashSiteTest {
         returnResult(edit, centre);
         AppFlow.await(() -> "王五".equals(text(siteRow(centre, "后厨二"), "tvCashSiteCashier")));
         assertEquals("无", text(siteRow(centre, "前台"), "tvCashSiteCashier")); // a cashier is at one site only
+
+        // delete "后厨二" (its cashier is let go, no refusal): 管理, tick the row, 删除, confirm
+        ((CustomTitleView) centre.findViewById(AppFlow.id("tool_bar"))).getRightTextView().performClick();
+        siteRow(centre, "后厨二").findViewById(AppFlow.id("ivDeleteSelect")).performClick();
+        centre.findViewById(AppFlow.id("btn_submit")).performClick();
+        AppFlow.tapOnDialog("tvConfirm");
+        AppFlow.await(() -> site("后厨二") == null);
+        CashSiteCenterAdapter shown = (CashSiteCenterAdapter) ((RecyclerView) centre.findViewById(AppFlow.id("recyclerView"))).getAdapter();
+        AppFlow.await(() -> shown.getData().stream().noneMatch(s -> "后厨二".equals(s.getCashierAreaName())));
     }
 }
