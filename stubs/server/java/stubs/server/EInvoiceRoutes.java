@@ -1,12 +1,20 @@
-// Stand-in for the merchant back end: EInvoiceService (tax-platform login, invoice list/detail/issue, file, e-mail, face QR), answered from the seeded "einvoice".
+// Stand-in for the merchant back end: EInvoiceService (tax-platform login by SMS or QR code, invoice list/detail/issue, file, e-mail, face QR), answered from the seeded "einvoice".
 package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
+import java.util.Base64;
 import java.util.Date;
+
+import javax.imageio.ImageIO;
 
 /**
  * Seed: {@code "einvoice": {"account": {"invoiceUserName", "invoicePassword", "phone", "sms"}, "loggedIn": false,
@@ -16,6 +24,9 @@ import java.util.Date;
  * ("faceAuthed"). Issuing an invoice moves it from status -1 (待开票) to 1 (开票成功); it needs the tax-platform
  * login ({@value #LOGIN_NEEDED} otherwise) and the face check ({@value #FACE_AUTH_NEEDED} otherwise), the codes
  * ReLoginEInvoiceInterceptor answers by opening the login page or the face QR code page.
+ * An account with {@code "loginType": 1} logs in by QR code instead of SMS: the login answers a QR code image
+ * (base64 PNG) carrying {@code /einvoice/qrLogin?ewmid=}, which the tax bureau's app calls when the legal person
+ * scans it (logged in, face checked); the login resent with that ewmid then succeeds.
  */
 final class EInvoiceRoutes implements Routes {
 
@@ -39,6 +50,15 @@ final class EInvoiceRoutes implements Routes {
                 .open("/einvoice/faceAuth", call -> {
                     einvoice(call).addProperty("faceAuthed", true);
                     return Reply.ok("认证成功");
+                })
+                // The tax bureau's app, scanning the login QR code: logged in, the legal person's face checked.
+                .open("/einvoice/qrLogin", call -> {
+                    if (!sameQr(call)) {
+                        return Reply.fail(Reply.BAD_PARAM, "二维码已失效");
+                    }
+                    einvoice(call).addProperty("loggedIn", true);
+                    einvoice(call).addProperty("faceAuthed", true);
+                    return Reply.ok("登录成功");
                 });
     }
 
@@ -55,6 +75,30 @@ final class EInvoiceRoutes implements Routes {
         return e != null && e.getAsBoolean();
     }
 
+    /** The request names the login QR code last handed out. */
+    private static boolean sameQr(Call call) {
+        JsonElement e = einvoice(call).get("ewmid");
+        return e != null && e.getAsString().equals(call.str("ewmid"));
+    }
+
+    /** A QR code of the text, as a base64 PNG. */
+    private static String qrPng(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) {
+                    image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return Base64.getEncoder().encodeToString(out.toByteArray());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static Object login(Call call) {
         JsonObject account = einvoice(call).getAsJsonObject("account");
         String name = call.str("invoiceUserName");
@@ -64,6 +108,15 @@ final class EInvoiceRoutes implements Routes {
             return Reply.fail(Reply.BAD_PARAM, "账号或密码错误");
         }
         String sms = call.str("sms");
+        if ((sms == null || sms.isBlank()) && account.has("loginType") && account.get("loginType").getAsInt() == 1) {
+            if (loggedIn(call) && sameQr(call)) {
+                return Reply.ok(Reply.obj("loginFlag", 1, "loginType", 1));
+            }
+            String ewmid = "EWM" + System.nanoTime();
+            einvoice(call).addProperty("ewmid", ewmid);
+            return Reply.ok(Reply.obj("loginFlag", 0, "loginType", 1, "ewmid", ewmid,
+                    "qrcode", qrPng(call.baseUrl() + "/einvoice/qrLogin?ewmid=" + ewmid)));
+        }
         if (sms == null || sms.isBlank()) {
             return Reply.ok(Reply.obj("loginFlag", 0, "loginType", 2, "phone", account.get("phone").getAsString()));
         }

@@ -3,6 +3,8 @@ package com.ixdevo.unionpayment.merchant.main.manage.setting.about;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixdevo.cache.AppEnvironment;
@@ -12,8 +14,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Mine -> settings -> about: the app's version, as the settings row shows it. */
+import java.util.List;
+
+/** Mine -> settings -> about: the app's version, as the settings row shows it; "check version" offers the stand-in's newer one. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutAppTest {
 
@@ -35,5 +40,17 @@ public class AboutAppTest {
 
         assertEquals("V" + AppEnvironment.getAppVersionName(),
                 ((TextView) about.findViewById(AppFlow.id("tvVersionName"))).getText().toString());
+
+        // "Check version": a manual check, so the upgrade dialog shows the stand-in's newer version without the mute box.
+        // (The login screen's own check showed one before; only a dialog shown after the tap counts.)
+        int before = ShadowDialog.getShownDialogs().size();
+        about.findViewById(AppFlow.id("layoutAction3")).performClick();
+        Dialog upgrade = AppFlow.await(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            Dialog d = shown.size() > before ? shown.get(shown.size() - 1) : null;
+            return d != null && d.isShowing() && d.findViewById(AppFlow.id("tvUpgrade")) != null ? d : null;
+        });
+        assertEquals("v2.1.0(3)", ((TextView) upgrade.findViewById(AppFlow.id("tvNewVersionCode"))).getText().toString());
+        assertEquals(View.GONE, upgrade.findViewById(AppFlow.id("cbNoReminders")).getVisibility());
     }
 }
