@@ -121,24 +121,51 @@ public final class AppFlow {
         return next();
     }
 
-    /** Logged in as the seeded merchant, the "mine" tab, its settings entry: the settings screen. */
-    public static Activity settingsSeeded() {
-        Activity main = loginSeeded();
+    /** On the main screen, the "mine" tab: its fragment, once bound. */
+    public static com.ixdevo.unionpayment.merchant.main.user.UserFragment mineTab(Activity main) {
         main.findViewById(com.ixdevo.unionpayment.merchant.main.BottomNaviTab.MINE.getBtnResId()).performClick();
         idle();
-        ((com.ixdevo.unionpayment.merchant.main.user.UserFragment) ((androidx.fragment.app.FragmentActivity) main)
-                .getSupportFragmentManager().findFragmentByTag("UserFragment")).binding.layoutAction3.performClick();
+        com.ixdevo.unionpayment.merchant.main.user.UserFragment mine = await(() ->
+                (com.ixdevo.unionpayment.merchant.main.user.UserFragment) ((androidx.fragment.app.FragmentActivity) main)
+                        .getSupportFragmentManager().findFragmentByTag("UserFragment"));
+        await(() -> mine.binding != null);
+        return mine;
+    }
+
+    /** On the main screen, the home tab's menu entry at the given position: the screen it opens. */
+    public static Activity homeMenu(Activity main, int position) {
+        com.ixdevo.unionpayment.merchant.main.HomeFragment home = (com.ixdevo.unionpayment.merchant.main.HomeFragment)
+                ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        androidx.recyclerview.widget.RecyclerView menu = home.getView().findViewById(id("recyclerView"));
+        await(() -> menu.findViewHolderForAdapterPosition(position) != null);
+        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return next();
+    }
+
+    /** Logged in as the seeded merchant, the "mine" tab, its settings entry: the settings screen. */
+    public static Activity settingsSeeded() {
+        mineTab(loginSeeded()).binding.layoutAction3.performClick();
+        return next();
+    }
+
+    /** Settings (as {@link #settingsSeeded()}), its security-centre entry: the security settings screen. */
+    public static Activity securitySeeded() {
+        Activity settings = settingsSeeded();
+        settings.findViewById(id("culSecuritySetCenter")).performClick();
         return next();
     }
 
     /** Logged in as the seeded merchant, the "mine" tab, its store-management entry: the store list. */
     public static Activity storesSeeded() {
-        Activity main = loginSeeded();
-        main.findViewById(com.ixdevo.unionpayment.merchant.main.BottomNaviTab.MINE.getBtnResId()).performClick();
-        idle();
-        ((com.ixdevo.unionpayment.merchant.main.user.UserFragment) ((androidx.fragment.app.FragmentActivity) main)
-                .getSupportFragmentManager().findFragmentByTag("UserFragment")).binding.tvStoreManage.performClick();
+        mineTab(loginSeeded()).binding.tvStoreManage.performClick();
         return next();
+    }
+
+    /** The SMS code the stand-in "sent" to the mobile (its manage-side codes), once sent: as the user reads it. */
+    public static String smsCode(String mobile) {
+        com.google.gson.JsonObject codes = MerchantServer.shared().state().object("manageCodes");
+        return await(() -> codes.has("sms") && codes.getAsJsonObject("sms").has(mobile)
+                ? codes.getAsJsonObject("sms").get(mobile).getAsString() : null);
     }
 
     /** The text of the latest toast: the app's error toast (its own view) or a plain one; null if none. */

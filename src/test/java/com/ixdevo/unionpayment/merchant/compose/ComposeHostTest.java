@@ -5,11 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.ComposeFlow;
-import com.ixdevo.unionpayment.merchant.main.user.UserFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,11 +25,7 @@ public class ComposeHostTest {
     @Test
     public void menuEntryOpensItsRouteAndUnknownRouteShowsNotFound() {
         Activity main = AppFlow.loginSeeded();
-        main.findViewById(AppFlow.id("BtTabMine")).performClick();
-        UserFragment user = AppFlow.await(() -> (UserFragment) ((FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentByTag("UserFragment"));
-        AppFlow.await(() -> user.binding != null);
-        user.binding.tvEInvoice.performClick(); // 电子发票 -> route compose/eInvoice/main
+        AppFlow.mineTab(main).binding.tvEInvoice.performClick(); // 电子发票 -> route compose/eInvoice/main
         Activity host = AppFlow.next();
         assertEquals(ComposeMainActivity.class, host.getClass());
         ComposeFlow.awaitText("待开具发票申请（2条）"); // the stand-in's two pending invoices

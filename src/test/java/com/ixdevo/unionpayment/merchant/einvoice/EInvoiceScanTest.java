@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.NavHostController;
 
@@ -19,7 +18,6 @@ import com.ixdevo.base_compase.BaseComposeActivity;
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.ComposeFlow;
 import com.ixdevo.unionpayment.merchant.einvoice.view.EInvoiceScanCodeViewModel;
-import com.ixdevo.unionpayment.merchant.main.user.UserFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,18 +45,11 @@ public class EInvoiceScanTest {
 
     @Test
     public void faceCodeScannedCompletesTaxLogin() throws Exception {
-        Activity main = AppFlow.loginSeeded();
-        main.findViewById(AppFlow.id("BtTabMine")).performClick();
-        UserFragment user = AppFlow.await(() -> (UserFragment) ((FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentByTag("UserFragment"));
-        AppFlow.await(() -> user.binding != null);
-        user.binding.tvEInvoice.performClick(); // 电子发票
-        Activity host = AppFlow.next();
+        Activity host = EInvoiceTest.openEInvoice();
         JsonObject einvoice = MerchantServer.shared().state().object("einvoice");
 
         ComposeFlow.tap("登录发票平台");
-        ComposeFlow.type("请输入发票平台账号", "91000000MA0000000X");
-        ComposeFlow.type("请输入发票平台密码", "123456");
+        EInvoiceTest.typeTaxAccount();
         ComposeFlow.tap("确认登录");
         ComposeFlow.awaitText("验证码已发送至您的手机");
         ComposeFlow.type("请输入验证码", einvoice.getAsJsonObject("account").get("sms").getAsString());
@@ -82,8 +73,8 @@ public class EInvoiceScanTest {
         ComposeFlow.awaitText("开票申请记录");
     }
 
-    /** The face QR code page's view model, from the compose host's current route. */
-    private static EInvoiceScanCodeViewModel scanPage(Activity host) {
+    /** The QR code page's view model (face check or QR login), from the compose host's current route. */
+    public static EInvoiceScanCodeViewModel scanPage(Activity host) {
         try {
             Field f = BaseComposeActivity.class.getDeclaredField("navHostController");
             f.setAccessible(true);
@@ -100,7 +91,7 @@ public class EInvoiceScanTest {
         }
     }
 
-    private static String decode(Bitmap qr) throws Exception {
+    public static String decode(Bitmap qr) throws Exception {
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(

@@ -13,12 +13,9 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.google.gson.JsonObject;
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.ComposeFlow;
-import com.ixdevo.unionpayment.merchant.main.user.UserFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,13 +48,7 @@ public class EInvoiceTest {
 
     @Test
     public void taxLoginAndFaceCheckAskedInvoiceIssuedListedAndSent() throws Exception {
-        Activity main = AppFlow.loginSeeded();
-        main.findViewById(AppFlow.id("BtTabMine")).performClick();
-        UserFragment user = AppFlow.await(() -> (UserFragment) ((FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentByTag("UserFragment"));
-        AppFlow.await(() -> user.binding != null);
-        user.binding.tvEInvoice.performClick(); // 电子发票
-        Activity host = AppFlow.next();
+        Activity host = openEInvoice();
         JsonObject einvoice = MerchantServer.shared().state().object("einvoice");
 
         ComposeFlow.tap("开票记录");
@@ -77,8 +68,7 @@ public class EInvoiceTest {
         // Not logged in to the tax platform (999997): sent to its login page, where a wrong SMS code is refused.
         ComposeFlow.tap("开具发票");
         ComposeFlow.awaitText("确认登录");
-        ComposeFlow.type("请输入发票平台账号", "91000000MA0000000X");
-        ComposeFlow.type("请输入发票平台密码", "123456");
+        typeTaxAccount();
         smsLogin("111111");
         assertEquals("短信验证码错误", AppFlow.await(EInvoiceTest::toast));
         assertFalse(einvoice.get("loggedIn").getAsBoolean());
@@ -126,6 +116,19 @@ public class EInvoiceTest {
         ComposeFlow.tap("发送");
         AppFlow.await(() -> "boss@example.com".equals(issued.get("email").getAsString()));
         AppFlow.await(() -> "发送成功".equals(AppFlow.toastText()));
+    }
+
+    /** Logged in as the seeded merchant, mine tab -> 电子发票: the e-invoice host. */
+    public static Activity openEInvoice() {
+        Activity main = AppFlow.loginSeeded();
+        AppFlow.mineTab(main).binding.tvEInvoice.performClick(); // 电子发票
+        return AppFlow.next();
+    }
+
+    /** On the tax-platform login: the seeded account and its password typed. */
+    public static void typeTaxAccount() {
+        ComposeFlow.type("请输入发票平台账号", "91000000MA0000000X");
+        ComposeFlow.type("请输入发票平台密码", "123456");
     }
 
     private static void smsLogin(String sms) {

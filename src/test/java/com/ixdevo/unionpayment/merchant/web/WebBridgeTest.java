@@ -45,9 +45,7 @@ public class WebBridgeTest {
     public void pageBridgeSetsBarSavesPictureAndSharesToWeChat() throws Exception {
         List<BaseReq> sent = wechatRequests();
         FragmentActivity main = (FragmentActivity) AppFlow.loginSeeded();
-        main.findViewById(AppFlow.id("BtTabMine")).performClick();
-        UserFragment user = AppFlow.await(() -> (UserFragment) main.getSupportFragmentManager().findFragmentByTag("UserFragment"));
-        AppFlow.await(() -> user.binding != null);
+        UserFragment user = AppFlow.mineTab(main);
         user.binding.tvWallet.performClick(); // 提现钱包: an H5 page
         Activity web = AppFlow.next();
         WebView webView = web.findViewById(AppFlow.id("WebView"));

@@ -7,13 +7,9 @@ import android.app.Activity;
 import java.time.LocalDate;
 import java.util.List;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonParser;
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.ComposeFlow;
-import com.ixdevo.unionpayment.merchant.main.HomeFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,11 +39,7 @@ public class SettleCenterFilterTest {
                 + LocalDate.now().minusDays(1) + "\",\"time\":\"12:00:00\"}"));
 
         Activity main = AppFlow.loginSeeded();
-        HomeFragment home = (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("HomeFragment");
-        RecyclerView menu = home.getView().findViewById(AppFlow.id("recyclerView"));
-        AppFlow.await(() -> menu.findViewHolderForAdapterPosition(2) != null);
-        menu.findViewHolderForAdapterPosition(2).itemView.performClick(); // HomeMenu.SETTLEMENT_RECORD
-        AppFlow.next();
+        AppFlow.homeMenu(main, 2); // HomeMenu.SETTLEMENT_RECORD
         ComposeFlow.awaitText("筛选统计");
         ComposeFlow.tap("筛选统计");
         ComposeFlow.awaitText("选择打款时间");

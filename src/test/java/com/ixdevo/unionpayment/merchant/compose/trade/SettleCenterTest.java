@@ -6,13 +6,9 @@ import android.app.Activity;
 
 import java.util.List;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.ComposeFlow;
 import com.ixdevo.unionpayment.merchant.compose.ComposeMainActivity;
-import com.ixdevo.unionpayment.merchant.main.HomeFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,11 +32,7 @@ public class SettleCenterTest {
     @Test
     public void settleCenterShowsTheComputedTotals() {
         Activity main = AppFlow.loginSeeded();
-        HomeFragment home = (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("HomeFragment");
-        RecyclerView menu = home.getView().findViewById(AppFlow.id("recyclerView"));
-        AppFlow.await(() -> menu.findViewHolderForAdapterPosition(2) != null);
-        menu.findViewHolderForAdapterPosition(2).itemView.performClick(); // HomeMenu.SETTLEMENT_RECORD
-        assertEquals(ComposeMainActivity.class, AppFlow.next().getClass());
+        assertEquals(ComposeMainActivity.class, AppFlow.homeMenu(main, 2).getClass()); // HomeMenu.SETTLEMENT_RECORD
         // Newest first: 2 May has only the deduction of a device's data fee (12.00), opened as the first row.
         ComposeFlow.awaitText("-12.00元");
         ComposeFlow.tap("2024-05-02");

@@ -6,12 +6,8 @@ import android.app.Activity;
 
 import java.util.List;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.ComposeFlow;
-import com.ixdevo.unionpayment.merchant.main.HomeFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,11 +26,7 @@ public class SettleUseListTest {
     @Test
     public void otherDeductionsListTheDaysDeductions() {
         Activity main = AppFlow.loginSeeded();
-        HomeFragment home = (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("HomeFragment");
-        RecyclerView menu = home.getView().findViewById(AppFlow.id("recyclerView"));
-        AppFlow.await(() -> menu.findViewHolderForAdapterPosition(2) != null);
-        menu.findViewHolderForAdapterPosition(2).itemView.performClick(); // HomeMenu.SETTLEMENT_RECORD
-        AppFlow.next();
+        AppFlow.homeMenu(main, 2); // HomeMenu.SETTLEMENT_RECORD
         ComposeFlow.awaitText("其他扣费(元)");
         List<String> texts = ComposeFlow.texts();
         assertEquals("12.00", texts.get(texts.indexOf("其他扣费(元)") + 1));

@@ -1,6 +1,5 @@
 package com.ixdevo.unionpayment.merchant.compose.trade;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,14 +7,9 @@ import android.app.Activity;
 import java.time.LocalDate;
 import java.util.List;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.ComposeFlow;
-import com.ixdevo.unionpayment.merchant.main.HomeFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,11 +41,7 @@ public class TransFilterResultTest {
                 + LocalDate.now() + " 09:00:00\"}"));
 
         Activity main = AppFlow.loginSeeded();
-        HomeFragment home = (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("HomeFragment");
-        RecyclerView menu = home.getView().findViewById(AppFlow.id("recyclerView"));
-        AppFlow.await(() -> menu.findViewHolderForAdapterPosition(1) != null);
-        menu.findViewHolderForAdapterPosition(1).itemView.performClick(); // HomeMenu.TRANSACTION_RECORDS: payout records
-        AppFlow.next();
+        AppFlow.homeMenu(main, 1); // HomeMenu.TRANSACTION_RECORDS: payout records
         ComposeFlow.awaitText("筛选");
         ComposeFlow.tap("筛选");
         ComposeFlow.awaitText("打款记录筛选");

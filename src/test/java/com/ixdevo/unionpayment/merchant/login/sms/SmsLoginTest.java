@@ -43,7 +43,7 @@ public class SmsLoginTest {
     }
 
     /** The code the stand-in "sent" to the mobile, as the user reads it from the SMS. */
-    private static String sentCode() {
+    public static String sentCode() {
         JsonObject center = MerchantServer.shared().state().data().getAsJsonObject("userCenter");
         if (center == null || !center.has("sms")) {
             return null;

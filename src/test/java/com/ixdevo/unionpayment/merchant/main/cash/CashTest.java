@@ -8,11 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -20,7 +16,6 @@ import com.google.mlkit.common.internal.MlKitInitProvider;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.ixdevo.unionpayment.AppFlow;
-import com.ixdevo.unionpayment.merchant.main.HomeFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,11 +45,7 @@ public class CashTest {
         Robolectric.setupContentProvider(MlKitInitProvider.class, "com.ixdevo.unionpayment.merchant.mlkitinitprovider");
         shadowOf(AppFlow.app()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        HomeFragment home = (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("HomeFragment");
-        RecyclerView menu = home.getView().findViewById(AppFlow.id("recyclerView"));
-        AppFlow.await(() -> menu.findViewHolderForAdapterPosition(0) != null);
-        menu.findViewHolderForAdapterPosition(0).itemView.performClick(); // HomeMenu.SCAN_CODE
-        return (InputAmountActivity) AppFlow.next();
+        return (InputAmountActivity) AppFlow.homeMenu(main, 0); // HomeMenu.SCAN_CODE
     }
 
     /** Runs the main looper with its clock, so the app's delays (pay status polling) pass. */

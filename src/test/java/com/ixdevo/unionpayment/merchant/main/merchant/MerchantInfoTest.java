@@ -3,15 +3,12 @@ package com.ixdevo.unionpayment.merchant.main.merchant;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentActivity;
 
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.merchant.databinding.ActivityMerchantInfoBinding;
-import com.ixdevo.unionpayment.merchant.main.BottomNaviTab;
 import com.ixdevo.unionpayment.merchant.main.user.UserFragment;
 
 import org.junit.BeforeClass;
@@ -32,11 +29,7 @@ public class MerchantInfoTest {
 
     /** Mine tab -> merchant info: the hub. */
     public static MerchantInfoSelectActivity openHub() {
-        Activity main = AppFlow.loginSeeded();
-        main.findViewById(BottomNaviTab.MINE.getBtnResId()).performClick();
-        AppFlow.idle();
-        UserFragment mine = (UserFragment) ((FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentByTag(UserFragment.class.getSimpleName());
+        UserFragment mine = AppFlow.mineTab(AppFlow.loginSeeded());
         shadowOf(AppFlow.app()).clearNextStartedActivities();
         mine.binding.tvMerchantInfo.performClick();
         return (MerchantInfoSelectActivity) AppFlow.next();

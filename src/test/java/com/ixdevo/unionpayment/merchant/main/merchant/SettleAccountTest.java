@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.merchant.databinding.ActivityModifySettleBankCardBinding;
 import com.ixdevo.base.widget.CustomUniversalNewLayout;
@@ -80,9 +79,7 @@ public class SettleAccountTest {
         // The card's mobile and the SMS code sent to it.
         form.bankLayout.cuPhoneNum.getEditView().setText("13900000001");
         form.bankLayout.culSmsCode.getRightButton().performClick();
-        JsonObject sms = MerchantServer.shared().state().object("manageCodes");
-        String code = AppFlow.await(() -> sms.has("sms") && sms.getAsJsonObject("sms").has("13900000001")
-                ? sms.getAsJsonObject("sms").get("13900000001").getAsString() : null);
+        String code = AppFlow.smsCode("13900000001");
         // A wrong code is refused and changes nothing.
         form.bankLayout.culSmsCode.getEditView().setText("000000".equals(code) ? "111111" : "000000");
         form.btnConfirm.performClick();

@@ -13,15 +13,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ixdevo.base.widget.CustomTitleView;
 import com.ixdevo.unionpayment.AppFlow;
-import com.ixdevo.unionpayment.merchant.main.BottomNaviTab;
 import com.ixdevo.unionpayment.merchant.main.manage.store.StoreManageActivity;
-import com.ixdevo.unionpayment.merchant.main.user.UserFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,12 +61,7 @@ public class CashierTest {
 
     @Test
     public void addThenDeleteCashier() {
-        Activity main = AppFlow.loginSeeded();
-        main.findViewById(BottomNaviTab.MINE.getBtnResId()).performClick();
-        AppFlow.idle();
-        ((UserFragment) ((FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentByTag(UserFragment.class.getSimpleName())).binding.tvStoreManage.performClick();
-        Activity stores = AppFlow.next();
+        Activity stores = AppFlow.storesSeeded();
         assertEquals(StoreManageActivity.class, stores.getClass());
         RecyclerView storeList = AppFlow.await(() -> {
             RecyclerView rv = stores.findViewById(AppFlow.id("RecyclerView"));

@@ -12,14 +12,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ixdevo.android.shoufubei.facewill.service.CaptureScreenService;
 import com.ixdevo.unionpayment.AppFlow;
-import com.ixdevo.unionpayment.merchant.main.BottomNaviTab;
-import com.ixdevo.unionpayment.merchant.main.user.UserFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,12 +47,7 @@ public class DepositFaceTest {
 
     @Test
     public void depositWillingnessCheck() {
-        Activity main = AppFlow.loginSeeded();
-        main.findViewById(BottomNaviTab.MINE.getBtnResId()).performClick();
-        AppFlow.idle();
-        ((UserFragment) ((FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentByTag(UserFragment.class.getSimpleName())).binding.tvStoreManage.performClick();
-        Activity stores = AppFlow.next();
+        Activity stores = AppFlow.storesSeeded();
         firstRow(stores, "RecyclerView").findViewById(AppFlow.id("rlCashPoint")).performClick();
         Activity sites = AppFlow.next();
         firstRow(sites, "recyclerView").findViewById(AppFlow.id("btCashDeviList")).performClick();

@@ -8,20 +8,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.mlkit.common.internal.MlKitInitProvider;
 import com.ixdevo.base.widget.CustomTitleView;
 import com.ixdevo.unionpayment.AppFlow;
-import com.ixdevo.unionpayment.ComposeFlow;
-import com.ixdevo.unionpayment.merchant.main.BottomNaviTab;
 import com.ixdevo.unionpayment.merchant.main.manage.dev.bind.BindDevByInputActivity;
 import com.ixdevo.unionpayment.merchant.main.manage.dev.bind.BindDevByScanActivity;
 import com.ixdevo.unionpayment.merchant.main.manage.dev.bind.BindToChoseDeviceActivity;
 import com.ixdevo.unionpayment.merchant.main.manage.dev.bind.BindToChoseStoreActivity;
-import com.ixdevo.unionpayment.merchant.main.user.UserFragment;
+import com.ixdevo.unionpayment.merchant.main.manage.dev.details.QrCodeRemarkTest;
 import com.ixdevo.unionpayment.merchant.widget.CustomUniversalLayout;
 
 import org.junit.BeforeClass;
@@ -41,27 +38,22 @@ public class DeviceBindTest {
         AppFlow.startServer();
     }
 
-    @Test
-    public void typedSnBindsUnderStoreAndLists() {
-        Activity main = AppFlow.loginSeeded();
-        main.findViewById(BottomNaviTab.MINE.getBtnResId()).performClick();
-        AppFlow.idle();
-        UserFragment mine = (UserFragment) ((FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentByTag(UserFragment.class.getSimpleName());
-        shadowOf(AppFlow.app()).clearNextStartedActivities();
-        mine.binding.tvDeviceManage.performClick();
-        // A head store picks one of its stores first (Compose page).
-        AppFlow.next();
-        ComposeFlow.awaitText("示例便利店");
-        ComposeFlow.tap("示例便利店");
-        DeviceManagerCenterActivity centre = (DeviceManagerCenterActivity) AppFlow.next();
-
+    /** Device centre -> bind (the title's right) -> the device type at the given row: the store picker. */
+    public static Activity bindType(DeviceManagerCenterActivity centre, int row) {
         centre.findViewById(com.ixdevo.android.sdk.R.id.title_right_view).performClick();
         BindToChoseDeviceActivity types = (BindToChoseDeviceActivity) AppFlow.next();
         RecyclerView typeList = types.findViewById(AppFlow.id("recyclerView"));
-        AppFlow.await(() -> typeList.findViewHolderForAdapterPosition(0) != null);
-        typeList.findViewHolderForAdapterPosition(0).itemView.performClick(); // QRCODE_CARD
-        BindToChoseStoreActivity store = (BindToChoseStoreActivity) AppFlow.next(); // stores load first
+        AppFlow.await(() -> typeList.findViewHolderForAdapterPosition(row) != null);
+        typeList.findViewHolderForAdapterPosition(row).itemView.performClick();
+        return AppFlow.next();
+    }
+
+    @Test
+    public void typedSnBindsUnderStoreAndLists() {
+        // A head store picks one of its stores first (Compose page).
+        DeviceManagerCenterActivity centre = QrCodeRemarkTest.deviceCentre();
+
+        BindToChoseStoreActivity store = (BindToChoseStoreActivity) bindType(centre, 0); // QRCODE_CARD; stores load first
 
         Robolectric.setupContentProvider(MlKitInitProvider.class, "com.ixdevo.unionpayment.merchant.mlkitinitprovider");
         shadowOf(AppFlow.app()).grantPermissions(android.Manifest.permission.CAMERA);

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -16,13 +15,10 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.ixdevo.android.zxing.scan.MipcaCaptureFragment;
 import com.ixdevo.unionpayment.AppFlow;
-import com.ixdevo.unionpayment.ComposeFlow;
-import com.ixdevo.unionpayment.merchant.main.BottomNaviTab;
 import com.ixdevo.unionpayment.merchant.main.manage.dev.bind.BindDevByScanActivity;
 import com.ixdevo.unionpayment.merchant.main.manage.dev.bind.BindDevZFBActivity;
-import com.ixdevo.unionpayment.merchant.main.manage.dev.bind.BindToChoseDeviceActivity;
 import com.ixdevo.unionpayment.merchant.main.manage.dev.bind.BindToChoseStoreActivity;
-import com.ixdevo.unionpayment.merchant.main.user.UserFragment;
+import com.ixdevo.unionpayment.merchant.main.manage.dev.details.QrCodeRemarkTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,24 +39,9 @@ public class DeviceBindZfbTest {
 
     @Test
     public void scannedAlipayDeviceBindsWithPidUnderStore() {
-        Activity main = AppFlow.loginSeeded();
-        main.findViewById(BottomNaviTab.MINE.getBtnResId()).performClick();
-        AppFlow.idle();
-        UserFragment mine = (UserFragment) ((FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentByTag(UserFragment.class.getSimpleName());
-        shadowOf(AppFlow.app()).clearNextStartedActivities();
-        mine.binding.tvDeviceManage.performClick();
-        AppFlow.next();
-        ComposeFlow.awaitText("示例便利店");
-        ComposeFlow.tap("示例便利店");
-        DeviceManagerCenterActivity centre = (DeviceManagerCenterActivity) AppFlow.next();
+        DeviceManagerCenterActivity centre = QrCodeRemarkTest.deviceCentre();
 
-        centre.findViewById(com.ixdevo.android.sdk.R.id.title_right_view).performClick();
-        BindToChoseDeviceActivity types = (BindToChoseDeviceActivity) AppFlow.next();
-        RecyclerView typeList = types.findViewById(AppFlow.id("recyclerView"));
-        AppFlow.await(() -> typeList.findViewHolderForAdapterPosition(2) != null);
-        typeList.findViewHolderForAdapterPosition(2).itemView.performClick(); // CASH_DEVICE
-        BindToChoseStoreActivity store = (BindToChoseStoreActivity) AppFlow.next();
+        BindToChoseStoreActivity store = (BindToChoseStoreActivity) DeviceBindTest.bindType(centre, 2); // CASH_DEVICE
 
         Robolectric.setupContentProvider(MlKitInitProvider.class, "com.ixdevo.unionpayment.merchant.mlkitinitprovider");
         shadowOf(AppFlow.app()).grantPermissions(android.Manifest.permission.CAMERA);

@@ -8,12 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.ixdevo.unionpayment.AppFlow;
-import com.ixdevo.unionpayment.merchant.main.BottomNaviTab;
 import com.ixdevo.unionpayment.merchant.main.MainActivity;
-import com.ixdevo.unionpayment.merchant.main.user.UserFragment;
 import com.ixdevo.unionpayment.merchant.widget.CustomUniversalLayout;
 
 import org.junit.BeforeClass;
@@ -40,17 +36,24 @@ public class ModifyPasswordTest {
         ((CustomUniversalLayout) screen.findViewById(AppFlow.id(idName))).getEditView().setText(text);
     }
 
+    /** The "logged out" notice, once it shows -> confirm: the login screen (started by its action). */
+    public static Activity confirmLoggedOut() {
+        AppFlow.await(() -> {
+            AppFlow.idle();
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(AppFlow.id("tvConfirm")) != null;
+        });
+        shadowOf(AppFlow.app()).clearNextStartedActivities();
+        AppFlow.tapOnDialog("tvConfirm");
+        Intent intent = AppFlow.await(() -> shadowOf(AppFlow.app()).getNextStartedActivity());
+        ResolveInfo target = AppFlow.app().getPackageManager().resolveActivity(intent, 0);
+        return AppFlow.open(intent.setClassName(AppFlow.app(), target.activityInfo.name));
+    }
+
     @Test
     public void newPasswordLogsIn() {
         String before = storedHash();
-        Activity main = AppFlow.loginSeeded();
-        main.findViewById(BottomNaviTab.MINE.getBtnResId()).performClick();
-        AppFlow.idle();
-        ((UserFragment) ((FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentByTag(UserFragment.class.getSimpleName())).binding.layoutAction3.performClick();
-        Activity settings = AppFlow.next();
-        settings.findViewById(AppFlow.id("culSecuritySetCenter")).performClick();
-        Activity security = AppFlow.next();
+        Activity security = AppFlow.securitySeeded();
         security.findViewById(AppFlow.id("cuModifyLgiPwd")).performClick();
         Activity modify = AppFlow.next();
         assertEquals(ModifyPasswordActivity.class, modify.getClass());
@@ -61,16 +64,7 @@ public class ModifyPasswordTest {
         AppFlow.await(() -> !before.equals(storedHash()));
 
         // "password changed" -> confirm: logged out, back to the login screen (by its action)
-        AppFlow.await(() -> {
-            AppFlow.idle();
-            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && d.findViewById(AppFlow.id("tvConfirm")) != null;
-        });
-        shadowOf(AppFlow.app()).clearNextStartedActivities();
-        AppFlow.tapOnDialog("tvConfirm");
-        Intent intent = AppFlow.await(() -> shadowOf(AppFlow.app()).getNextStartedActivity());
-        ResolveInfo target = AppFlow.app().getPackageManager().resolveActivity(intent, 0);
-        Activity login = AppFlow.open(intent.setClassName(AppFlow.app(), target.activityInfo.name));
+        Activity login = confirmLoggedOut();
         AppFlow.typeLogin(login, "demo_merchant", "NewPass5678");
         assertEquals(MainActivity.class, AppFlow.next().getClass());
         assertNotEquals(before, storedHash());

@@ -9,9 +9,6 @@ import android.content.pm.ResolveInfo;
 
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.merchant.login.LoginActivity;
-import com.ixdevo.unionpayment.merchant.main.BottomNaviTab;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.ixdevo.unionpayment.merchant.main.user.UserFragment;
 
@@ -32,11 +29,7 @@ public class SettingTest {
     /** Mine tab -> settings -> logout -> confirm: back on the login screen. */
     @Test
     public void logoutReturnsToLogin() {
-        Activity main = AppFlow.loginSeeded();
-        main.findViewById(BottomNaviTab.MINE.getBtnResId()).performClick();
-        AppFlow.idle();
-        UserFragment mine = (UserFragment) ((FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentByTag(UserFragment.class.getSimpleName());
+        UserFragment mine = AppFlow.mineTab(AppFlow.loginSeeded());
         shadowOf(AppFlow.app()).clearNextStartedActivities();
         mine.binding.layoutAction3.performClick();
         Activity settings = AppFlow.next();

@@ -16,17 +16,15 @@ import android.provider.Settings;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.mlkit.common.internal.MlKitInitProvider;
 import com.ixdevo.base.widget.CustomTitleView;
 import com.ixdevo.unionpayment.AppFlow;
-import com.ixdevo.unionpayment.ComposeFlow;
-import com.ixdevo.unionpayment.merchant.main.BottomNaviTab;
+import com.ixdevo.unionpayment.merchant.main.manage.dev.DeviceBindTest;
 import com.ixdevo.unionpayment.merchant.main.manage.dev.DeviceManagerCenterActivity;
-import com.ixdevo.unionpayment.merchant.main.user.UserFragment;
+import com.ixdevo.unionpayment.merchant.main.manage.dev.details.QrCodeRemarkTest;
 import com.ixdevo.unionpayment.merchant.widget.CustomUniversalLayout;
 
 import org.junit.BeforeClass;
@@ -69,22 +67,8 @@ public class SpeakerWifiTest {
         Robolectric.setupContentProvider(MlKitInitProvider.class, "com.ixdevo.unionpayment.merchant.mlkitinitprovider");
 
         // Device centre -> bind -> cloud speaker -> store -> typed SN -> agreement: bound, then step one.
-        Activity main = AppFlow.loginSeeded();
-        main.findViewById(BottomNaviTab.MINE.getBtnResId()).performClick();
-        AppFlow.idle();
-        UserFragment mine = (UserFragment) ((FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentByTag(UserFragment.class.getSimpleName());
-        mine.binding.tvDeviceManage.performClick();
-        AppFlow.next();
-        ComposeFlow.awaitText("示例便利店");
-        ComposeFlow.tap("示例便利店");
-        DeviceManagerCenterActivity centre = (DeviceManagerCenterActivity) AppFlow.next();
-        centre.findViewById(com.ixdevo.android.sdk.R.id.title_right_view).performClick();
-        Activity types = AppFlow.next();
-        RecyclerView typeList = types.findViewById(AppFlow.id("recyclerView"));
-        AppFlow.await(() -> typeList.findViewHolderForAdapterPosition(1) != null);
-        typeList.findViewHolderForAdapterPosition(1).itemView.performClick(); // CLOUD_SOUND
-        Activity store = AppFlow.next();
+        DeviceManagerCenterActivity centre = QrCodeRemarkTest.deviceCentre();
+        Activity store = DeviceBindTest.bindType(centre, 1); // CLOUD_SOUND
         store.findViewById(AppFlow.id("btn_confirm")).performClick();
         AppFlow.tapOnDialog("tvConfirm"); // the camera permission's notice
         Activity scan = AppFlow.next();

@@ -10,13 +10,11 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.ComposeFlow;
 import com.ixdevo.unionpayment.merchant.compose.ComposeMainActivity;
-import com.ixdevo.unionpayment.merchant.main.HomeFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,11 +41,7 @@ public class SettleCenterActivityTest {
         Activity main = AppFlow.loginSeeded();
         // The home screen tells of the failed payout (the second store's, refused by its bank).
         assertEquals("您有1笔结算失败，共119.54元，请联系服务商处理", AppFlow.await(SettleCenterActivityTest::failureTip));
-        HomeFragment home = (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("HomeFragment");
-        RecyclerView menu = home.getView().findViewById(AppFlow.id("recyclerView"));
-        AppFlow.await(() -> menu.findViewHolderForAdapterPosition(1) != null);
-        menu.findViewHolderForAdapterPosition(1).itemView.performClick(); // HomeMenu.TRANSACTION_RECORDS: payout records
-        assertEquals(ComposeMainActivity.class, AppFlow.next().getClass());
+        assertEquals(ComposeMainActivity.class, AppFlow.homeMenu(main, 1).getClass()); // HomeMenu.TRANSACTION_RECORDS: payout records
         // One row a payout day: both stores' payouts of the 1 May trades (33.37 + 119.54), the 3 May subsidy.
         ComposeFlow.awaitText("2024-05-01");
         List<String> days = ComposeFlow.texts();

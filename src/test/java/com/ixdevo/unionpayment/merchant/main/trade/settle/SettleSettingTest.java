@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.google.gson.JsonObject;
 import com.ixdevo.unionpayment.AppFlow;
-import com.ixdevo.unionpayment.merchant.main.BottomNaviTab;
 import com.ixdevo.unionpayment.merchant.main.merchant.MerchantInfoSelectActivity;
-import com.ixdevo.unionpayment.merchant.main.user.UserFragment;
+import com.ixdevo.unionpayment.merchant.main.merchant.MerchantInfoTest;
 import com.ixdevo.unionpayment.merchant.widget.CustomUniversalLayout;
 
 import org.junit.BeforeClass;
@@ -33,13 +30,7 @@ public class SettleSettingTest {
 
     @Test
     public void settlementModeIsSetWithTheSmsCode() {
-        Activity main = AppFlow.loginSeeded();
-        main.findViewById(BottomNaviTab.MINE.getBtnResId()).performClick();
-        AppFlow.idle();
-        UserFragment mine = (UserFragment) ((FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentByTag(UserFragment.class.getSimpleName());
-        mine.binding.tvMerchantInfo.performClick();
-        Activity info = AppFlow.next();
+        Activity info = MerchantInfoTest.openHub();
         assertEquals(MerchantInfoSelectActivity.class, info.getClass());
         info.findViewById(AppFlow.id("cuSettleSetting")).performClick();
         Activity setting = AppFlow.next();
@@ -50,9 +41,7 @@ public class SettleSettingTest {
         AppFlow.await(() -> phone.getTag() != null);
         setting.findViewById(AppFlow.id("cuAllStoreBindSettle")).performClick();
         sms.getRightButton().performClick();
-        JsonObject codes = MerchantServer.shared().state().object("manageCodes");
-        String code = AppFlow.await(() -> codes.has("sms") && codes.getAsJsonObject("sms").has("13800000000")
-                ? codes.getAsJsonObject("sms").get("13800000000").getAsString() : null);
+        String code = AppFlow.smsCode("13800000000");
 
         // A wrong code is refused and changes nothing.
         sms.getEditView().setText("000000".equals(code) ? "111111" : "000000");

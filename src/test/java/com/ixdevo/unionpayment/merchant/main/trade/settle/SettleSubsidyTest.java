@@ -6,14 +6,12 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.ComposeFlow;
-import com.ixdevo.unionpayment.merchant.main.HomeFragment;
 import com.ixdevo.unionpayment.merchant.widget.OrderItemLayout;
 
 import org.junit.BeforeClass;
@@ -33,11 +31,7 @@ public class SettleSubsidyTest {
     @Test
     public void activityTabShowsTheSubsidy() {
         Activity main = AppFlow.loginSeeded();
-        HomeFragment home = (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("HomeFragment");
-        RecyclerView menu = home.getView().findViewById(AppFlow.id("recyclerView"));
-        AppFlow.await(() -> menu.findViewHolderForAdapterPosition(1) != null);
-        menu.findViewHolderForAdapterPosition(1).itemView.performClick(); // HomeMenu.TRANSACTION_RECORDS: payout records
-        AppFlow.next();
+        AppFlow.homeMenu(main, 1); // HomeMenu.TRANSACTION_RECORDS: payout records
         ComposeFlow.awaitText("2024-05-03");
         ComposeFlow.tap("2024-05-03");
         Activity settle = AppFlow.next();

@@ -5,10 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
 import com.ixdevo.unionpayment.AppFlow;
+import com.ixdevo.unionpayment.merchant.main.manage.dev.DeviceBindTest;
 import com.ixdevo.unionpayment.merchant.main.manage.dev.DeviceManagerCenterActivity;
 
 import org.junit.BeforeClass;
@@ -30,12 +29,7 @@ public class DeviceActivationTest {
     @Test
     public void pcSoftwareCodeIssuedAndShown() {
         DeviceManagerCenterActivity centre = QrCodeRemarkTest.deviceCentre();
-        centre.findViewById(com.ixdevo.android.sdk.R.id.title_right_view).performClick();
-        Activity types = AppFlow.next();
-        RecyclerView typeList = types.findViewById(AppFlow.id("recyclerView"));
-        AppFlow.await(() -> typeList.findViewHolderForAdapterPosition(3) != null);
-        typeList.findViewHolderForAdapterPosition(3).itemView.performClick(); // PC_SOFTWARE
-        Activity store = AppFlow.next();
+        Activity store = DeviceBindTest.bindType(centre, 3); // PC_SOFTWARE
         store.findViewById(AppFlow.id("btn_confirm")).performClick();
         DeviceActivationActivity shown = (DeviceActivationActivity) AppFlow.next();
 

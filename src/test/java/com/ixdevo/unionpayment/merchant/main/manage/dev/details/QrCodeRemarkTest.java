@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ixdevo.base.widget.CustomUniversalNewLayout;
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.ComposeFlow;
-import com.ixdevo.unionpayment.merchant.main.BottomNaviTab;
 import com.ixdevo.unionpayment.merchant.main.manage.dev.DeviceManagerCenterActivity;
 import com.ixdevo.unionpayment.merchant.main.user.UserFragment;
 
@@ -68,11 +66,7 @@ public class QrCodeRemarkTest {
 
     /** Mine -> device manage -> the head store picks its own store: the device centre (QR card tab). */
     public static DeviceManagerCenterActivity deviceCentre() {
-        Activity main = AppFlow.loginSeeded();
-        main.findViewById(BottomNaviTab.MINE.getBtnResId()).performClick();
-        AppFlow.idle();
-        UserFragment mine = (UserFragment) ((FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentByTag(UserFragment.class.getSimpleName());
+        UserFragment mine = AppFlow.mineTab(AppFlow.loginSeeded());
         shadowOf(AppFlow.app()).clearNextStartedActivities();
         mine.binding.tvDeviceManage.performClick();
         AppFlow.next();

@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.merchant.func.LoginAccountManager;
+import com.ixdevo.unionpayment.merchant.login.sms.SmsLoginTest;
 import com.ixdevo.unionpayment.merchant.model.login.PhoneBoundAccount;
 import com.ixdevo.unionpayment.merchant.widget.CustomUniversalLayout;
 import com.ixdevo.unionpayment.merchant.widget.MultiUserTriggerImpl;
@@ -27,9 +26,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.Map;
-
-import stubs.server.MerchantServer;
 
 /** Account management -> add -> by SMS: the phone's code, the cashier account picked, saved beside the merchant's. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,19 +36,6 @@ public class AddSmsAccountTest {
     @BeforeClass
     public static void server() {
         AppFlow.startServer();
-    }
-
-    private static String sentCode() {
-        JsonObject center = MerchantServer.shared().state().data().getAsJsonObject("userCenter");
-        if (center == null || !center.has("sms")) {
-            return null;
-        }
-        for (Map.Entry<String, JsonElement> e : center.getAsJsonObject("sms").entrySet()) {
-            if (MOBILE.equals(e.getValue().getAsJsonObject().get("address").getAsString())) {
-                return e.getValue().getAsJsonObject().get("code").getAsString();
-            }
-        }
-        return null;
     }
 
     @Test
@@ -68,7 +51,7 @@ public class AddSmsAccountTest {
         ((CustomUniversalLayout) sms.findViewById(AppFlow.id("cul_phone"))).getEditView().setText(MOBILE);
         ((CompoundButton) sms.findViewById(AppFlow.id("checkBoxAgreement"))).setChecked(true);
         code.getRightButton().performClick();
-        code.getEditView().setText(AppFlow.await(AddSmsAccountTest::sentCode));
+        code.getEditView().setText(AppFlow.await(SmsLoginTest::sentCode));
         // the app has the code's key once its reply came: the resend countdown runs
         AppFlow.await(() -> code.getRightButton().getText().toString().matches("\\d+s"));
         sms.findViewById(AppFlow.id("btnDoLogin")).performClick();

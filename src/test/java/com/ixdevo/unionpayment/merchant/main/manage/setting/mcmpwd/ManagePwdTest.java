@@ -25,38 +25,31 @@ public class ManagePwdTest {
         AppFlow.startServer();
     }
 
-    private static String stored() {
+    static String stored() {
         return MerchantServer.shared().state().object("merchant").get("businessVerifyCodeMd5").getAsString();
     }
 
-    private static CustomUniversalLayout field(Activity screen, String idName) {
+    static CustomUniversalLayout field(Activity screen, String idName) {
         return screen.findViewById(AppFlow.id(idName));
     }
 
     /** Security settings -> "store-management password": the server says one is set, so the change screen. */
-    private static Activity openModify(Activity security) {
+    public static Activity openModify(Activity security) {
         security.findViewById(AppFlow.id("cuModifyMcmPwd")).performClick();
         Activity modify = AppFlow.next();
         assertEquals(ModifyManagePwdActivity.class, modify.getClass());
         return modify;
     }
 
-    private static void change(Activity modify, String old, String next) {
+    public static void change(Activity modify, String old, String next) {
         field(modify, "cuOldMcmPwd").getEditView().setText(old);
         field(modify, "cuNewMcmPwd").getEditView().setText(next);
         field(modify, "cuCfmMcmPwd").getEditView().setText(next);
         modify.findViewById(AppFlow.id("buttonConfirm")).performClick();
     }
 
-    /** The seeded 123456 changed to 258147; then the old one is refused ("原密码错误"). */
-    @Test
-    public void changedPasswordIsTheOneTheNextChangeNeeds() {
-        Activity settings = AppFlow.settingsSeeded();
-        settings.findViewById(AppFlow.id("culSecuritySetCenter")).performClick();
-        Activity security = AppFlow.next();
-        Activity modify = openModify(security);
-        change(modify, "123456", "258147");
-        AppFlow.await(() -> EncryptUtils.encryptMD5ToString("258147").equals(stored()));
+    /** The "changed" notice, once it shows -> confirm: the change screen closes. */
+    public static void confirmChanged(Activity modify) {
         AppFlow.await(() -> {
             AppFlow.idle();
             android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -64,6 +57,16 @@ public class ManagePwdTest {
         });
         AppFlow.tapOnDialog("tv_confirm");
         assertTrue(modify.isFinishing());
+    }
+
+    /** The seeded 123456 changed to 258147; then the old one is refused ("原密码错误"). */
+    @Test
+    public void changedPasswordIsTheOneTheNextChangeNeeds() {
+        Activity security = AppFlow.securitySeeded();
+        Activity modify = openModify(security);
+        change(modify, "123456", "258147");
+        AppFlow.await(() -> EncryptUtils.encryptMD5ToString("258147").equals(stored()));
+        confirmChanged(modify);
 
         Activity again = openModify(security);
         change(again, "123456", "369147");

@@ -31,9 +31,7 @@ public class BindPhoneNoByIdCardTest {
 
     @Test
     public void idCardAndManagerPasswordChangeThePhone() {
-        Activity settings = AppFlow.settingsSeeded();
-        settings.findViewById(AppFlow.id("culSecuritySetCenter")).performClick();
-        AppFlow.next().findViewById(AppFlow.id("cuBindMobileNo")).performClick();
+        AppFlow.securitySeeded().findViewById(AppFlow.id("cuBindMobileNo")).performClick();
         AppFlow.next().findViewById(AppFlow.id("tvOtherMethod")).performClick();
 
         Activity idCard = AppFlow.next();

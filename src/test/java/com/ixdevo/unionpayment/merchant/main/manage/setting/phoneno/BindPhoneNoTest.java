@@ -57,9 +57,7 @@ public class BindPhoneNoTest {
 
     @Test
     public void newPhoneIsStoredAndShown() {
-        Activity settings = AppFlow.settingsSeeded();
-        settings.findViewById(AppFlow.id("culSecuritySetCenter")).performClick();
-        Activity security = AppFlow.next();
+        Activity security = AppFlow.securitySeeded();
         assertEquals(StrUtil.maskPhoneNo("13800000000"), AppFlow.await(() -> shownPhone(security).isEmpty() ? null : shownPhone(security)));
         security.findViewById(AppFlow.id("cuBindMobileNo")).performClick();
         Activity checkOld = AppFlow.next();
