@@ -14,6 +14,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import stand_in.LastKnownLocation;
+
 public class LocationClient {
 
     private final Context context;
@@ -59,14 +61,7 @@ public class LocationClient {
     private BDLocation lastKnown() {
         BDLocation result = new BDLocation();
         try {
-            LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-            Location best = null;
-            for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-                Location l = lm.getLastKnownLocation(provider);
-                if (l != null && (best == null || l.getTime() > best.getTime())) {
-                    best = l;
-                }
-            }
+            Location best = LastKnownLocation.newest(context);
             if (best != null) {
                 result.locType = LocationManager.GPS_PROVIDER.equals(best.getProvider())
                         ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation;

@@ -22,6 +22,11 @@ final class DeviceRoutes implements Routes {
 
     private static final String M = "/uts-merchant/app/merchant";
     static final String UPLOAD = "/oss/upload";
+
+    /** The name of an upload from its URL ({@code …?name=}), or null. */
+    static String uploadName(String url) {
+        return url == null || !url.contains("name=") ? null : url.substring(url.indexOf("name=") + 5);
+    }
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     @Override

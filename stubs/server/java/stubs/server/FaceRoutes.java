@@ -193,7 +193,7 @@ final class FaceRoutes implements Routes {
         if (image == null || image.isEmpty()) {
             return Reply.obj("code", "66660002", "msg", "照片为空");
         }
-        boolean fails = face.has("vendorFails") && contains(face.getAsJsonArray("vendorFails"), "TENCENT");
+        boolean fails = vendorFails(face, "TENCENT");
         if (!face.has("gradings")) {
             face.add("gradings", new JsonArray());
         }
@@ -202,13 +202,18 @@ final class FaceRoutes implements Routes {
                 : Reply.obj("code", "0", "msg", "请求成功", "result", Reply.obj("liveRate", "99", "similarity", "0"));
     }
 
+    /** The vendor's own server fails its check while "face.vendorFails" lists the channel. */
+    private static boolean vendorFails(JsonObject face, String channel) {
+        return face.has("vendorFails") && contains(face.getAsJsonArray("vendorFails"), channel);
+    }
+
     /** Aliyun's server checking a ZIM capture: it fails while "face.vendorFails" lists "ALIYUN". */
     private static Object aliyunVerify(Call call) {
         JsonObject face = face(call);
         if (call.str("image") == null || call.str("certifyId") == null) {
             return Reply.obj("code", 2002, "reason", "Z1004", "msg", "照片为空");
         }
-        boolean fails = face.has("vendorFails") && contains(face.getAsJsonArray("vendorFails"), "ALIYUN");
+        boolean fails = vendorFails(face, "ALIYUN");
         return fails ? Reply.obj("code", 2006, "reason", "Z5128", "msg", "刷脸失败") : Reply.obj("code", 1000, "reason", "", "msg", "success");
     }
 
@@ -216,15 +221,10 @@ final class FaceRoutes implements Routes {
      * Tencent's OCR server reading an ID card picture: the card is the legal person's of the merchant whose id's MD5 the
      * app sends as its user; sex and birth are read from the card number.
      */
-    private static Object idCardOcr(Call call) throws Exception {
+    private static Object idCardOcr(Call call) {
         JsonObject m = call.state().object("merchant");
         String user = call.str("openApiUserId");
-        byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(m.get("merchantId").getAsString().getBytes("UTF-8"));
-        StringBuilder hex = new StringBuilder();
-        for (byte b : md5) {
-            hex.append(String.format("%02X", b));
-        }
-        if (call.str("image") == null || user == null || !user.equalsIgnoreCase(hex.toString()) || !m.has("legalIdCard")) {
+        if (call.str("image") == null || user == null || !user.equalsIgnoreCase(Sign.md5(m.get("merchantId").getAsString())) || !m.has("legalIdCard")) {
             return Reply.obj("code", "-20001", "msg", "未识别到身份证");
         }
         String no = m.get("legalIdCard").getAsString();
@@ -239,8 +239,7 @@ final class FaceRoutes implements Routes {
 
     /** The legal person's face picture (an upload of this merchant) verifies the merchant: "activeState" 1. */
     private static Object activeVerify(Call call) {
-        String url = call.str("url");
-        String name = url == null || !url.contains("name=") ? null : url.substring(url.indexOf("name=") + 5);
+        String name = DeviceRoutes.uploadName(call.str("url"));
         if (name == null || !name.startsWith("pic/" + call.merchantId() + "/") || !call.state().object("uploads").has(name)) {
             return Reply.fail(Reply.BAD_PARAM, "人脸照片不存在");
         }

@@ -37,7 +37,7 @@ final class H5Pages {
         return html.getBytes(StandardCharsets.UTF_8);
     }
 
-    private static String button(String id, String js) {
+    static String button(String id, String js) {
         return "<p><button id=\"" + id + "\" onclick=\"" + js.replace("\"", "&quot;") + "\">" + id + "</button></p>";
     }
 }

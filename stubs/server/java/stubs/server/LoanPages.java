@@ -30,22 +30,18 @@ final class LoanPages {
                 + callbacks
                 + "</script></head><body>"
                 + "<h3>" + title + "</h3><p id=\"result\"></p>"
-                + button("getDeviceInfo", "yeahkalepos.getDeviceInfo()")
-                + button("getDevFingerprint", "yeahkalepos.getDevFingerprint('100','fq-key','fq-token')")
-                + button("openFaceRecognize", "yeahkalepos.openFaceRecognize(true,'','','fq-key','fq-token','1','100','third-1')")
-                + button("gotoMGLiveness", "yeahkalepos.gotoMGLiveness('bd-token','bd-key')")
-                + button("getIdCardFront", "yeahkalepos.getIdCardFront('','','fq-key','fq-token','1','100','third-1')")
-                + button("getIdCardBack", "yeahkalepos.getIdCardBack('','','fq-key','fq-token','1','100','third-1')")
-                + button("getBankCardFront", "yeahkalepos.getBankCardFront('','','fq-key','fq-token','1','100','third-1')")
-                + button("copyurlToBoard", "yeahkalepos.copyurlToBoard(location.href)")
-                + button("openNav", "yeahkalepos.openNav()")
-                + button("closeNav", "yeahkalepos.closeNav()")
-                + button("gotoUserLogin", "yeahkalepos.gotoUserLogin()")
+                + H5Pages.button("getDeviceInfo", "yeahkalepos.getDeviceInfo()")
+                + H5Pages.button("getDevFingerprint", "yeahkalepos.getDevFingerprint('100','fq-key','fq-token')")
+                + H5Pages.button("openFaceRecognize", "yeahkalepos.openFaceRecognize(true,'','','fq-key','fq-token','1','100','third-1')")
+                + H5Pages.button("gotoMGLiveness", "yeahkalepos.gotoMGLiveness('bd-token','bd-key')")
+                + H5Pages.button("getIdCardFront", "yeahkalepos.getIdCardFront('','','fq-key','fq-token','1','100','third-1')")
+                + H5Pages.button("getIdCardBack", "yeahkalepos.getIdCardBack('','','fq-key','fq-token','1','100','third-1')")
+                + H5Pages.button("getBankCardFront", "yeahkalepos.getBankCardFront('','','fq-key','fq-token','1','100','third-1')")
+                + H5Pages.button("copyurlToBoard", "yeahkalepos.copyurlToBoard(location.href)")
+                + H5Pages.button("openNav", "yeahkalepos.openNav()")
+                + H5Pages.button("closeNav", "yeahkalepos.closeNav()")
+                + H5Pages.button("gotoUserLogin", "yeahkalepos.gotoUserLogin()")
                 + "</body></html>";
         return html.getBytes(StandardCharsets.UTF_8);
-    }
-
-    private static String button(String id, String js) {
-        return "<p><button id=\"" + id + "\" onclick=\"" + js.replace("\"", "&quot;") + "\">" + id + "</button></p>";
     }
 }

@@ -219,11 +219,11 @@ final class LoginRoutes implements Routes {
         // roleType: 0 cashier, 1 store manager, 2 boss (MerchantUserInfo.getRoleName)
         loginUser.addProperty("roleType", user.has("roleType") ? user.get("roleType").getAsInt() : 2);
         JsonObject data = Reply.obj("merchantInfo", info, "loginUserInfo", loginUser);
-        if (merchant.has("shopPermissionList")) { // the rights a head store may grant its managers over other stores
-            data.add("shopPermissionList", merchant.get("shopPermissionList"));
-        }
-        if (merchant.has("beneficiaryInfo")) { // the beneficial owner (SettingRoutes modifyBeneficiary)
-            data.add("beneficiaryInfo", merchant.get("beneficiaryInfo"));
+        // the rights a head store may grant its managers over other stores; the beneficial owner (SettingRoutes modifyBeneficiary)
+        for (String f : new String[]{"shopPermissionList", "beneficiaryInfo"}) {
+            if (merchant.has(f)) {
+                data.add(f, merchant.get(f));
+            }
         }
         return Reply.ok(data);
     }

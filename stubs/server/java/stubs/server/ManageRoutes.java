@@ -118,7 +118,7 @@ final class ManageRoutes implements Routes {
     private static String activeCode(String source, String code) {
         try {
             byte[] sha = MessageDigest.getInstance("SHA-512").digest((source + "ACTIVE_CODE_SALT_PLACEHOLDER").getBytes(StandardCharsets.UTF_8));
-            String key = Sign.md5(hex(sha).toLowerCase()).toUpperCase();
+            String key = Sign.md5(Sign.hex(sha).toLowerCase()).toUpperCase();
             Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
             aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"),
                     new IvParameterSpec("00452123PMKUDF58".getBytes(StandardCharsets.UTF_8)));
@@ -126,14 +126,6 @@ final class ManageRoutes implements Routes {
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static String hex(byte[] bytes) {
-        StringBuilder sb = new StringBuilder();
-        for (byte b : bytes) {
-            sb.append(String.format("%02X", b));
-        }
-        return sb.toString();
     }
 
     private static JsonArray devices(Call call, String pluginType) {
@@ -185,9 +177,8 @@ final class ManageRoutes implements Routes {
     /** Passes with a picture uploaded to the stand-in; any other URL counts as a failed try. */
     private static Object simpleFaceVerify(Call call) {
         JsonObject m = call.state().object("merchant");
-        String url = call.str("url");
-        String name = url == null || !url.contains("name=") ? "" : url.substring(url.indexOf("name=") + 5);
-        if (call.state().object("uploads").has(name)) {
+        String name = DeviceRoutes.uploadName(call.str("url"));
+        if (name != null && call.state().object("uploads").has(name)) {
             m.addProperty("simpleFaceVerified", true);
         } else {
             m.addProperty("simpleFaceFails", (m.has("simpleFaceFails") ? m.get("simpleFaceFails").getAsInt() : 0) + 1);

@@ -60,12 +60,14 @@ final class PayoutRoutes implements Routes {
         for (JsonObject r : TradeRoutes.rows(call, merchants, call.str("startTime"), call.str("endTime"))) {
             days.computeIfAbsent(str(r, "dateTime"), k -> new ArrayList<>()).add(r);
         }
+        Map<String, List<JsonObject>> dayUses = new TreeMap<>();
         for (JsonObject u : uses(call, merchants, call.str("startTime"), call.str("endTime"))) {
             days.computeIfAbsent(str(u, "deductDate"), k -> new ArrayList<>());
+            dayUses.computeIfAbsent(str(u, "deductDate"), k -> new ArrayList<>()).add(u);
         }
         List<JsonObject> items = new ArrayList<>();
         for (Map.Entry<String, List<JsonObject>> e : days.entrySet()) {
-            JsonObject stat = stat(e.getValue(), uses(call, merchants, e.getKey(), e.getKey()), e.getKey(), e.getKey());
+            JsonObject stat = stat(e.getValue(), dayUses.getOrDefault(e.getKey(), List.of()), e.getKey(), e.getKey());
             items.add(Reply.obj("settlementTime", e.getKey(), "settlementAmount", stat.get("settlementAmount").getAsString(),
                     "startEndTime", e.getKey() + "~" + e.getKey(), "remitFlag", 1));
         }

@@ -7,6 +7,8 @@ import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import stand_in.LastKnownLocation;
+
 public class AMapLocationClient {
     private final Context context;
     private AMapLocationListener listener;
@@ -49,14 +51,7 @@ public class AMapLocationClient {
     private AMapLocation lastKnown() {
         AMapLocation result = new AMapLocation();
         try {
-            LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-            Location best = null;
-            for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-                Location l = lm.getLastKnownLocation(provider);
-                if (l != null && (best == null || l.getTime() > best.getTime())) {
-                    best = l;
-                }
-            }
+            Location best = LastKnownLocation.newest(context);
             if (best != null) {
                 result.errorCode = 0;
                 result.errorInfo = "success";
