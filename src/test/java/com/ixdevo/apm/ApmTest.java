@@ -63,9 +63,14 @@ public class ApmTest {
         main.findViewById(AppFlow.id("BtTabMain")).performClick();
         AppFlow.idle();
         main.findViewById(AppFlow.id("BtTabForm")).performClick();
-        JsonObject batch = AppFlow.await(() -> apm("quality/network/upload").isEmpty() ? null
-                : apm("quality/network/upload").get(0).getAsJsonObject());
-        JsonObject first = batch.getAsJsonArray("list").get(0).getAsJsonObject();
+        // Calls finishing on two threads at once may flush an empty batch first: take the first with entries.
+        JsonObject first = AppFlow.await(() -> {
+            for (JsonElement batch : apm("quality/network/upload")) {
+                JsonArray list = batch.getAsJsonObject().getAsJsonArray("list");
+                if (list != null && list.size() > 0) return list.get(0).getAsJsonObject();
+            }
+            return null;
+        });
         assertEquals("127.0.0.1", first.get("httpDomain").getAsString());
         assertEquals(200, first.get("httpCode").getAsInt());
         assertTrue(MerchantServer.shared().calls(first.get("httpPath").getAsString()).size() > 0);
