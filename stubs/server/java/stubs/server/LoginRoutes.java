@@ -177,6 +177,11 @@ final class LoginRoutes implements Routes {
                 return fail("10502", "新密码不能和旧密码一样");
             }
             user.addProperty("passwordMd5", newPwd.toUpperCase());
+            // no longer the initial password: HomeRoutes' needChangePwd answers no
+            JsonObject popups = call.state().object("merchant").getAsJsonObject("popups");
+            if (popups != null) {
+                popups.remove("changePwd");
+            }
         }
         JsonObject o = flat(OK, "成功");
         JsonArray list = new JsonArray();

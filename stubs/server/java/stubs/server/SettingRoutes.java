@@ -41,10 +41,9 @@ final class SettingRoutes implements Routes {
                         ? Reply.ok() : Reply.fail(Reply.BAD_PARAM, "验证码错误"))
                 .session(M + "/common/updateMobile", SettingRoutes::updateMobile)
                 .session(M + "/common/updateMobilePlan", SettingRoutes::updateMobile)
-                .session(M + "/verifyBusinessCode", call -> Reply.ok(Reply.obj("remainCount", 5,
-                        "isPassVerify", checkManagePwd(call, call.str("businessVerifyCode")))))
-                .session(M + "/verifyCertificateNo", call -> Reply.ok(Reply.obj("remainCount", 5,
-                        "isPassVerify", idCard(call).endsWith(String.valueOf(call.str("lastSixCertifyNo")).toUpperCase()))))
+                .session(M + "/verifyBusinessCode", call -> verify(call, "businessCode", checkManagePwd(call, call.str("businessVerifyCode"))))
+                .session(M + "/verifyCertificateNo", call -> verify(call, "certificateNo",
+                        idCard(call).endsWith(String.valueOf(call.str("lastSixCertifyNo")).toUpperCase())))
                 .session(M + "/cancel", SettingRoutes::cancel)
                 .session(M + "/chackMerchantInitPwd", call -> Reply.ok(Reply.obj(
                         "needModifyPwd", !pwdHolder(call).has("businessVerifyCodeMd5"), "msg", "请先设置商家管理密码")))
@@ -55,7 +54,10 @@ final class SettingRoutes implements Routes {
                     return Reply.ok();
                 })
                 .session(M + "/resetBusinessVerifyCode", SettingRoutes::resetManagePwd)
-                .session(M + "/settlement/checkBillingCycle", call -> Reply.ok(Reply.obj("flag", 1)))
+                // flag 1: the billing cycle asked about (none: the merchant's) matches the settlement day, which runs from 00:00:00 as the payouts count it
+                .session(M + "/settlement/checkBillingCycle", call -> Reply.ok(Reply.obj("flag", "00:00:00".equals(
+                        call.str("cycleStartTime") != null ? call.str("cycleStartTime")
+                                : str(merchant(call), "cycleStartTime") == null ? "00:00:00" : str(merchant(call), "cycleStartTime")) ? 1 : 0)))
                 .session(M + "/settlement/getSettlementCycle", call -> Reply.ok(Reply.obj(
                         "cycleStartTime", str(merchant(call), "cycleStartTime") == null ? "00:00:00" : str(merchant(call), "cycleStartTime"),
                         "cycleEndTime", str(merchant(call), "cycleEndTime") == null ? "23:59:59" : str(merchant(call), "cycleEndTime"))))
@@ -140,12 +142,10 @@ final class SettingRoutes implements Routes {
         JsonObject captcha = codes(call, "captcha");
         String sess = call.str("sess");
         String expected = sess != null && captcha.has(sess) ? captcha.get(sess).getAsString() : null;
-        if (sess != null) {
-            captcha.remove(sess);
-        }
         if (expected == null || !expected.equalsIgnoreCase(call.str("code"))) {
             return Reply.fail(Reply.BAD_PARAM, "图形验证码错误");
         }
+        captcha.remove(sess);
         if (isEmpty(call.str("mobile"))) {
             return Reply.fail(Reply.BAD_PARAM, "请输入手机号");
         }
@@ -201,13 +201,29 @@ final class SettingRoutes implements Routes {
         return Reply.ok();
     }
 
+    /** Five tries a day per kind: a wrong one uses one up; with none left even the right answer fails. */
+    private static Object verify(Call call, String kind, boolean right) {
+        String today = java.time.LocalDate.now().toString();
+        JsonObject m = merchant(call);
+        if (!m.has("verifyFails") || !today.equals(str(m.getAsJsonObject("verifyFails"), "day"))) {
+            m.add("verifyFails", Reply.obj("day", today));
+        }
+        JsonObject fails = m.getAsJsonObject("verifyFails");
+        int used = fails.has(kind) ? fails.get(kind).getAsInt() : 0;
+        boolean pass = right && used < 5;
+        if (!pass && used < 5) {
+            fails.addProperty(kind, ++used);
+        }
+        return Reply.ok(Reply.obj("remainCount", 5 - used, "isPassVerify", pass));
+    }
+
     /** updateMobile checks the old phone's code; updateMobilePlan the ID number's last six and the manager password (businessCode). */
     private static Object updateMobile(Call call) {
         JsonObject m = merchant(call);
         String old = str(m, "mobile");
         String next = call.str("newPhoneNum");
         if (call.path().endsWith("/updateMobile")) {
-            if (!old.equals(call.str("oldPhoneNum")) || !takeSms(call, old, call.str("oldMsgVerifyNo"))) {
+            if (!old.equals(call.str("oldPhoneNum")) || !checkSms(call, old, call.str("oldMsgVerifyNo"))) {
                 return Reply.fail(Reply.BAD_PARAM, "原手机号验证码错误");
             }
         } else if (isEmpty(call.str("lastSixCertifyNo")) || !idCard(call).endsWith(call.str("lastSixCertifyNo").toUpperCase())
@@ -217,6 +233,7 @@ final class SettingRoutes implements Routes {
         if (isEmpty(next) || !takeSms(call, next, call.str("newMsgVerifyNo"))) {
             return Reply.fail(Reply.BAD_PARAM, "新手机号验证码错误");
         }
+        codes(call, "sms").remove(old);
         m.addProperty("mobile", next);
         for (JsonElement e : call.state().list("users")) {
             JsonObject u = e.getAsJsonObject();

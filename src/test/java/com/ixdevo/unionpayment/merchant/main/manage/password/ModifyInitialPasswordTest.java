@@ -1,6 +1,7 @@
 package com.ixdevo.unionpayment.merchant.main.manage.password;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -60,6 +61,7 @@ public class ModifyInitialPasswordTest {
         view.findViewById(AppFlow.id("tvConfirm")).performClick();
         AppFlow.await(() -> !before.equals(storedHash()));
         assertEquals(1, MerchantServer.shared().state().user("demo_merchant").get("defaultPwdAlerts").getAsInt());
+        assertFalse(MerchantServer.shared().state().object("merchant").getAsJsonObject("popups").has("changePwd"));
 
         // logged out to the login screen (by its action); the new password logs in
         Intent intent = AppFlow.await(() -> shadowOf(AppFlow.app()).getNextStartedActivity());

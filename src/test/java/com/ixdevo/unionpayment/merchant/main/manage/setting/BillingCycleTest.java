@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.MerchantServer;
 
-/** Mine -> settings -> daily billing cycle: 06:00 picked and confirmed; stored, and shown when settings open again. */
+/** Mine -> settings -> daily billing cycle: 06:00 picked and confirmed twice (it differs from the settlement day); stored, and shown when settings open again. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingCycleTest {
 
@@ -66,6 +66,11 @@ public class BillingCycleTest {
         assertEquals(settings.getString(R.string.confirm), submit.getText().toString());
         submit.performClick();
         AppFlow.idle();
+        AppFlow.tapOnDialog("tvConfirm");
+        // 06:00 is not the settlement day (from 00:00): the second confirmation, then it is set
+        AppFlow.await(() -> ShadowDialog.getLatestDialog().findViewById(AppFlow.id("tvTips1")) != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, MerchantServer.shared().state().object("merchant").get("cycleStartTime"));
         AppFlow.tapOnDialog("tvConfirm");
 
         String tomorrow = settings.getString(R.string.till_tomorrow, "06:00:00", "05:59:59");

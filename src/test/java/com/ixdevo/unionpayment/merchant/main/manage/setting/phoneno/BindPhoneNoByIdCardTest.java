@@ -6,15 +6,17 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.ixdevo.unionpayment.AppFlow;
+import com.ixdevo.unionpayment.merchant.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.MerchantServer;
 
-/** Bound phone by the other way: the legal person's ID number (last six), the manager password, the new phone. */
+/** Bound phone by the other way: the legal person's ID number (last six, after one wrong try), the manager password, the new phone. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneNoByIdCardTest {
 
@@ -35,6 +37,11 @@ public class BindPhoneNoByIdCardTest {
         AppFlow.next().findViewById(AppFlow.id("tvOtherMethod")).performClick();
 
         Activity idCard = AppFlow.next();
+        // a wrong number uses up one of the day's five tries
+        type(idCard, "etIdCard", "999999");
+        idCard.findViewById(AppFlow.id("tvNext")).performClick();
+        AppFlow.await(() -> idCard.getString(R.string.legal_person_ID_card_verification_error_please_enter_the_correct_top_6_today_remain_chance, 4)
+                .equals(ShadowToast.getTextOfLatestToast()));
         type(idCard, "etIdCard", "011234");
         idCard.findViewById(AppFlow.id("tvNext")).performClick();
         Activity managerPwd = AppFlow.next();

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.MerchantServer;
 
-/** Mine -> settings -> security -> bound phone: old phone's SMS code, new phone's SMS code, success. */
+/** Mine -> settings -> security -> bound phone: old phone's SMS code, new phone's SMS code (after a wrong picture code and a wrong SMS code), success. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneNoTest {
 
@@ -40,12 +40,22 @@ public class BindPhoneNoTest {
 
     /** "Send code": the picture code dialog, its code typed (the one the stand-in drew); returns the SMS code. */
     static String smsVia(Activity screen, String mobile) {
+        return smsVia(screen, mobile, false);
+    }
+
+    /** As {@link #smsVia(Activity, String)}; with wrongFirst a wrong picture code is sent first, in the same dialog. */
+    static String smsVia(Activity screen, String mobile, boolean wrongFirst) {
         screen.findViewById(AppFlow.id("tvCodeSend")).performClick();
         DialogFragment dialog = AppFlow.await(() -> (DialogFragment) ((FragmentActivity) screen)
                 .getSupportFragmentManager().findFragmentByTag("ImageVerifyCodeDialog"));
         String captcha = AppFlow.await(() -> codes("captcha").size() == 1
                 ? codes("captcha").entrySet().iterator().next().getValue().getAsString() : null);
         ViewGroup root = (ViewGroup) dialog.getView();
+        if (wrongFirst) {
+            ((TextView) root.getChildAt(2)).setText(captcha.equals("0000") ? "1111" : "0000");
+            root.getChildAt(3).performClick();
+            AppFlow.await(() -> "图形验证码错误".equals(AppFlow.toastText()));
+        }
         ((TextView) root.getChildAt(2)).setText(captcha);
         root.getChildAt(3).performClick();
         return AppFlow.await(() -> codes("sms").has(mobile) ? codes("sms").get(mobile).getAsString() : null);
@@ -68,7 +78,12 @@ public class BindPhoneNoTest {
         assertEquals(BindPhoneNoInputNewActivity.class, inputNew.getClass());
 
         ((TextView) inputNew.findViewById(AppFlow.id("etNewPhoneNo"))).setText(NEW_PHONE);
-        ((TextView) inputNew.findViewById(AppFlow.id("edtSmsCode"))).setText(smsVia(inputNew, NEW_PHONE));
+        String code = smsVia(inputNew, NEW_PHONE, true);
+        // one wrong code for the new phone: refused, then the right one still goes through with the old phone's code
+        ((TextView) inputNew.findViewById(AppFlow.id("edtSmsCode"))).setText(code.equals("000000") ? "111111" : "000000");
+        inputNew.findViewById(AppFlow.id("buttonConfirm")).performClick();
+        AppFlow.await(() -> "新手机号验证码错误".equals(AppFlow.toastText()));
+        ((TextView) inputNew.findViewById(AppFlow.id("edtSmsCode"))).setText(code);
         inputNew.findViewById(AppFlow.id("buttonConfirm")).performClick();
         Activity succ = AppFlow.next();
         assertEquals(BindNewPhoneNoSuccActivity.class, succ.getClass());
