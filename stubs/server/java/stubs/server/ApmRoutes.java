@@ -7,10 +7,12 @@ import com.google.gson.JsonObject;
 import java.util.Set;
 
 /**
- * setting/data turns every APM switch on (1) and batches network reports each second; actionConfig/getData
+ * setting/data answers the switches of {@code state "apmSetting"} (the seed turns every module on, 1, and batches
+ * network reports each second); actionConfig/getData
  * answers the days listed in {@code state "apmActionConfig"} ([{"fileDate", "userActionUpload": "1"}], none in
  * the seed); each upload is appended to {@code state "apm": {"<path after /apmserver/>": [report ...]}} — a JSON
- * body as it came, a raw or multipart body as {"fileDate", "size", "text"} — and is answered with code 200 (the
+ * body as it came, a raw or multipart body as {"fileDate", "size", "text"}, the custom events' form as its
+ * "data_list" decoded (base64, gzip when "gzip" is 1) into {"events": [...]} — and is answered with code 200 (the
  * APM code's success).
  */
 final class ApmRoutes implements Routes {
@@ -22,10 +24,7 @@ final class ApmRoutes implements Routes {
 
     @Override
     public void register(Router router) {
-        router.open(BASE + "setting/data", call -> Reply.ok(Reply.obj(
-                        "network", 1, "crash", 1, "anr", 1, "h5CostTime", 1, "memoryLeak", 1, "launchTime", 1,
-                        "userAction", 1, "portrait", 1, "anrDuration", 1000, "pageCostTime", 1, "httpInterval", 1,
-                        "networkUpload", 1, "cusException", 1, "cusExceptionAuto", 1)))
+        router.open(BASE + "setting/data", call -> Reply.ok(call.state().object("apmSetting")))
                 .open(BASE + "quality/actionConfig/getData", call -> {
                     // The days whose user-action log the back end asks for; the APM code wants code 200.
                     JsonObject reply = Reply.ok(call.state().list("apmActionConfig"));
@@ -44,6 +43,15 @@ final class ApmRoutes implements Routes {
         if (RAW.contains(call.path())) {
             report = Reply.obj("fileDate", call.header("fileDate"), "size", call.bytes().length,
                     "text", new String(call.bytes(), java.nio.charset.StandardCharsets.UTF_8));
+        } else if (call.params().has("data_list")) {
+            byte[] data = java.util.Base64.getDecoder().decode(call.str("data_list"));
+            try (java.io.InputStream in = "1".equals(call.str("gzip"))
+                    ? new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(data)) : new java.io.ByteArrayInputStream(data)) {
+                report = Reply.obj("events", com.google.gson.JsonParser.parseString(
+                        new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)));
+            } catch (java.io.IOException e) {
+                return Reply.fail(400, "bad data_list: " + e.getMessage());
+            }
         } else {
             report = call.params().deepCopy();
         }

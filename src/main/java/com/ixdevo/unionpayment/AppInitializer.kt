@@ -6,6 +6,8 @@ import coil.ImageLoaderFactory
 import com.ixdevo.android.updateplugin.base.MarketUpdateConfig
 import com.ixdevo.android.updateplugin.base.YkMarketUpdate
 import com.ixdevo.apm.initYApm
+import com.ixdevo.apm.manualtrace.manualEventTraceUrlRepository
+import com.ixdevo.apm.service.RetrofitServiceFactoryV1
 import com.ixdevo.unionpayment.ext.buildImageLoader
 import com.ixdevo.unionpayment.ext.initKoin
 import com.ixdevo.unionpayment.merchant.BuildConfig
@@ -42,6 +44,8 @@ object AppInitializer {
         )
         initYApm {
             userIdRepository { Repository.getInstance().getMerchantId() ?: "" }
+            // Custom events (ManualTraceKit) go to the APM host's user-statistics upload.
+            manualEventTraceUrlRepository(RetrofitServiceFactoryV1.getHost() + "userAnalytics/upload")
         }
         // UserCache keeps each account's data apart, keyed as the saved accounts are; none before login.
         UserCache.setUserUuidGetter {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -16,6 +18,8 @@ import com.ixdevo.apm.common.model.ApmInitInfo;
 import com.ixdevo.apm.utils.ApmCache;
 import com.ixdevo.apm.xcrash.CrashLifecycle;
 import com.ixdevo.unionpayment.AppFlow;
+import com.tencent.matrix.Matrix;
+import com.tencent.matrix.trace.TracePlugin;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,7 +32,7 @@ import java.util.Date;
 
 import stubs.server.MerchantServer;
 
-/** APM: a click, the app's HTTP calls and a crash reach the APM back end the way the APM code uploads them. */
+/** APM: a stall, a click, the app's HTTP calls, a crash and custom events reach the APM back end the way the APM code uploads them. */
 @RunWith(RobolectricTestRunner.class)
 public class ApmTest {
 
@@ -51,6 +55,18 @@ public class ApmTest {
         Activity main = AppFlow.next();
         // The switches came from setting/data; the app's calls are monitored from then on.
         AppFlow.await(() -> !MerchantServer.shared().calls("/apmserver/setting/data").isEmpty());
+
+        // A 1.5 s stall of the main thread, longer than the stand-in's anrDuration (1 s), is reported as an ANR.
+        AppFlow.await(() -> Matrix.isInstalled() && Matrix.with().getPluginByClass(TracePlugin.class).isPluginStarted());
+        new Handler(Looper.getMainLooper()).post(ApmTest::stallMainThread);
+        JsonObject anr = AppFlow.await(() -> {
+            for (JsonElement batch : apm("quality/anr/uploadAnr")) {
+                JsonObject report = batch.getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject();
+                if (report.get("content").getAsString().contains("stallMainThread")) return report;
+            }
+            return null;
+        });
+        assertTrue(anr.get("duration").getAsString(), anr.get("duration").getAsInt() >= 1000);
 
         // A click: the user opens the statistics tab and taps its "?" help.
         main.findViewById(AppFlow.id("BtTabForm")).performClick();
@@ -110,5 +126,26 @@ public class ApmTest {
         assertTrue(crash.get("content").getAsString().contains("pay worker failed"));
         assertEquals("M10000001", crash.get("userId").getAsString());
         AppFlow.await(() -> !tombstones.exists());
+
+        // The custom events of the login and the home screen reach the APM host's user statistics, for this merchant.
+        JsonObject home = AppFlow.await(() -> {
+            for (JsonElement batch : apm("userAnalytics/upload")) {
+                // The APM code's own user-statistics ping comes here too, without events.
+                if (!batch.getAsJsonObject().has("events")) continue;
+                for (JsonElement event : batch.getAsJsonObject().getAsJsonArray("events")) {
+                    if ("ysb_enter_home".equals(event.getAsJsonObject().get("event").getAsString())) return event.getAsJsonObject();
+                }
+            }
+            return null;
+        });
+        assertEquals("M10000001", home.getAsJsonObject("properties").get("userId").getAsString());
+    }
+
+    private static void stallMainThread() {
+        try {
+            Thread.sleep(1500);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

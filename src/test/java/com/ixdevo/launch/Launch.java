@@ -64,7 +64,10 @@ public class Launch {
     /** Before Robolectric creates the Application, so the app sees the server from its start. */
     @BeforeClass
     public static void startServer() {
-        System.out.println("server: " + MerchantServer.start());
+        String url = MerchantServer.start();
+        // The APM host by another name than the app's host: the APM code leaves calls to its own host unmonitored.
+        System.setProperty("merchant.server.apmserver.example", url.replace("127.0.0.1", "localhost"));
+        System.out.println("server: " + url);
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Tencent Matrix (plugin base): Matrix 2.x is not served; a plugin only keeps its started state.
+// Stand-in for Tencent Matrix (plugin base): Matrix 2.x is not served; a plugin keeps its started state and hands detected issues to its listener.
 package com.tencent.matrix.plugin;
 
 import android.app.Application;
@@ -28,6 +28,13 @@ public class Plugin {
         started = false;
         if (pluginListener != null) {
             pluginListener.onStop(this);
+        }
+    }
+
+    /** Hands an issue the plugin detected to the listener. */
+    public void onDetectIssue(com.tencent.matrix.report.Issue issue) {
+        if (pluginListener != null) {
+            pluginListener.onReportIssue(issue);
         }
     }
 
