@@ -44,8 +44,10 @@ import java.util.UUID;
  * SM3-hex(request + appSign + timestamp); an unknown uuid gets code 160 (the app negotiates again). Answers
  * carry base64(SM4-CBC({"response", "sign"})) in "data", sign = SM3-hex(response + appSign).
  * <p>
- * scanToPay and getPayCode record a trade in "trades" (leshuaOrderId = orderId, status "2" = paid, as the
- * payer pays at once here); refund checks the refund password (MD5 of the login password) and marks the trade
+ * scanToPay records a paid trade in "trades" (leshuaOrderId = orderId, leshuaStatus "2" = paid, as the payer's
+ * code is charged at once), with the cash site's cashierAreaNo. getPayCode records an unpaid one (payStatus and
+ * leshuaStatus "0") that a payer pays by opening the code's URL ({@code /pay/order}). refund checks the
+ * store-management (or cashier's refund) password ({@link SettingRoutes#checkManagePwd}) and marks the trade
  * refunded (payStatus "3", refundAmount in fen).
  */
 final class GmRoutes implements Routes {
@@ -74,6 +76,7 @@ final class GmRoutes implements Routes {
                 .session("/uts-merchant/app/pay/getPayCode", call -> encrypted(call, this::getPayCode))
                 .session("/uts-merchant/app/pay/refund", call -> encrypted(call, this::refund))
                 .session("/uts-merchant/app/pay/getPayStatus", GmRoutes::payStatus)
+                .open("/pay/order", GmRoutes::payOrder)
                 .session("/uts-merchant/app/merchant/digitalInvoice/refundCheckDigitalInvoice",
                         call -> Reply.ok(Reply.obj("digitalInvoiceFlag", false)))
                 .session("/uts-merchant/app/merchant/digitalInvoice/apply4reverseDigitalInvoice", call -> Reply.ok());
@@ -138,6 +141,7 @@ final class GmRoutes implements Routes {
         JsonObject trade = record(call, str(request, "amount"), str(request, "auth_code"), "SCAN");
         trade.addProperty("longitude", str(request, "longitude"));
         trade.addProperty("latitude", str(request, "latitude"));
+        trade.addProperty("cashierAreaNo", str(request, "cashierAreaNo"));
         response[0] = Reply.GSON.toJson(Reply.obj("leshuaOrderId", trade.get("orderId").getAsString()));
         return null;
     }
@@ -145,13 +149,15 @@ final class GmRoutes implements Routes {
     private Object getPayCode(Call call, JsonObject request, String[] response) {
         JsonObject trade = record(call, str(request, "amount"), str(request, "payWay"), str(request, "payWay"));
         String orderId = trade.get("orderId").getAsString();
-        response[0] = Reply.GSON.toJson(Reply.obj("leshuaOrderId", orderId, "tdcode", call.baseUrl() + "/pay/" + orderId));
+        for (String status : new String[]{"payStatus", "status", "leshuaStatus"}) {
+            trade.addProperty(status, "0");
+        }
+        response[0] = Reply.GSON.toJson(Reply.obj("leshuaOrderId", orderId, "tdcode", call.baseUrl() + "/pay/order?orderId=" + orderId));
         return null;
     }
 
     private Object refund(Call call, JsonObject request, String[] response) {
-        JsonObject user = call.state().user(call.session().get("username").getAsString());
-        if (user == null || !str(request, "refundPassword").equalsIgnoreCase(str(user, "passwordMd5"))) {
+        if (!SettingRoutes.checkManagePwd(call, str(request, "refundPassword"))) {
             return Reply.fail(Reply.BAD_PARAM, "退款密码错误");
         }
         JsonObject trade = call.state().find("trades", "orderId", str(request, "leshuaOrderId"));
@@ -184,6 +190,21 @@ final class GmRoutes implements Routes {
         return Reply.ok(Reply.obj("merchantId", str(trade, "merchantId"), "subMerchantId", str(trade, "merchantId"),
                 "leshuaOrderId", str(trade, "orderId"), "payTime", str(trade, "date") + " " + str(trade, "time"),
                 "status", str(trade, "leshuaStatus")));
+    }
+
+    /** The payer's side of a collection QR (getPayCode's tdcode): pays the shown order once, at this time. */
+    private static Object payOrder(Call call) {
+        JsonObject trade = call.state().find("trades", "orderId", call.str("orderId"));
+        if (trade == null || !"0".equals(str(trade, "leshuaStatus"))) {
+            return Reply.fail(Reply.BAD_PARAM, "订单不存在或已支付");
+        }
+        String now = java.time.LocalDateTime.now().withNano(0).toString();
+        trade.addProperty("payStatus", "1");
+        trade.addProperty("status", "1");
+        trade.addProperty("leshuaStatus", "2");
+        trade.addProperty("date", now.substring(0, 10));
+        trade.addProperty("time", now.substring(11));
+        return Reply.ok();
     }
 
     /** A paid trade of the session's merchant; amount in fen. */

@@ -39,7 +39,7 @@ public class CashTest {
     }
 
     /** Home menu "scan to collect": the cash screen with the calculator. */
-    private static InputAmountActivity openCash() {
+    static InputAmountActivity openCash() {
         Activity main = AppFlow.loginSeeded();
         // Android starts the manifest's ML Kit provider with the process; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(MlKitInitProvider.class, "com.ixdevo.unionpayment.merchant.mlkitinitprovider");
@@ -49,11 +49,15 @@ public class CashTest {
     }
 
     /** Runs the main looper with its clock, so the app's delays (pay status polling) pass. */
-    private static void passTime(java.util.function.BooleanSupplier until) {
-        long end = System.currentTimeMillis() + 20_000;
+    static void passTime(java.util.function.BooleanSupplier until) {
+        passTime(Duration.ofMillis(100), until);
+    }
+
+    static void passTime(Duration step, java.util.function.BooleanSupplier until) {
+        long end = System.currentTimeMillis() + 60_000;
         while (!until.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shadowOf(Looper.getMainLooper()).idleFor(step);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -65,6 +69,11 @@ public class CashTest {
     @Test
     public void zeroIsRefusedAndScannedCodeIsCharged() {
         InputAmountActivity cash = openCash();
+        // The manager picks the cash site to collect for; the title names it.
+        AppFlow.await(() -> cash.dataBinding.switchCheck.getVisibility() == android.view.View.VISIBLE);
+        cash.dataBinding.switchCheck.performClick();
+        AppFlow.tapOnDialog("determine");
+        assertEquals("前台", cash.dataBinding.title.getText().toString());
         // An amount of 0 is refused on the spot.
         cash.dataBinding.btnZero.performClick();
         cash.dataBinding.btnConfirm.performClick();
@@ -99,6 +108,7 @@ public class CashTest {
         JsonObject trade = all.get(all.size() - 1).getAsJsonObject();
         assertEquals("12.50", trade.get("amount").getAsString());
         assertEquals("WECHAT", trade.get("payType").getAsString());
+        assertEquals("CA1001", trade.get("cashierAreaNo").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Refund of a trade from its detail, confirmed with the manager's password. */
+/** Refund of a trade from its detail, confirmed with the store-management password. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeRefundTest {
 
@@ -42,8 +42,8 @@ public class TradeRefundTest {
         TradeRefundActivity refund = (TradeRefundActivity) AppFlow.next();
         TextView password = refund.findViewById(AppFlow.id("et_manager_pwd"));
 
-        // A wrong password: the stand-in refuses, the failure dialog says why, the trade stays paid.
-        password.setText("wrong1234");
+        // The login password is not the one asked for: the stand-in refuses, the failure dialog says why, the trade stays paid.
+        password.setText("Pass1234");
         refund.findViewById(AppFlow.id("btn_confirm")).performClick();
         String failure = AppFlow.await(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
@@ -55,7 +55,7 @@ public class TradeRefundTest {
         AppFlow.tapOnDialog("btn_finish");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the confirm button's debounce
 
-        password.setText("Pass1234");
+        password.setText("123456"); // the store-management password the screen asks for (seeded)
         refund.findViewById(AppFlow.id("btn_confirm")).performClick();
 
         AppFlow.await(() -> "3".equals(trade.get("payStatus").getAsString()));
