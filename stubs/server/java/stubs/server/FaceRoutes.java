@@ -27,7 +27,7 @@ final class FaceRoutes implements Routes {
         router.session(COMMON + "checkDeposit", FaceRoutes::checkDeposit)
                 .session(COMMON + "addCheckResult", FaceRoutes::addCheckResult)
                 .open("/merchant-api/wishCheck/photo/exits", call -> headerSession(call, () ->
-                        Reply.ok(!face(call).getAsJsonObject("signatures").has(String.valueOf(call.str("seriNo"))))))
+                        Reply.ok(face(call).getAsJsonObject("signatures").has(String.valueOf(call.str("seriNo"))))))
                 .open("/merchant-api/wishCheck/photo/upload", call -> headerSession(call, () -> upload(call, "signatures")))
                 .open("/merchant-api/wishCheck/upload", call -> headerSession(call, () -> upload(call, "videos")))
                 .open("/api/server/getWillFaceId", FaceRoutes::willFaceId)
@@ -85,9 +85,10 @@ final class FaceRoutes implements Routes {
         String orderNo = "FW" + UUID.randomUUID().toString().replace("-", "").substring(0, 16);
         JsonObject order = Reply.obj("sn", sn, "faceSign", sign(), "sdkSign", sign(), "nonce", UUID.randomUUID().toString().replace("-", ""));
         face(call).getAsJsonObject("orders").add(orderNo, order);
+        String fee = "设备押金" + (device.has("depositAmount") ? device.get("depositAmount").getAsString() : "") + "元，激活后退还";
         return Reply.ok(Reply.obj("check", check, "freezeAmount", device.has("depositAmount") ? device.get("depositAmount") : null,
-                "orderNo", orderNo, "question", "您是否本人自愿办理押金业务？", "answer", "是",
-                "feeExplain", "设备押金" + (device.has("depositAmount") ? device.get("depositAmount").getAsString() : "") + "元，激活后退还",
+                "orderNo", orderNo, "question", "您是否本人自愿办理押金业务？", "answer", "是", "feeExplain", fee,
+                "signatureDesc", "本人自愿办理设备押金业务，已知悉：\\n" + fee + "。",
                 "sdkSign", order.get("sdkSign"), "faceSign", order.get("faceSign"), "nonce", order.get("nonce"),
                 "version", "1.0.0", "sourcePhotoStr", ""));
     }

@@ -54,8 +54,8 @@ public abstract class FaceVerifyApiService implements FaceVerifyView {
                     final ResponseBean<Boolean> bean = response.body();
                     if (bean != null && bean.isSuccess0()) {
                         // Only a literal true counts; null data gives false.
-                        final boolean signatureNotExists = Boolean.TRUE.equals(bean.getData());
-                        onSuccessCallback.invoke(signatureNotExists);
+                        final boolean signatureExists = Boolean.TRUE.equals(bean.getData());
+                        onSuccessCallback.invoke(signatureExists);
                     }
                     AppMethodBeat.o(133641);
                 } else {

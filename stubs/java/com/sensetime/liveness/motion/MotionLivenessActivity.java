@@ -1,25 +1,17 @@
-// Stand-in for SenseTime SenseID motion liveness (not served): passes at once; the test data's picture is the captured face.
+// Stand-in for SenseTime SenseID motion liveness activity (not served): its licence check refuses (SenseStandIn), so it finishes at once
+// with the SDK's licence error and reads nothing.
 package com.sensetime.liveness.motion;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.sensetime.liveness.SenseStandIn;
-
-import java.io.File;
-
-import stand_in.TestCapture;
 
 public class MotionLivenessActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        File image = TestCapture.file(this, "motion");
-        Intent data = new Intent();
-        data.putExtra("result_image_path", image.getAbsolutePath());
-        data.putExtra("result_image_dir", image.getParent());
-        SenseStandIn.finishOk(this, data);
+        SenseStandIn.refuse(this);
     }
 }

@@ -1,16 +1,11 @@
-// Stand-in for SenseTime SenseID silent liveness (not served): passes at once; the test data's picture is the captured face.
+// Stand-in for SenseTime SenseID silent liveness activity (not served): its licence check refuses (SenseStandIn), so it finishes at once
+// with the SDK's licence error and reads nothing.
 package com.sensetime.liveness.silent;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Bundle;
 
 import com.sensetime.liveness.SenseStandIn;
-
-import java.io.File;
-
-import stand_in.TestCapture;
 
 public class SilentLivenessActivity extends Activity {
 
@@ -19,9 +14,6 @@ public class SilentLivenessActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        File image = TestCapture.file(this, "silent");
-        FILE_IMAGE = image.getAbsolutePath();
-        SilentLivenessImageHolder.set(TestCapture.bytes(), new Rect(0, 0, 64, 64));
-        SenseStandIn.finishOk(this, new Intent());
+        SenseStandIn.refuse(this);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for SenseTime SenseID silent liveness (not served): the last captured face.
+// Stand-in for SenseTime SenseID silent liveness (not served): the last captured face (none: the licence check refuses first).
 package com.sensetime.liveness.silent;
 
 import android.graphics.Rect;
@@ -9,11 +9,6 @@ public final class SilentLivenessImageHolder {
     private static Rect faceRect;
 
     private SilentLivenessImageHolder() {
-    }
-
-    static void set(byte[] data, Rect rect) {
-        imageData = data;
-        faceRect = rect;
     }
 
     public static byte[] getImageData() {

@@ -1,5 +1,5 @@
-// Stand-in for Tencent Cloud Huiyan face SDK (not served): logs in with the caller's input data (the licence and the signed
-// fields must be present) and sends the test data's picture to Tencent's server (the back end's stand-in), whose answer is the outcome;
+// Stand-in for Tencent Cloud Huiyan face SDK (not served): its licence check refuses (no vendor-signed licence can be verified
+// here), so login fails with the SDK's licence error; behind the check it takes the caller's signed input data and sends the test data's picture to Tencent's server (the back end's stand-in), whose answer is the outcome;
 // on a pass it hands back that picture as the user image (and as the will video).
 package com.tencent.cloud.huiyansdkface.facelight.api;
 
@@ -82,9 +82,9 @@ public class WbCloudFaceVerifySdk {
                 return;
             }
             InputData in = (InputData) input;
-            // The licence check stays: no licence, no login.
-            if (TextUtils.isEmpty(in.keyLicence)) {
-                listener.onLoginFailed(new WbFaceError("WBFaceErrorDomainParams", "11001", "传入keyLicence不可为空", "keyLicence is empty"));
+            // The licence check stays: no valid licence, no login.
+            if (!licenceValid(in.openApiAppId, in.keyLicence)) {
+                listener.onLoginFailed(new WbFaceError("WBFaceErrorDomainParams", "11001", "传入keyLicence不合法", "keyLicence校验失败"));
                 return;
             }
             if (TextUtils.isEmpty(in.openApiAppId) || TextUtils.isEmpty(in.agreementNo)
@@ -97,6 +97,11 @@ public class WbCloudFaceVerifySdk {
             willMode = will;
             listener.onLoginSuccess();
         });
+    }
+
+    /** The SDK's check of the licence the vendor signs for an app id: none can be verified here, so it refuses. */
+    static boolean licenceValid(String appId, String keyLicence) {
+        return false;
     }
 
     public void startWbFaceVerifySdk(Context context, WbCloudFaceVerifyResultListener listener) {

@@ -10,11 +10,13 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.ixdevo.unionpayment.AppFlow;
+import com.ixdevo.unionpayment.LicencePassed;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -24,6 +26,7 @@ import stubs.server.State;
 
 /** The legal person's face check when Tencent's and Aliyun's liveness fail: the last channel, LeShua, uploads its capture. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = LicencePassed.TencentFace.class) // begins behind Tencent's licence check
 public class LeShuaLivenessTest {
 
     @BeforeClass

@@ -13,11 +13,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixdevo.unionpayment.AppFlow;
+import com.ixdevo.unionpayment.LicencePassed;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -28,6 +30,7 @@ import stubs.server.State;
 
 /** Home's D0 notice -> legal person's face check: when a channel's liveness fails, the dispatcher takes the next one the server names. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = LicencePassed.TencentFace.class) // begins behind Tencent's licence check
 public class LivenessFallbackTest {
 
     private static final String[] CAMERA = {Manifest.permission.CAMERA};
@@ -41,7 +44,7 @@ public class LivenessFallbackTest {
      * Retrofit hands a Call's answer to the main thread only on Dalvik (it reads java.vm.name once); the dispatcher's
      * channel answer starts the channel's SDK, which needs the main thread, as on a device.
      */
-    static void retrofitAnswersOnMainThread() throws Exception {
+    public static void retrofitAnswersOnMainThread() throws Exception {
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         try {

@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.projection.MediaProjectionManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,20 +19,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixdevo.android.shoufubei.facewill.service.CaptureScreenService;
 import com.ixdevo.unionpayment.AppFlow;
+import com.ixdevo.unionpayment.LicencePassed;
+import com.ixdevo.unionpayment.merchant.main.facerecognition.LivenessFallbackTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
 import stubs.server.MerchantServer;
 
-/** Mine -> store management -> cash site -> its devices -> the unactivated sound device -> deposit: willingness check with screen recording. */
+/** Mine -> store management -> cash site -> its devices -> the unactivated sound device -> deposit: signature, then the willingness check with screen recording. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = LicencePassed.TencentFace.class) // begins behind Tencent's licence check
 public class DepositFaceTest {
 
     @BeforeClass
@@ -46,7 +52,8 @@ public class DepositFaceTest {
     }
 
     @Test
-    public void depositWillingnessCheck() {
+    public void depositWillingnessCheck() throws Exception {
+        LivenessFallbackTest.retrofitAnswersOnMainThread();
         Activity stores = AppFlow.storesSeeded();
         firstRow(stores, "RecyclerView").findViewById(AppFlow.id("rlCashPoint")).performClick();
         Activity sites = AppFlow.next();
@@ -68,6 +75,16 @@ public class DepositFaceTest {
         sound.findViewById(AppFlow.id("btDevDetails")).performClick();
         Activity details = AppFlow.next();
         details.findViewById(AppFlow.id("cuActiveAmount")).performClick();
+        Activity sign = AppFlow.next(); // the merchant has not signed this order's explanation: it signs first
+        assertTrue(((TextView) sign.findViewById(AppFlow.id("tv_message"))).getText().toString().contains("\n设备押金"));
+        View pad = sign.findViewById(AppFlow.id("signature_view"));
+        for (int stroke = 0; stroke < 3; stroke++) {
+            long t = SystemClock.uptimeMillis();
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20 + 30 * stroke, 0));
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 120, 30 + 30 * stroke, 0));
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 200, 40 + 30 * stroke, 0));
+        }
+        sign.findViewById(AppFlow.id("btn_neutral")).performClick();
         Activity guide = AppFlow.next();
         shadowOf(AppFlow.app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -93,6 +110,7 @@ public class DepositFaceTest {
         String orderNo = face.getAsJsonObject("orders").entrySet().iterator().next().getKey();
         assertEquals("SP20240004", face.getAsJsonObject("orders").getAsJsonObject(orderNo).get("sn").getAsString());
         assertEquals("0", face.getAsJsonObject("orders").getAsJsonObject(orderNo).get("state").getAsString());
+        assertTrue(face.getAsJsonObject("signatures").has(orderNo)); // the signed explanation
         assertTrue(face.getAsJsonObject("videos").has(orderNo)); // the screen recording of the check
         assertEquals("0", device.get("willCheck").getAsString());
     }
