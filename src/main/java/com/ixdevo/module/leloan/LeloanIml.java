@@ -41,6 +41,7 @@ import com.ixdevo.module.leloan.v3.InnerLeloanSdk;
 import com.ixdevo.module.leloan.v3.config.ChannelConfigCenter;
 import com.ixdevo.module.leloan.v3.config.LeloanServerUrl;
 import com.ixdevo.risk.android.YkBdrc;
+import com.ixdevo.risk.android.YkRiskParams;
 import com.ixdevo.risk.android.encrypt.MD5Coder;
 import com.ixdevo.risk.android.utils.Logger;
 import com.ixdevo.sensetime.tool.AppSetting;
@@ -500,6 +501,8 @@ public class LeloanIml {
         channelId = client;
         RxActivityResult.register(application);
         RxHttpUtils.getInstance().init(application);
+        // The device fingerprint's token key is read from here on (uploadLeloanInfo, the page's bridges).
+        YkBdrc.initialize(application, new YkRiskParams());
 
     }
 

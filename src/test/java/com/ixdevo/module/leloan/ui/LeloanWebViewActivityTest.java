@@ -6,18 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ixdevo.module.leloan.wiget.BannerWebView;
+import com.ixdevo.risk.android.YkBdrc;
 import com.ixdevo.unionpayment.AppFlow;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.MerchantServer;
 
@@ -62,15 +68,23 @@ public class LeloanWebViewActivityTest {
         String page = shadowOf(web).getLastLoadedUrl();
         assertTrue(page, page.startsWith(MerchantServer.shared().url() + "/home?") && page.contains("merchant_id=M10000001"));
 
-        // The page's button calls yeahkalepos.getDevFingerprint(...); the app answers by calling the page's callback.
+        // The page's button calls yeahkalepos.getDevFingerprint(...); GPS is off, so the app asks to turn it on; the user
+        // goes on without it, and the app answers by calling the page's callback.
         shadowOf(AppFlow.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) AppFlow.app().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         Object bridge = shadowOf(web).getJavascriptInterface("yeahkalepos");
         bridge.getClass().getMethod("getDevFingerprint", String.class, String.class, String.class).invoke(bridge, "100", "fq-key", "fq-token");
+        Dialog gps = AppFlow.await(() -> ShadowDialog.getLatestDialog() instanceof CommentAltertDialog ? ShadowDialog.getLatestDialog() : null);
+        assertEquals("请开启GPS定位，以便完成借款申请", ((TextView) gps.findViewById(AppFlow.id("tv_main_hint"))).getText().toString());
+        assertEquals("去开启", ((TextView) gps.findViewById(AppFlow.id("tv_right"))).getText().toString());
+        AppFlow.tapOnDialog("tv_left"); // 取消
         AppFlow.await(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("javascript:getDevFingerprintCallback("));
 
         // The device (risk) report the app sends after login reached the loan server.
         JsonObject risk = MerchantServer.shared().state().object("loan").getAsJsonObject("deviceInfo");
         assertEquals("M10000001", risk.get("merchantId").getAsString());
         assertEquals("android", risk.get("platform").getAsString());
+        assertEquals(YkBdrc.getTokenKey(), risk.get("tokenkey").getAsString()); // the device fingerprint's token key
+        assertEquals(32, YkBdrc.getTokenKey().length());
     }
 }

@@ -12,6 +12,7 @@ import com.ixdevo.sensetime.tool.AiConfig;
 import com.ixdevo.sensetime.tool.AppSetting;
 import com.ixdevo.unionpayment.Constants;
 import com.ixdevo.unionpayment.merchant.func.Repository;
+import com.ixdevo.unionpayment.merchant.main.StApi;
 
 public class LejieHelper {
 
@@ -21,6 +22,8 @@ public class LejieHelper {
      */
     public static void init(Application context) {
         AppMethodBeat.i(7044);
+        // Fills the face channels' vendor keys (AiConfig) that the loan flow's OCR and liveness use.
+        StApi.create();
         LeloanIml.initLeloan(context, Constants.APP_TYPE_ANDROID_LEPOS);
         LeloanIml.setAppSetting(getAppSetting());
         AppMethodBeat.o(7044);
