@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.ComposeFlow;
 import com.ixdevo.unionpayment.merchant.compose.ComposeMainActivity;
+import com.ixdevo.unionpayment.merchant.main.trade.TradeRecordsTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,7 +59,15 @@ public class SettleCenterActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("[\"M10000001\",\"M10000002\"]", last("settlementRemit").get("targetMerchantIdList").toString());
 
-        list.findViewHolderForAdapterPosition(1).itemView.performClick(); // the second store's payout, refused by its bank
+        // The store chooser: the second store alone.
+        settle.findViewById(AppFlow.id("tvCategory")).performClick();
+        TradeRecordsTest.pickStore("示例便利店（二店）");
+        AppFlow.await(() -> "119.54".equals(total.getText().toString()));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("[\"M10000002\"]", last("settlementRemit").get("targetMerchantIdList").toString());
+
+        AppFlow.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // the second store's payout, refused by its bank
         Activity details = AppFlow.next();
         assertEquals(SettleDetailsActivity.class, details.getClass());
         TextView amount = details.findViewById(AppFlow.id("tvSettleAmount1"));
