@@ -158,6 +158,9 @@ final class DeviceRoutes implements Routes {
         if (isEmpty(code)) {
             return Reply.fail(Reply.BAD_PARAM, "请输入激活码");
         }
+        if (call.state().find("activationCodes", "code", code) == null) {
+            return Reply.fail(Reply.BAD_PARAM, "激活码无效");
+        }
         JsonObject params = call.params();
         params.addProperty("targetBindMerchantId", call.str("targetMerchantId"));
         Object r = bind(call, "MACHINE", code, isEmpty(call.str("name")) ? "PC收银软件" : call.str("name"));
@@ -448,6 +451,11 @@ final class DeviceRoutes implements Routes {
                 r.add(f, in.get(f));
             }
         }
+        JsonArray ids = new JsonArray();
+        for (String id : str(r, "problemId").split(",")) {
+            ids.add(id);
+        }
+        r.add("problemIds", ids);
         JsonObject d = device(call, str(in, "deviceId"));
         if (insert) {
             r.addProperty("id", "FIX" + (1000 + all.size() + 1));

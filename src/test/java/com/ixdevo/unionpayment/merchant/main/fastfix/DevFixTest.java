@@ -7,8 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.database.MatrixCursor;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,16 +33,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import stubs.server.MerchantServer;
 
-/** Device repair (设备快报快修): a new order with a recorded video, uploaded and listed. */
+/** Device repair (设备快报快修): a new order with a recorded video and one from the album, uploaded and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class DevFixTest {
 
@@ -48,7 +58,7 @@ public class DevFixTest {
     }
 
     @Test
-    public void newRepairWithRecordedVideoIsUploadedAndListed() {
+    public void newRepairWithRecordedVideoIsUploadedAndListed() throws IOException {
         Activity main = AppFlow.loginSeeded();
         main.findViewById(AppFlow.id("ivMore")).performClick();
         AppFlow.idle();
@@ -74,16 +84,32 @@ public class DevFixTest {
         shadowOf(AppFlow.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         RecyclerView videos = create.findViewById(AppFlow.id("recycler_view_video"));
-        layout(videos);
-        videos.findViewHolderForAdapterPosition(0).itemView.findViewById(AppFlow.id("llAddVideoPanel")).performClick();
-        AppFlow.idle();
-        AppFlow.tapOnDialog("tv_camera");
-        AppFlow.tapOnDialog("tvConfirm");
-        ShadowActivity.IntentForResult toCamera = nextForResult(create);
-        Activity camera = AppFlow.open(toCamera.intent);
-        ((ViewGroup) camera.findViewById(AppFlow.id("capture_layout"))).getChildAt(0).performClick();
-        shadowOf(create).receiveResult(toCamera.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        record(create, videos, 20_000); // released after 20 s: too short, nothing uploaded
+        AppFlow.await(() -> "拍摄时长不能小于30秒，请重新拍摄".equals(AppFlow.toastText()));
+        assertEquals(1, videos.getAdapter().getItemCount());
+        record(create, videos, 35_000);
         AppFlow.await(() -> videos.getAdapter().getItemCount() == 2);
+
+        // The next tile: 从相册选择, a video of the device's media store picked.
+        File clip = new File(AppFlow.app().getCacheDir(), "album_clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[2048]);
+        }
+        MatrixCursor videoRows = new MatrixCursor(new String[]{MediaStore.Video.Media.DATA, MediaStore.Video.Media._ID,
+                MediaStore.Video.Media.TITLE, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.MIME_TYPE,
+                MediaStore.Video.Media.DURATION, MediaStore.Video.Media.DATE_ADDED, MediaStore.Video.Media.SIZE});
+        videoRows.addRow(new Object[]{clip.getAbsolutePath(), 1, "album_clip", "album_clip.mp4", "video/mp4", 42_000, 1_700_000_000L, 2048});
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new DeviceMedia(videoRows));
+        layout(videos);
+        videos.findViewHolderForAdapterPosition(1).itemView.findViewById(AppFlow.id("llAddVideoPanel")).performClick();
+        AppFlow.idle();
+        AppFlow.tapOnDialog("tv_choose_from_Album");
+        agreeNoteIfAsked();
+        ShadowActivity.IntentForResult toAlbum = nextForResult(create);
+        Activity album = AppFlow.open(toAlbum.intent);
+        tapRow(album.findViewById(AppFlow.id("rv_album")), 0);
+        shadowOf(create).receiveResult(toAlbum.intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        AppFlow.await(() -> videos.getAdapter().getItemCount() == 3);
 
         create.findViewById(AppFlow.id("buttonConfirm")).performClick();
         AppFlow.await(() -> MerchantServer.shared().calls(INSERT).size() == 1);
@@ -92,9 +118,11 @@ public class DevFixTest {
 
         JsonObject record = MerchantServer.shared().state().data().getAsJsonArray("repairRecords").get(0).getAsJsonObject();
         JsonObject uploads = MerchantServer.shared().state().object("uploads");
-        String media = record.get("media").getAsString();
-        assertTrue(uploads.has(media));
-        assertEquals("video/mp4", uploads.getAsJsonObject(media).get("contentType").getAsString());
+        String[] media = record.get("media").getAsString().split(",");
+        assertEquals(2, media.length);
+        for (String name : media) {
+            assertEquals("video/mp4", uploads.getAsJsonObject(name).get("contentType").getAsString());
+        }
         assertEquals("SP20240002", record.get("deviceId").getAsString());
         assertEquals("13800000000", record.get("submitTel").getAsString());
         assertTrue(create.isFinishing());
@@ -103,6 +131,38 @@ public class DevFixTest {
         layout(rows);
         TextView number = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(AppFlow.id("tv_qes_no"));
         assertEquals(record.get("id").getAsString(), number.getText().toString());
+        TextView type = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(AppFlow.id("tvDeviceName"));
+        assertEquals("故障类型 收款设备", type.getText().toString());
+    }
+
+    /** On the video tile after the ones added: 拍摄, the permission note agreed, the button held for the given time. */
+    private static void record(Activity create, RecyclerView videos, long millis) {
+        layout(videos);
+        videos.findViewHolderForAdapterPosition(videos.getAdapter().getItemCount() - 1).itemView
+                .findViewById(AppFlow.id("llAddVideoPanel")).performClick();
+        AppFlow.idle();
+        AppFlow.tapOnDialog("tv_camera");
+        agreeNoteIfAsked();
+        ShadowActivity.IntentForResult toCamera = nextForResult(create);
+        Activity camera = AppFlow.open(toCamera.intent);
+        hold(((ViewGroup) camera.findViewById(AppFlow.id("capture_layout"))).getChildAt(0), millis);
+        shadowOf(create).receiveResult(toCamera.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        AppFlow.idle();
+    }
+
+    /** The permission note of a scene shows until agreed once: 确定. */
+    private static void agreeNoteIfAsked() {
+        Dialog note = ShadowDialog.getLatestDialog();
+        if (note != null && note.isShowing() && note.findViewById(AppFlow.id("tvConfirm")) != null) {
+            AppFlow.tapOnDialog("tvConfirm");
+        }
+    }
+
+    /** The user presses the view and lets go after the given time. */
+    private static void hold(View view, long millis) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + millis, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     private static ShadowActivity.IntentForResult nextForResult(Activity caller) {
@@ -163,5 +223,44 @@ public class DevFixTest {
         layout(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         AppFlow.idle();
+    }
+
+    /** The device's media store: its video rows (no thumbnails). */
+    private static final class DeviceMedia extends ContentProvider {
+        private final Cursor videos;
+
+        DeviceMedia(Cursor videos) {
+            this.videos = videos;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            return uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI) ? videos : null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

@@ -4,16 +4,17 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * 拍摄按钮区：点击“拍摄”完成一次拍摄，点击“返回”退出
+ * 拍摄按钮区：按住“拍摄”录像、松开结束（时长为按住的时间），点击“返回”退出
  */
 public class CaptureLayout extends FrameLayout {
 
     public interface CaptureListener {
-        void onCapture();
+        void onCapture(long heldMillis);
 
         void onQuit();
     }
@@ -34,10 +35,11 @@ public class CaptureLayout extends FrameLayout {
         capture.setText("拍摄");
         capture.setTextColor(Color.WHITE);
         capture.setTextSize(18);
-        capture.setOnClickListener(v -> {
-            if (mListener != null) {
-                mListener.onCapture();
+        capture.setOnTouchListener((v, event) -> {
+            if (event.getActionMasked() == MotionEvent.ACTION_UP && mListener != null) {
+                mListener.onCapture(event.getEventTime() - event.getDownTime());
             }
+            return true;
         });
         addView(capture, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         TextView quit = new TextView(context);

@@ -15,8 +15,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * 拍摄视图。相机属于设备：这里不驱动摄像头，点击拍摄即在保存目录生成一段录像文件
- * （或一张拍照位图）并回调，供后续上传流程使用。
+ * 拍摄视图。相机属于设备：这里不驱动摄像头，按住拍摄、松开即在保存目录生成一段录像文件
+ * （时长为按住的时间；或一张拍照位图）并回调，供后续上传流程使用。
  */
 public class JCameraView extends FrameLayout {
 
@@ -26,9 +26,6 @@ public class JCameraView extends FrameLayout {
     public static final int BUTTON_STATE_ONLY_RECORDER = 0x102;
     /** 两者都可以 */
     public static final int BUTTON_STATE_BOTH = 0x103;
-
-    /** 生成录像的时长(毫秒) */
-    private static final long RECORD_DURATION = 30_000;
 
     private final ViewSocCameraBinding mBinding;
     private JCameraListener mListener;
@@ -49,8 +46,8 @@ public class JCameraView extends FrameLayout {
         mBinding = ViewSocCameraBinding.inflate(LayoutInflater.from(context), this, true);
         mBinding.captureLayout.setCaptureListener(new CaptureLayout.CaptureListener() {
             @Override
-            public void onCapture() {
-                capture();
+            public void onCapture(long heldMillis) {
+                capture(heldMillis);
             }
 
             @Override
@@ -88,7 +85,7 @@ public class JCameraView extends FrameLayout {
         mListener = null;
     }
 
-    private void capture() {
+    private void capture(long heldMillis) {
         if (mListener == null) {
             return;
         }
@@ -105,6 +102,6 @@ public class JCameraView extends FrameLayout {
         } catch (IOException e) {
             return;
         }
-        mListener.recordSuccess(file.getAbsolutePath(), null, RECORD_DURATION);
+        mListener.recordSuccess(file.getAbsolutePath(), null, heldMillis);
     }
 }
