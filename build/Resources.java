@@ -165,6 +165,10 @@ public class Resources {
             link.add("-R");
             link.add(publicZip.toString());
         }
+        Path assets = appRes.resolveSibling("assets"); // src/main/assets, packed into the APK as Gradle does
+        if (Files.isDirectory(assets)) {
+            link.addAll(List.of("-A", assets.toString()));
+        }
         link.addAll(List.of("--java", javaOut.toString(), "--custom-package", FULL_R_PACKAGE, "-o", apk.toString()));
         Files.deleteIfExists(apk);
         aapt2(link, "aapt2 link");

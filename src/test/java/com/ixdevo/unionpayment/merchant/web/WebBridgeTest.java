@@ -5,13 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixdevo.unionpayment.AppFlow;
+import com.ixdevo.unionpayment.merchant.func.Repository;
 import com.ixdevo.unionpayment.merchant.main.user.UserFragment;
 import com.ixdevo.unionpayment.merchant.utils.WXPlatformManager;
 import com.ixdevo.unionpayment.merchant.web.javascript.JavaScriptApi;
@@ -32,7 +37,8 @@ import java.util.List;
 
 import stubs.server.MerchantServer;
 
-/** H5 page (wallet, from the Mine tab) calling the app's JS bridge "yeahkalepos": top bar, save picture, WeChat share. */
+/** H5 page (wallet, from the Mine tab, with the session) calling the app's JS bridge "yeahkalepos": top bar, save picture,
+ *  WeChat share; a failed load shows the failure page, back closes the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
 
@@ -51,7 +57,12 @@ public class WebBridgeTest {
         WebView webView = web.findViewById(AppFlow.id("WebView"));
         String url = shadowOf(webView).getLastLoadedUrl();
         assertTrue(url, url.startsWith(MerchantServer.shared().url() + "/wap/self-operated-platform-h5/"));
+        // An H5 page of the app's own: it gets the session.
+        assertTrue(url, url.contains("sessionId=" + Repository.getInstance().getSessionId()));
         JavaScriptApi bridge = (JavaScriptApi) shadowOf(webView).getJavascriptInterface("yeahkalepos");
+        View bar = web.findViewById(AppFlow.id("LinaTopBarRoot"));
+        assertEquals(bar, web.findViewById(AppFlow.id("IvLeftTxtBack")).getParent());
+        assertEquals(bar, web.findViewById(AppFlow.id("TvCenterTitle")).getParent());
 
         bridge.setTopRightButton("分享");
         bridge.showTitleBar(false);
@@ -73,6 +84,28 @@ public class WebBridgeTest {
         assertEquals("钱包", req.message.title);
         assertEquals("余额与提现", req.message.description);
         assertEquals(url, ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+
+        // A page that fails to load is replaced by the app's own failure page; back with no history closes the screen.
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.onReceivedError(webView, mainFrame(url), new WebResourceError() {
+            @Override
+            public int getErrorCode() {
+                return WebViewClient.ERROR_HOST_LOOKUP;
+            }
+
+            @Override
+            public CharSequence getDescription() {
+                return "net::ERR_NAME_NOT_RESOLVED";
+            }
+        });
+        assertEquals("file:///android_asset/html/web_load_failure_default.html", shadowOf(webView).getLastLoadedUrl());
+        web.findViewById(AppFlow.id("IvLeftTxtBack")).performClick();
+        assertTrue(web.isFinishing());
+    }
+
+    private static WebResourceRequest mainFrame(String url) {
+        return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(), new Class<?>[]{WebResourceRequest.class},
+                (p, m, args) -> m.getName().equals("getUrl") ? Uri.parse(url) : m.getName().equals("isForMainFrame") ? (Object) true : null);
     }
 
     /** WeChat itself is not on the host: the SDK's IWXAPI the app created is wrapped to record what it is handed. */

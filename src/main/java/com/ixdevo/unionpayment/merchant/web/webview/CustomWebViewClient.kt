@@ -22,7 +22,7 @@ import com.ixdevo.unionpayment.merchant.web.JsView
 /**
  * Forwards page events to mJsView (skipped when it is null) and hands non-web links to other apps.
  */
-class CustomWebViewClient(private val mJsView: JsView?, var mContext: Context?) : WebViewClient(), IWebViewSslClient {
+class CustomWebViewClient(var mJsView: JsView?, var mContext: Context?) : WebViewClient(), IWebViewSslClient {
 
     override fun onSslCheckFailure(e: Exception) {
         super<IWebViewSslClient>.onSslCheckFailure(e)

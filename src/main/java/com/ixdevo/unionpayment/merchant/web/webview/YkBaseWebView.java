@@ -114,7 +114,7 @@ public class YkBaseWebView extends WebView {
             return isConsoleMessage;
         }
     };
-    private final WebViewClient mWebViewClient;
+    private final CustomWebViewClient mWebViewClient;
 
     public static final String ASSET_RES = "android_asset";
     public static final String SUPPORTED_PROTOCOL = "http";
@@ -122,24 +122,24 @@ public class YkBaseWebView extends WebView {
     public YkBaseWebView(Context context) {
         super(context);
         AppMethodBeat.i(4786);
-        mWebViewClient = new CustomWebViewClient(mJsView, this.mContext);
         mContext = context;
+        mWebViewClient = new CustomWebViewClient(mJsView, this.mContext);
         AppMethodBeat.o(4786);
     }
 
     public YkBaseWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         AppMethodBeat.i(4789);
-        mWebViewClient = new CustomWebViewClient(mJsView, this.mContext);
         mContext = context;
+        mWebViewClient = new CustomWebViewClient(mJsView, this.mContext);
         AppMethodBeat.o(4789);
     }
 
     public YkBaseWebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         AppMethodBeat.i(4792);
-        mWebViewClient = new CustomWebViewClient(mJsView, this.mContext);
         mContext = context;
+        mWebViewClient = new CustomWebViewClient(mJsView, this.mContext);
         AppMethodBeat.o(4792);
     }
 
@@ -189,6 +189,7 @@ public class YkBaseWebView extends WebView {
 
     public void setJsListener(JsView jsView) {
         mJsView = jsView;
+        mWebViewClient.setMJsView(jsView);
     }
 
     @Override
