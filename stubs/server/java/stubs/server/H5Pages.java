@@ -4,7 +4,7 @@ package stubs.server;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Every GET under /wap/, /pos/help/, /illegalFundsIdentify/ or /webchatclient answers one page: its
+ * Every GET under /wap/, /pos/help/, /lepos/help/, /help/, /illegalFundsIdentify/ or /webchatclient answers one page: its
  * path as the title and buttons for the bridge methods the app's pages call (share to WeChat, save a
  * picture, set the top-right button, go back/home, reload).
  */
@@ -18,7 +18,7 @@ final class H5Pages {
         if (LoanPages.isLoanPage(path)) {
             return LoanPages.page(path);
         }
-        if (!(path.startsWith("/wap/") || path.startsWith("/pos/help/")
+        if (!(path.startsWith("/wap/") || path.startsWith("/pos/help/") || path.startsWith("/lepos/help/") || path.startsWith("/help/")
                 || path.startsWith("/illegalFundsIdentify/") || path.startsWith("/webchatclient"))) {
             return null;
         }

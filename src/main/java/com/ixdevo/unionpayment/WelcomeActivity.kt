@@ -28,6 +28,7 @@ import com.ixdevo.unionpayment.merchant.login.LoginActivity
 import com.ixdevo.unionpayment.merchant.main.MainActivity
 import com.ixdevo.unionpayment.merchant.model.CommonAdInfo
 import com.ixdevo.unionpayment.merchant.service.AdManager
+import com.ixdevo.unionpayment.merchant.service.Config
 import com.ixdevo.unionpayment.merchant.web.SimpleWebActivity
 import com.ixdevo.unionpayment.merchant.widget.dialog.CustomDialog
 
@@ -117,7 +118,7 @@ class WelcomeActivity : ComponentActivity() {
                     AppMethodBeat.i(5)
                     SimpleWebActivity.open(
                         this@WelcomeActivity,
-                        "https://h5.agreement.example/help/userAgreement.html"
+                        Config.host("https://h5.agreement.example/help/userAgreement.html")
                     )
                     AppMethodBeat.o(5)
                 }

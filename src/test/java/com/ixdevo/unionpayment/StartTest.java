@@ -2,23 +2,32 @@ package com.ixdevo.unionpayment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import com.ixdevo.unionpayment.merchant.login.LoginActivity;
+import com.ixdevo.unionpayment.merchant.web.SimpleWebActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The launcher's job: splash, privacy consent, then login; a denied consent ends the app. */
+/** The launcher's job: splash, privacy consent (its user agreement readable), then login; a denied consent ends the app. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    private static String server;
+
     @BeforeClass
     public static void server() {
-        AppFlow.startServer();
+        server = AppFlow.startServer();
     }
 
     @Test
@@ -30,6 +39,14 @@ public class StartTest {
     @Test
     public void denyEndsTheApp() {
         Activity welcome = AppFlow.launch();
+        // The user agreement named in the consent text opens in the app's web screen, from this server.
+        TextView content = ShadowDialog.getLatestDialog().findViewById(AppFlow.id("tvContent"));
+        Spanned text = (Spanned) content.getText();
+        ClickableSpan agreement = text.getSpans(0, text.length(), ClickableSpan.class)[0];
+        agreement.onClick(content);
+        Intent web = shadowOf(AppFlow.app()).getNextStartedActivity();
+        assertEquals(server + "/help/userAgreement.html", web.getStringExtra(SimpleWebActivity.EXTRA_URL));
+
         SecurityManager before = System.getSecurityManager();
         int[] status = {-1};
         System.setSecurityManager(new SecurityManager() {

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Build
 import com.ixdevo.unionpayment.Constants
 import com.ixdevo.unionpayment.merchant.func.Repository
+import com.ixdevo.unionpayment.merchant.service.Config
 
 class H5Url(
     originalUrl: String,
@@ -55,8 +56,9 @@ class H5Url(
             var result = false
             run {
                 host?.let {
-                    result =  Regex(".+\\.((yeahka)|(leshuazf)|(lepass)|(fqfin)|(lsqpay))\\..+")
-                        .matches(host)
+                    // The app's own H5 hosts (H5Const, help documents, agreements), also where Config.host points them
+                    result =  Regex(".+\\.((yeahka)|(leshuazf)|(lepass)|(fqfin)|(lsqpay)|(merchant)|(payment)|(gateway)|(agreement))\\..+")
+                        .matches(host) || host == Uri.parse(Config.host("https://h5.merchant.example")).host
                 }
             }
             return result

@@ -13,6 +13,7 @@ import com.ixdevo.unionpayment.merchant.R
 import com.ixdevo.unionpayment.merchant.constant.H5Const
 import com.ixdevo.unionpayment.merchant.databinding.ActivitySettingPrivacyPolicayListBinding
 import com.ixdevo.unionpayment.merchant.func.Repository
+import com.ixdevo.unionpayment.merchant.service.Config
 import com.ixdevo.unionpayment.merchant.utils.Chrome
 import com.ixdevo.unionpayment.merchant.web.SimpleWebActivity
 
@@ -31,17 +32,17 @@ class SettingPrivacyPolicyListActivity : BaseCompatActivity<BasePresenter<*>>() 
         }
 
         dataBinding!!.culUserAgreement.setOnClickListener {
-            SimpleWebActivity.open(activity, "https://h5.payment.example/lepos/help/ysbAgreement.html")
+            SimpleWebActivity.open(activity, Config.host("https://h5.payment.example/lepos/help/ysbAgreement.html"))
         }
         dataBinding!!.culThirdSdk.setOnClickListener {
-            SimpleWebActivity.open(activity, "https://h5.payment.example/lepos/help/ysbThreeSdkList.html")
+            SimpleWebActivity.open(activity, Config.host("https://h5.payment.example/lepos/help/ysbThreeSdkList.html"))
         }
         dataBinding!!.culUserInfo.setOnClickListener {
-            SimpleWebActivity.open(activity, "https://h5.payment.example/lepos/help/ysbPersonalInfoCollectList.html")
+            SimpleWebActivity.open(activity, Config.host("https://h5.payment.example/lepos/help/ysbPersonalInfoCollectList.html"))
         }
 
         dataBinding!!.culAppPermission.setOnClickListener {
-            SimpleWebActivity.open(activity, "https://h5.payment.example/lepos/help/ysbAppPermission.html")
+            SimpleWebActivity.open(activity, Config.host("https://h5.payment.example/lepos/help/ysbAppPermission.html"))
         }
 
         dataBinding!!.culManagerPermission.setOnClickListener {
@@ -74,7 +75,7 @@ class SettingPrivacyPolicyListActivity : BaseCompatActivity<BasePresenter<*>>() 
         // merchantId would appear as the text "null".
         val personalInformationExportUrl: String =
             listOf(
-                "https://h5.payment.example/wap/personal-info-export/#/",
+                Config.host("https://h5.payment.example/wap/personal-info-export/#/"),
                 "?userType=1&userId=",
                 Repository.getInstance().merchantId,
                 "&appType=",

@@ -16,7 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Mine -> settings -> privacy documents: the privacy policy page (from this server) loads in the app's web screen. */
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Mine -> settings -> privacy documents: the privacy policy and the help documents (from this server) load in the app's web screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingPrivacyPolicyListTest {
 
@@ -28,7 +32,7 @@ public class SettingPrivacyPolicyListTest {
     }
 
     @Test
-    public void privacyPolicyOpensInTheWebScreen() {
+    public void privacyPolicyOpensInTheWebScreen() throws Exception {
         Activity settings = AppFlow.settingsSeeded();
         settings.findViewById(AppFlow.id("culPrivacyPolicyList")).performClick();
         Activity privacy = AppFlow.next();
@@ -41,5 +45,13 @@ public class SettingPrivacyPolicyListTest {
         assertTrue(url, url.startsWith(server + "/pos/help/"));
         Activity page = AppFlow.open(web);
         assertEquals(url, shadowOf((WebView) page.findViewById(AppFlow.id("ykWebView"))).getLastLoadedUrl());
+
+        // The help documents (here the service agreement) come from this server too, which answers the page.
+        privacy.findViewById(AppFlow.id("culUserAgreement")).performClick();
+        String agreement = shadowOf(AppFlow.app()).getNextStartedActivity().getStringExtra(SimpleWebActivity.EXTRA_URL);
+        assertEquals(server + "/lepos/help/ysbAgreement.html", agreement);
+        try (InputStream in = new URL(agreement).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<title>/lepos/help/ysbAgreement.html</title>"));
+        }
     }
 }
