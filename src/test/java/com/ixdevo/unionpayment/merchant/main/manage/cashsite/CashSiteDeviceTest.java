@@ -1,8 +1,10 @@
 package com.ixdevo.unionpayment.merchant.main.manage.cashsite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -83,5 +85,24 @@ public class CashSiteDeviceTest {
         devices.onRefresh(); // pulled to refresh
         AppFlow.await(() -> list.getAdapter().getItemCount() == 3);
         assertEquals(List.of("POS20240003", "SP20240004", "QR20248888"), sns(list));
+
+        // "bind": PC software by its activation code; a code never issued is refused, an issued one binds.
+        devices.findViewById(AppFlow.id("toScanBind")).performClick();
+        types = (BindToChoseDeviceActivity) AppFlow.next();
+        RecyclerView pcTypes = types.findViewById(AppFlow.id("recyclerView"));
+        AppFlow.await(() -> pcTypes.findViewHolderForAdapterPosition(3) != null);
+        pcTypes.findViewHolderForAdapterPosition(3).itemView.performClick(); // PC_SOFTWARE
+        Activity pc = AppFlow.next();
+        CustomUniversalLayout code = pc.findViewById(AppFlow.id("cuInputActiveCode"));
+        code.getEditView().setText("AC0000NONE");
+        pc.findViewById(AppFlow.id("btn_confirm")).performClick();
+        AppFlow.await(() -> "激活码无效".equals(AppFlow.toastText()));
+        assertNull(MerchantServer.shared().state().find("devices", "sn", "AC0000NONE"));
+        MerchantServer.shared().state().list("activationCodes").add(com.google.gson.JsonParser.parseString(
+                "{\"code\":\"AC1234ABCD\",\"merchantId\":\"M10000001\"}")); // issued on another phone
+        code.getEditView().setText("AC1234ABCD");
+        pc.findViewById(AppFlow.id("btn_confirm")).performClick();
+        AppFlow.await(pc::isFinishing);
+        assertEquals("PC", MerchantServer.shared().state().find("devices", "sn", "AC1234ABCD").get("source").getAsString());
     }
 }
