@@ -55,6 +55,8 @@ public class ShowPayDeviceTest {
         Activity pay = AppFlow.next();
         assertEquals("￥99", ((TextView) pay.findViewById(AppFlow.id("tvAmount"))).getText().toString());
 
+        pay.findViewById(AppFlow.id("tv_determine")).performClick(); // 微信支付, chosen at first: no WeChat on this phone
+        AppFlow.await(() -> "您还没有安装微信".equals(AppFlow.toastText()));
         pay.findViewById(AppFlow.id("rb_pay_select_zfb")).performClick();
         pay.findViewById(AppFlow.id("tv_determine")).performClick();
         AppFlow.tapOnDialog("tvConfirm"); // "同意": open another app
