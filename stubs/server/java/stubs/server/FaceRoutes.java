@@ -42,9 +42,11 @@ final class FaceRoutes implements Routes {
                 .open("/api/ocr/idcard", FaceRoutes::idCardOcr)
                 .open("/api/zim/verify", FaceRoutes::aliyunVerify)
                 .session(COMMON + "activeVerify", FaceRoutes::activeVerify)
-                .session("/uts-merchant/app/merchant/getMerchantActiveVerify", call -> Reply.ok(Reply.obj(
-                        "isActiveVerify", merchantInt(call, "activeState"), "activeVerifyName", call.state().object("merchant").get("legalPerson"),
-                        "merchantId", call.merchantId(), "unionPayMicroMerchant", 0)))
+                // D0 opened reads 3 (opened / activated), a raised amount level 2; the merchant's kind as its data says
+                .session("/uts-merchant/app/merchant/getMerchantActiveVerify", call -> Reply.ok(Reply.obj("isActiveVerify",
+                        call.state().object("merchant").has("d0Open") ? 3 : call.state().object("merchant").has("amountLevelRaised") ? 2 : merchantInt(call, "activeState"),
+                        "activeVerifyName", call.state().object("merchant").get("legalPerson"),
+                        "merchantId", call.merchantId(), "unionPayMicroMerchant", merchantInt(call, "unionPayMicroMerchant"))))
                 .session("/uts-merchant/app/merchant/openMerchantD0", call -> afterVerify(call, "d0Open"))
                 .session("/uts-merchant/app/merchant/merchantAmountLevel", call -> afterVerify(call, "amountLevelRaised"));
     }
@@ -258,7 +260,7 @@ final class FaceRoutes implements Routes {
         return Reply.ok();
     }
 
-    private static int merchantInt(Call call, String name) {
+    static int merchantInt(Call call, String name) {
         JsonObject merchant = call.state().object("merchant");
         return merchant.has(name) ? merchant.get(name).getAsInt() : 0;
     }

@@ -18,6 +18,9 @@ final class H5Pages {
         if (LoanPages.isLoanPage(path)) {
             return LoanPages.page(path);
         }
+        if (SignPages.page(path) != null) {
+            return SignPages.page(path);
+        }
         if (!(path.startsWith("/wap/") || path.startsWith("/pos/help/")
                 || path.startsWith("/illegalFundsIdentify/") || path.startsWith("/webchatclient"))) {
             return null;

@@ -218,7 +218,8 @@ final class LoginRoutes implements Routes {
         loginUser.addProperty("userType", user.has("userType") ? user.get("userType").getAsInt() : 1);
         // roleType: 0 cashier, 1 store manager, 2 boss (MerchantUserInfo.getRoleName)
         loginUser.addProperty("roleType", user.has("roleType") ? user.get("roleType").getAsInt() : 2);
-        JsonObject data = Reply.obj("merchantInfo", info, "loginUserInfo", loginUser);
+        JsonObject data = Reply.obj("merchantInfo", info, "loginUserInfo", loginUser,
+                "legalPerson", Reply.obj("legalPersonName", merchant.get("legalPerson")));
         // the rights a head store may grant its managers over other stores; the beneficial owner (SettingRoutes modifyBeneficiary)
         for (String f : new String[]{"shopPermissionList", "beneficiaryInfo"}) {
             if (merchant.has(f)) {

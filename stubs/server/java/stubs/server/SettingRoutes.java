@@ -70,7 +70,7 @@ final class SettingRoutes implements Routes {
                 .session(M + "/getPayRemark", call -> Reply.ok(payRemark(call)))
                 .session(M + "/setPayRemark", SettingRoutes::setPayRemark)
                 // merchant info
-                .session(M + "/getMerchantCommissionInfo", call -> Reply.ok(commission()))
+                .session(M + "/getMerchantCommissionInfo", call -> Reply.ok(commission(call)))
                 .session(M + "/findCardExpiredFlag", call -> Reply.ok(Reply.obj("code", idCardExpiry(call))))
                 .session(M + "/common/bankFinCode", SettingRoutes::banks)
                 .session(M + "/common/bankBranchCode", SettingRoutes::branches)
@@ -83,6 +83,8 @@ final class SettingRoutes implements Routes {
                         ? merchant(call).get("xiangLongAuth") : Reply.obj("showActiveWindowFlag", 0, "activeStatus", 0)))
                 .session(M + "/sign/getMerchantSignAuthUrl", call -> Reply.ok(Reply.obj("url",
                         call.baseUrl() + "/h5/sign?merchantId=" + call.merchantId())))
+                .open(SignPages.SIGN, call -> SignPages.submit(call, true))
+                .open(SignPages.FACE, call -> SignPages.submit(call, false))
                 .session(M + "/sign/copySign", call -> {
                     markSigned(call);
                     return Reply.ok();
@@ -276,14 +278,36 @@ final class SettingRoutes implements Routes {
 
     // ---- merchant info ----
 
-    /** ScanCommissionInfo rates, in ten-thousandths (38 = 0.38%). */
-    private static JsonObject commission() {
-        return Reply.obj("showD0", 1, "weixinT1Rate", 38, "weixinT0Rate", 48, "alipayT1Rate", 38, "alipayT0Rate", 48,
-                "weixinT1DebitRate", 38, "weixinT0DebitRate", 48, "weixinT1CreditRate", 60, "weixinT0CreditRate", 70,
-                "t1UnionpayDebitRate", 38, "t0UnionpayDebitRate", 48, "t1UnionpayCreditRate", 38, "t0UnionpayCreditRate", 48,
-                "t1UnionpayDebitRateGT1000", 50, "t0UnionpayDebitRateGT1000", 60, "t1UnionpayCreditRateGT1000", 60,
-                "t0UnionpayCreditRateGT1000", 70, "t0UnionpayCreditFixedGT1000Str", "0", "t0UnionpayDebitFixedGT1000Str", "0",
-                "cardT1CreditRate", 60);
+    /** ScanCommissionInfo rates, in ten-thousandths (38 = 0.38%), from the merchant's cost template (getCostDetail):
+     *  WeChat's and Alipay's fee, UnionPay's fee up to 1000 yuan and its credit / debit fee above, card rates the same. */
+    private static JsonObject commission(Call call) {
+        costDetail(call); // keeps the standard template when none is seeded
+        JsonObject by = new JsonObject();
+        for (JsonElement e : call.state().object("costTemplate").getAsJsonArray("domesticTransAgentCostDetailList")) {
+            by.add(str(e.getAsJsonObject(), "feeType"), e);
+        }
+        JsonObject t0 = by.getAsJsonObject("UNIONPAY").getAsJsonObject("t0FeeDetail");
+        JsonObject o = Reply.obj("showD0", t0 != null ? 1 : 0);
+        // %1$s: T1 / T0, %2$s: t1 / t0
+        String[][] rates = {{"weixin%1$sRate", "WECHAT", "fee"}, {"alipay%1$sRate", "ALIPAY", "fee"},
+                {"weixin%1$sDebitRate", "WECHAT", "feeDebit"}, {"weixin%1$sCreditRate", "WECHAT", "feeCredit"},
+                {"%2$sUnionpayDebitRate", "UNIONPAY", "fee"}, {"%2$sUnionpayCreditRate", "UNIONPAY", "fee"},
+                {"%2$sUnionpayDebitRateGT1000", "UNIONPAY", "feeDebit"}, {"%2$sUnionpayCreditRateGT1000", "UNIONPAY", "feeCredit"},
+                {"card%1$sCreditRate", "UNIONPAY", "feeCredit"}, {"card%1$sDebitRate", "UNIONPAY", "feeDebit"}};
+        for (String side : new String[]{"T1", "T0"}) {
+            for (String[] r : rates) {
+                JsonObject fee = by.getAsJsonObject(r[1]).getAsJsonObject(side.toLowerCase() + "FeeDetail");
+                String value = fee == null ? null : str(fee, fee.has(r[2]) ? r[2] : "fee");
+                if (value != null) {
+                    o.addProperty(String.format(r[0], side, side.toLowerCase()), new java.math.BigDecimal(value).movePointRight(2).intValue());
+                }
+            }
+        }
+        if (t0 != null) {
+            o.addProperty("t0UnionpayCreditFixedGT1000Str", str(t0, "withdrawCreditFixed"));
+            o.addProperty("t0UnionpayDebitFixedGT1000Str", str(t0, "withdrawDebitFixed"));
+        }
+        return o;
     }
 
     /** The beneficial owner, kept as the merchant's {@code "beneficiaryInfo"} (BeneficiaryInfo) that getMerchantDetail returns. */
@@ -301,7 +325,7 @@ final class SettingRoutes implements Routes {
 
     /** Signed: the auth status the app reads next ({@link HomeRoutes} getMerchantAuthStatus, the merchant's
      *  {@code popups.merchantAuth} when set) says so too. */
-    private static void markSigned(Call call) {
+    static void markSigned(Call call) {
         merchant(call).addProperty("signed", true);
         JsonObject popups = merchant(call).getAsJsonObject("popups");
         if (popups != null && popups.has("merchantAuth")) {
@@ -389,14 +413,44 @@ final class SettingRoutes implements Routes {
     }
 
     /** OCR of an uploaded picture: the seeded merchant's card / ID data. */
+    /**
+     * Reads a picture this merchant uploaded (picType 8: ID front, 7: ID back, 9: bank card). The ID is the legal
+     * person's on file (validity: {@code "legalIdCardValid"}, else 20 years to {@code "legalIdCardValidEnd"}, else
+     * long-term from the age of 46); a bank card's number is a BIN of the bank list, then digits from the
+     * picture's bytes and the Luhn check digit, so one picture always reads as one card.
+     */
     private static Object ocr(Call call) {
-        if (isEmpty(call.str("picUrl"))) {
+        String name = DeviceRoutes.uploadName(call.str("picUrl"));
+        JsonObject pic = name == null || !name.startsWith("pic/" + call.merchantId() + "/") ? null
+                : call.state().object("uploads").getAsJsonObject(name);
+        if (pic == null) {
             return Reply.fail(Reply.BAD_PARAM, "请上传图片");
         }
         JsonObject m = merchant(call);
-        return Reply.ok(Reply.obj("code", "0", "msg", "识别成功", "bankcardNo", "6222021234567894321",
-                "name", str(m, "legalPerson"), "idcard", idCard(call), "bankcardValidDate", "12/30",
-                "validDate", "20200101-20400101"));
+        String type = String.valueOf(call.str("picType"));
+        if ("9".equals(type)) {
+            String hash = Sign.md5(str(pic, "base64"));
+            JsonArray banks = bankList(call);
+            StringBuilder card = new StringBuilder(str(banks.get(Integer.parseInt(hash.substring(0, 2), 16) % banks.size()).getAsJsonObject(), "cardBin"));
+            for (int i = 2; card.length() < 18; i++) {
+                card.append(Character.digit(hash.charAt(i), 16) % 10);
+            }
+            int sum = 0;
+            for (int i = 0; i < 18; i++) {
+                int d = card.charAt(17 - i) - '0';
+                sum += i % 2 == 0 ? (d * 2 > 9 ? d * 2 - 9 : d * 2) : d;
+            }
+            return Reply.ok(Reply.obj("code", "0", "msg", "识别成功", "bankcardNo", card.append((10 - sum % 10) % 10).toString()));
+        }
+        String valid = str(m, "legalIdCardValid");
+        String end = str(m, "legalIdCardValidEnd");
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.BASIC_ISO_DATE;
+        if (valid == null) {
+            valid = !isEmpty(end) && !end.contains("长期") ? java.time.LocalDate.parse(end, day).minusYears(20).format(day) + "-" + end
+                    : java.time.LocalDate.parse(idCard(call).substring(6, 14), day).plusYears(46).format(day) + "-长期";
+        }
+        return Reply.ok("8".equals(type) ? Reply.obj("code", "0", "msg", "识别成功", "name", str(m, "legalPerson"), "idcard", idCard(call))
+                : Reply.obj("code", "0", "msg", "识别成功", "validDate", valid));
     }
 
     private static Object uploadPicture(Call call) {
@@ -435,12 +489,12 @@ final class SettingRoutes implements Routes {
                     "isShowMaxFee", card ? "1" : "0", "isShowD0WithdrawFee", "1", "groupName", "标准成本",
                     "t1FeeDetail", Reply.obj("settleType", "T1", "fee", "0.38", "feeCredit", "0.60", "feeDebit", "0.50", "feeDebitMax", "20"),
                     "t0FeeDetail", Reply.obj("settleType", "T0", "fee", "0.48", "feeCredit", "0.70", "feeDebit", "0.60", "feeDebitMax", "20",
-                            "withdrawCreditRate", "0.10", "withdrawDebitRate", "0.10")));
+                            "withdrawCreditRate", "0.10", "withdrawDebitRate", "0.10", "withdrawCreditFixed", "2", "withdrawDebitFixed", "1")));
         }
         JsonArray foreign = new JsonArray();
         foreign.add(Reply.obj("feeType", "FOREIGN", "feeTypeName", "境外卡", "isDivideDebitAndCredit", "0", "isShowMaxFee", "0",
                 "isShowD0WithdrawFee", "0", "groupName", "标准成本",
-                "t1FeeDetail", Reply.obj("settleType", "T1", "fee", "2.50")));
+                "t1FeeDetail", Reply.obj("settleType", "T1", "fee", "2.50", "feeCreditFixed", "1.00", "feeDebitFixed", "0.50")));
         return Reply.obj("modelId", "CT0001", "policyNo", "P0001", "modelName", "标准成本模板", "templateType", "1",
                 "fixedSwitch", "1", "rateSwitch", "1", "domesticTransAgentCostDetailList", domestic,
                 "foreignCardTransAgentCostDetailList", foreign);

@@ -18,7 +18,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.Tab
@@ -295,7 +294,7 @@ fun CostList(
     costDetail: CostTemplateDetail?,
     data: List<TransAgentCostDetail>,
     isEdit: Boolean,
-    onClick: (groupIndex: Int, item: TransAgentCostDetail) -> Unit,
+    onClick: (groupIndex: Int, item: TransAgentCostDetail?) -> Unit,
 ) {
 
     // groupBy keeps groups in the order their first member appears and keeps each group's items in
@@ -324,13 +323,8 @@ fun CostList(
                     }
             }
 
-            // The index is unused and no key is given, so rows are identified by their position
-            // within the LazyColumn.
-            itemsIndexed(items) { _, it ->
-                GroupRateItem(tab, costDetail, it, isEdit) { item ->
-                    onClick(data.indexOf(item), item)
-                }
-            }
+            // No key is given, so rows are identified by their position within the LazyColumn.
+            items(items.size) { CostListItemContent(items, tab, costDetail, isEdit, data, onClick)(this, it) }
         }
     }
 

@@ -11,10 +11,10 @@ import com.ixdevo.unionpayment.merchant.model.TransAgentCostDetail
  * Row content for one cost entry. The parameter costDetail is the template, while the local
  * costDetail is the row's entry.
  */
-private class CostListItemContent(
+internal class CostListItemContent(
     private val items: List<TransAgentCostDetail>,
     private val tab: CostTab,
-    private val costDetail: CostTemplateDetail,
+    private val costDetail: CostTemplateDetail?,
     private val isEdit: Boolean,
     private val data: List<TransAgentCostDetail>,
     private val onClick: (Int, TransAgentCostDetail?) -> Unit

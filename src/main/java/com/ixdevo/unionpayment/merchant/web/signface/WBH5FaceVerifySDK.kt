@@ -47,8 +47,8 @@ class WBH5FaceVerifySDK private constructor() {
     }
 
     /**
-     * True when a file chooser asks for a video recording, as the H5 face verification page does;
-     * with a WebView, its page must also be Tencent's.
+     * True when a file chooser asks for a video recording, as the H5 face verification page and the
+     * signing pages' face step do, whichever host serves the page.
      */
     fun isTencentH5FaceVerify(
         webView: WebView?,
@@ -56,8 +56,7 @@ class WBH5FaceVerifySDK private constructor() {
         acceptType: String?
     ): Boolean {
         val types = fileChooserParams?.acceptTypes?.joinToString(",") ?: acceptType ?: return false
-        if (!types.contains("video")) return false
-        return webView == null || isTencentH5FaceVerify(webView.url)
+        return types.contains("video")
     }
 
     fun recordVideoForApiBelow21(

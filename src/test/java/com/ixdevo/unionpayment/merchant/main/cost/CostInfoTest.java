@@ -31,6 +31,8 @@ public class CostInfoTest {
         ComposeFlow.awaitText("银联");
         // D+1: the UnionPay card rates (credit / debit split, debit cap).
         List<String> d1 = ComposeFlow.texts();
+        // WeChat: one rate, no card split.
+        assertEquals(List.of("0.38", "%"), d1.subList(d1.indexOf("微信") + 1, d1.indexOf("微信") + 3));
         int unionPay = d1.indexOf("银联");
         assertEquals(List.of("贷记卡", "0.60", "%", "借记卡", "0.50", "%", "借记卡封顶费", "20", "元"),
                 d1.subList(unionPay + 1, unionPay + 10));
@@ -41,5 +43,8 @@ public class CostInfoTest {
         assertEquals(List.of("借记卡D0垫资费", "0.10", "%"), d0.subList(weChat + 1, weChat + 4));
         ComposeFlow.tap("外卡");
         ComposeFlow.awaitText("境外卡");
+        List<String> foreign = ComposeFlow.texts();
+        int card = foreign.indexOf("境外卡");
+        assertEquals(List.of("贷记卡固定值", "1.00", "元", "借记卡固定值", "0.50", "元"), foreign.subList(card + 1, card + 7));
     }
 }

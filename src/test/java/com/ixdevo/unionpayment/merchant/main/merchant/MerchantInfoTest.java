@@ -1,6 +1,7 @@
 package com.ixdevo.unionpayment.merchant.main.merchant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -45,6 +46,7 @@ public class MerchantInfoTest {
         View banner = info.findViewById(AppFlow.id("IdCardExpired"));
         AppFlow.await(() -> !MerchantServer.shared().calls("/uts-merchant/app/merchant/findCardExpiredFlag").isEmpty()
                 && banner.getVisibility() == View.VISIBLE);
+        assertTrue(((android.widget.TextView) banner).getText().toString().contains("身份证已过期"));
         ActivityMerchantInfoBinding shown = DataBindingUtil.findBinding(info.findViewById(AppFlow.id("cuShopType")));
         assertEquals("示例便利店", shown.cuShopName.getEditText());
         assertEquals("demo_merchant", shown.cuMerchantAccount.getEditText());

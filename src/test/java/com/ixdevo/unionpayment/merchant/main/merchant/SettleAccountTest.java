@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stand_in.TestCapture;
 import stubs.server.MerchantServer;
+import stubs.server.Reply;
 
 /** Merchant hub -> settlement account: the card on file, then a new card (photo + OCR, bank, region, branch, SMS). */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +40,9 @@ public class SettleAccountTest {
 
     @Test
     public void changedCardIsWhatTheAccountScreenShows() {
+        com.google.gson.JsonArray banks = new com.google.gson.JsonArray();
+        banks.add(Reply.obj("bankName", "测试银行", "finInstitutionCode", "888", "cardBin", "621888"));
+        MerchantServer.shared().state().data().add("banks", banks);
         MerchantInfoSelectActivity hub = MerchantInfoTest.openHub();
         hub.findViewById(AppFlow.id("cuSettleAccount")).performClick();
         SettlementSettingActivity account = (SettlementSettingActivity) AppFlow.next();
@@ -59,7 +63,8 @@ public class SettleAccountTest {
         ShadowActivity.IntentForResult pick = shadowOf(modify).getNextStartedActivityForResult();
         Uri photo = Uri.fromFile(TestCapture.file(modify, "bankcard"));
         shadowOf(modify).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
-        AppFlow.await(() -> "中国工商银行".equals(form.bankLayout.cuBankName.getEditText()));
+        String bank = "测试银行"; // the one bank seeded: OCR read a card of its BIN
+        AppFlow.await(() -> bank.equals(form.bankLayout.cuBankName.getEditText()));
         form.bankLayout.cuCardNumb.getEditView().setText("6222021234567894321");
 
         // The bank's region (first of the picker: 北京市), then a branch of that bank there.
@@ -74,7 +79,7 @@ public class SettleAccountTest {
         AppFlow.await(() -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(modify).receiveResult(branches.getIntent(), shadowOf(branches).getResultCode(), shadowOf(branches).getResultIntent());
-        AppFlow.await(() -> "中国工商银行示例市营业部".equals(form.bankLayout.cuBankNode.getEditText()));
+        AppFlow.await(() -> (bank + "示例市营业部").equals(form.bankLayout.cuBankNode.getEditText()));
 
         // The card's mobile and the SMS code sent to it.
         form.bankLayout.cuPhoneNum.getEditView().setText("13900000001");
@@ -92,8 +97,8 @@ public class SettleAccountTest {
 
         shadowOf(account).receiveResult(modify.getIntent(), shadowOf(modify).getResultCode(), shadowOf(modify).getResultIntent());
         AppFlow.await(() -> "6222****4321".equals(card.getEditText()));
-        assertEquals("中国工商银行", ((CustomUniversalNewLayout) account.findViewById(AppFlow.id("cuBankName"))).getEditText());
-        assertEquals("中国工商银行示例市营业部", ((CustomUniversalNewLayout) account.findViewById(AppFlow.id("cuBankBranch"))).getEditText());
+        assertEquals(bank, ((CustomUniversalNewLayout) account.findViewById(AppFlow.id("cuBankName"))).getEditText());
+        assertEquals(bank + "示例市营业部", ((CustomUniversalNewLayout) account.findViewById(AppFlow.id("cuBankBranch"))).getEditText());
     }
 
     /** The showing dialog whose content holds the text, or null. */
