@@ -208,7 +208,9 @@ public final class MerchantServer {
             return Reply.fail(404, "no stand-in for " + call.path());
         }
         // Tencent's KYC server (/api/server/*) checks its own sign in FaceRoutes.
-        if (call.signed() && !call.path().startsWith("/api/server/") && !Sign.verify(call.params())) {
+        // A sign in the body covers the body alone (MonitorService adds ?pid=app to a signed log).
+        if (call.signed() && !call.path().startsWith("/api/server/") && !Sign.verify(call.params())
+                && !Sign.verify(params(null, call.body()))) {
             return Reply.fail(Reply.SIGN_INVALID, "签名错误");
         }
         String sessionId = call.str("sessionId");

@@ -1,4 +1,4 @@
-// Stand-in for the merchant back end: PushServiceApi (bind/unbind the push token of a device to a merchant, push log acks) and the push monitor (MonitorService).
+// Stand-in for the merchant back end: PushServiceApi (bind/unbind the push token of a device to a merchant, push log acks) the push monitor (MonitorService) and marketing-push clicks (MarketPushService).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -8,14 +8,15 @@ import com.google.gson.JsonObject;
 /**
  * Bindings are kept in {@code state "pushBindings": [{deviceId, merchantId, userId, ability ...}]}, one per
  * device (a new bind replaces it, unbind removes it); acks in {@code "pushAcks": [{id, attach}]}; the
- * monitor's arrival/failure logs (app/up.gif) in {@code "pushLogs": [{logType, failReason, state, pushContent ...}]}.
+ * monitor's arrival/failure logs (app/up.gif) in {@code "pushLogs": [{logType, failReason, state, pushContent ...}]};
+ * marketing-push clicks in {@code "pushClicks": [{clickFlag, messageId, pushNo, targetId, timestamp}]}.
  */
 final class PushRoutes implements Routes {
 
     @Override
     public void register(Router router) {
         router.session("/uts-merchant/app/merchant/transmitdevice/bind", PushRoutes::bind)
-                .session("/uts-merchant/app/merchant/transmitdevice/unbind", call -> {
+                .open("/uts-merchant/app/merchant/transmitdevice/unbind", call -> { // logout ends the session first: the device finds its binding
                     remove(call.state().list("pushBindings"), call.str("deviceId"));
                     return Reply.ok();
                 })
@@ -23,6 +24,12 @@ final class PushRoutes implements Routes {
                     JsonObject log = call.params().deepCopy();
                     log.remove("sign");
                     call.state().list("pushLogs").add(log);
+                    return Reply.ok();
+                })
+                .open("/uts-adv/push/collectPush", call -> { // a tapped marketing push (MarketPushService.trackPushClick)
+                    JsonObject click = call.params().deepCopy();
+                    click.remove("sign");
+                    call.state().list("pushClicks").add(click);
                     return Reply.ok();
                 })
                 .open("/transmit/device/pushuLogAck", call -> {

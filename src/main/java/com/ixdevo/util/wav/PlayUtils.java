@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.ixdevo.util.FormatUtil;
+
 /**
  * Announces received payments. Announcements are queued and spoken one after another by the
  * app's voice player ({@link VoiceUtils}): type {@link VoiceUtils#TYPE_TRANS} a payment,
@@ -30,15 +32,17 @@ public class PlayUtils {
         return instance;
     }
 
+    /** The pushed amount is in fen; the voice speaks yuan. */
     public void enqueue(String amount, int type) {
-        voice.enqueue(amount, type);
+        // A recharge-card top-up (3) or spend (4) has no clips of its own: it is spoken as a payment.
+        voice.enqueue(FormatUtil.fen2Yuan(amount), type == 3 || type == 4 ? VoiceUtils.TYPE_TRANS : type);
     }
 
     /**
      * A recharge-card sale that both tops up and spends: the top-up (type 3) is queued, then the spend (type 4).
      */
     public void enqueueRechargeCard(String rechargePay, String rechargeUse) {
-        voice.enqueue(rechargePay, 3);
-        voice.enqueue(rechargeUse, 4);
+        enqueue(rechargePay, 3);
+        enqueue(rechargeUse, 4);
     }
 }

@@ -9,26 +9,37 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ixdevo.base.utils.DateUtil;
+import com.ixdevo.modules.keeplive.KeepliveService;
+import com.ixdevo.modules.keeplive.PixelActivity;
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.merchant.main.MainActivity;
+import com.ixdevo.unionpayment.merchant.push.set.PushSet;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import stubs.server.MerchantServer;
 
-/** Push: the token is bound to the merchant; a pushed payment shows its notification, is spoken, and a tap opens the main screen. */
+/** Push: the token is bound to the merchant and the keep-alive service runs; a pushed payment (or recharge-card sale)
+ *  shows its amount, is spoken and logged, a tap opens the main screen; a tapped marketing push is reported; the
+ *  collection-alert settings and the push diagnosis open from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
@@ -45,22 +56,20 @@ public class PushTest {
             played.add(source);
             return new ShadowMediaPlayer.MediaInfo(100, 0);
         });
-        AppFlow.loginSeeded();
+        Activity main = AppFlow.loginSeeded();
         JsonObject binding = AppFlow.await(() -> MerchantServer.shared().state().list("pushBindings").isEmpty()
                 ? null : MerchantServer.shared().state().list("pushBindings").get(0).getAsJsonObject());
         assertEquals("M10000001", binding.get("merchantId").getAsString());
         assertFalse(binding.get("ability").getAsString().isEmpty());
+        keepAliveRunsInForeground();
 
-        String payment = "{\"type\":\"trans\",\"data\":{\"orderId\":\"PUSH0001\",\"merchantId\":\"M10000001\","
-                + "\"amount\":\"12.30\",\"transTime\":\"" + DateUtil.getStringDate() + "\"}}";
-        AppFlow.app().sendBroadcast(new Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE)
-                .setPackage(AppFlow.app().getPackageName()).putExtra("content", payment));
-        NotificationManager nm = AppFlow.app().getSystemService(NotificationManager.class);
-        Notification n = AppFlow.await(() -> shadowOf(nm).getAllNotifications().isEmpty() ? null : shadowOf(nm).getAllNotifications().get(0));
-        assertEquals("收款通知", shadowOf(n).getContentTitle().toString());
-        assertTrue(shadowOf(n).getContentText().toString().endsWith("元"));
-        // The voice broadcast loads its first clip.
+        push("{\"type\":\"trans\",\"data\":{\"orderId\":\"PUSH0001\",\"merchantId\":\"M10000001\","
+                + "\"amount\":\"1230\",\"transTime\":\"" + DateUtil.getStringDate() + "\"}}"); // amounts in fen
+        Notification n = notification("收款通知");
+        assertEquals("宜收宝收款12.30元", shadowOf(n).getContentText().toString());
+        // The voice broadcast loads its first clip; the monitor keeps the arrival log.
         AppFlow.await(() -> !played.isEmpty());
+        AppFlow.await(() -> MerchantServer.shared().state().list("pushLogs").toString().contains("client_receive_push_msg"));
 
         while (shadowOf(AppFlow.app()).getNextStartedActivity() != null) {
             AppFlow.idle();
@@ -69,5 +78,63 @@ public class PushTest {
         AppFlow.idle();
         Intent opened = AppFlow.await(() -> shadowOf(AppFlow.app()).getNextStartedActivity());
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+
+        // A recharge-card sale that tops up and spends: both parts are shown, and both are spoken once the payment's voice ends.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        int clips = played.size();
+        push("{\"type\":\"rechargeCard\",\"data\":{\"orderId\":\"PUSH0002\",\"merchantId\":\"M10000001\","
+                + "\"rechargePay\":\"5000\",\"rechargeUse\":\"1230\",\"transTime\":\"" + DateUtil.getStringDate() + "\"}}");
+        assertEquals("储值卡充值50.00元储值卡抵扣12.30元", shadowOf(notification("储值卡")).getContentText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(played.size() > clips + 2); // two announcements, each an intro clip and its amount
+
+        // A marketing push for this merchant: a tap reports the click.
+        push("{\"type\":\"marketing\",\"data\":{\"messageId\":\"MSG0001\",\"pushNo\":\"P0001\",\"pushTitle\":\"新活动\","
+                + "\"pushDes\":\"本周收款立减\",\"targetId\":\"M10000001\",\"type\":\"marketing\"}}");
+        notification("新活动").contentIntent.send();
+        JsonObject click = AppFlow.await(() -> MerchantServer.shared().state().list("pushClicks").isEmpty()
+                ? null : MerchantServer.shared().state().list("pushClicks").get(0).getAsJsonObject());
+        assertEquals("MSG0001", click.get("messageId").getAsString());
+        assertEquals("M10000001", click.get("targetId").getAsString());
+
+        // Mine -> 广播设置: the collection-alert settings; switched off, the rest of its panel hides. Its float icon opens the diagnosis.
+        AppFlow.mineTab(main).binding.tvBroadcastSetting.performClick();
+        Activity settings = AppFlow.next();
+        assertEquals("收款提醒设置", ((TextView) settings.findViewById(AppFlow.id("title_view"))).getText().toString());
+        ((CompoundButton) settings.findViewById(AppFlow.id("stBroadcastEnable"))).setChecked(false);
+        assertFalse(PushSet.isPushMasterEnable());
+        assertEquals(View.GONE, settings.findViewById(AppFlow.id("llAdvanceSetPanel")).getVisibility());
+        settings.findViewById(AppFlow.id("ivFloat")).performClick();
+        Activity diagnosis = AppFlow.next();
+        assertEquals("推送诊断", ((TextView) diagnosis.findViewById(AppFlow.id("title_view"))).getText().toString());
+        diagnosis.findViewById(AppFlow.id("startDiagnosis")).performClick();
+        assertEquals(View.VISIBLE, diagnosis.findViewById(AppFlow.id("diagnosisStep2")).getVisibility());
+    }
+
+    /** After login the keep-alive service is started; it runs in the foreground and shows the 1-px page on screen off. */
+    private static void keepAliveRunsInForeground() {
+        Intent started;
+        do {
+            started = AppFlow.await(() -> shadowOf(AppFlow.app()).getNextStartedService());
+        } while (!started.getComponent().getClassName().equals(KeepliveService.class.getName()));
+        KeepliveService service = Robolectric.buildService(KeepliveService.class, started).create().startCommand(0, 1).get();
+        assertTrue(shadowOf(service).getLastForegroundNotification() != null);
+        shadowOf(AppFlow.app()).clearNextStartedActivities();
+        AppFlow.app().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        Intent pixel = AppFlow.await(() -> shadowOf(AppFlow.app()).getNextStartedActivity());
+        assertEquals(PixelActivity.class.getName(), pixel.getComponent().getClassName());
+    }
+
+    private static void push(String content) {
+        AppFlow.app().sendBroadcast(new Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE)
+                .setPackage(AppFlow.app().getPackageName()).putExtra("content", content));
+    }
+
+    /** The notification whose title or text holds the words, once shown. */
+    private static Notification notification(String words) {
+        NotificationManager nm = AppFlow.app().getSystemService(NotificationManager.class);
+        return AppFlow.await(() -> shadowOf(nm).getAllNotifications().stream()
+                .filter(n -> (shadowOf(n).getContentTitle() + "" + shadowOf(n).getContentText()).contains(words))
+                .findFirst().orElse(null));
     }
 }

@@ -7,6 +7,8 @@ import android.os.IBinder;
 
 import androidx.annotation.Nullable;
 
+import com.ixdevo.modules.keeplive.KeepliveService;
+
 /**
  * 推送保活服务：登录后启动并常驻（START_STICKY），推送到达时确认其仍在运行
  */
@@ -17,6 +19,8 @@ public class WatchService extends Service {
     public static void open(Context context) {
         try {
             context.startService(new Intent(context, WatchService.class));
+            // 熄屏时的一像素页与前台服务保活
+            context.startService(new Intent(context, KeepliveService.class));
         } catch (Exception ignored) {
             // 后台不允许启动服务时忽略，下次推送到达再检查
         }

@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import stubs.server.MerchantServer;
+
 /** Settings, reached from the "mine" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
@@ -26,10 +28,11 @@ public class SettingTest {
         AppFlow.startServer();
     }
 
-    /** Mine tab -> settings -> logout -> confirm: back on the login screen. */
+    /** Mine tab -> settings -> logout -> confirm: back on the login screen, the push binding removed. */
     @Test
     public void logoutReturnsToLogin() {
         UserFragment mine = AppFlow.mineTab(AppFlow.loginSeeded());
+        AppFlow.await(() -> MerchantServer.shared().state().list("pushBindings").size() == 1); // this device's push token
         shadowOf(AppFlow.app()).clearNextStartedActivities();
         mine.binding.layoutAction3.performClick();
         Activity settings = AppFlow.next();
@@ -42,5 +45,7 @@ public class SettingTest {
         ResolveInfo target = AppFlow.app().getPackageManager().resolveActivity(login, 0);
         assertEquals(LoginActivity.class.getName(), target.activityInfo.name);
         assertEquals(LoginActivity.class, AppFlow.open(login.setClassName(AppFlow.app(), target.activityInfo.name)).getClass());
+        // The push binding of this device is gone too, though the session ended first.
+        AppFlow.await(() -> MerchantServer.shared().state().list("pushBindings").isEmpty());
     }
 }
