@@ -1,6 +1,7 @@
 // Stand-in for the mini-program package server (UniPackageManager's mini-app host): version check, load reports and package files.
 package stubs.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -9,7 +10,7 @@ import java.nio.file.Path;
 
 /**
  * Seed {@code "miniPrograms": {"status", "requestInterval", "matchedGrayPackageIds", "downloadList": [package]}}
- * is the checkVersion answer; reports are appended to {@code "miniProgramReports"}. GET /api/package/download/&lt;name&gt;
+ * is the checkVersion answer, its downloadList less the packageIds the app sent; reports are appended to {@code "miniProgramReports"}. GET /api/package/download/&lt;name&gt;
  * serves the file stubs/server/data/&lt;name&gt; (next to the seed file).
  */
 final class UniRoutes implements Routes {
@@ -18,7 +19,13 @@ final class UniRoutes implements Routes {
 
     @Override
     public void register(Router router) {
-        router.open("/api/package/checkVersion", call -> Reply.ok(call.state().object("miniPrograms")))
+        router.open("/api/package/checkVersion", call -> {
+                    // downloadList: the seed's packages the app does not hold yet (its packageIds)
+                    JsonObject answer = call.state().object("miniPrograms").deepCopy();
+                    JsonArray held = call.params().has("packageIds") ? call.params().getAsJsonArray("packageIds") : new JsonArray();
+                    answer.getAsJsonArray("downloadList").asList().removeIf(p -> held.contains(p.getAsJsonObject().get("id")));
+                    return Reply.ok(answer);
+                })
                 .open("/api/package/report", call -> {
                     JsonObject report = call.params().deepCopy();
                     call.state().list("miniProgramReports").add(report);

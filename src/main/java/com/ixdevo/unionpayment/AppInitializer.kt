@@ -15,6 +15,7 @@ import com.ixdevo.unionpayment.merchant.func.Repository
 import com.ixdevo.unionpayment.merchant.main.biz.lejie.LejieHelper
 import com.ixdevo.unionpayment.merchant.push.PushRegister
 import com.ixdevo.cache.UserCache
+import io.dcloud.uniplugin.UniSdk
 
 /**
  * One-time set-up after the user agreed to the privacy policy (WelcomeActivity.init). Koin can be
@@ -49,6 +50,8 @@ object AppInitializer {
         }
         PushRegister.initPush(application)
         LejieHelper.init(application)
+        // The mini-program module: app type and version for its package server, then the version check and downloads.
+        UniSdk.init(application, Constants.APP_TYPE_ANDROID_LEPOS.toString(), BuildConfig.VERSION_NAME, true, null)
         application.registerActivityLifecycleCallbacks(YKActivityLifecycle)
         // Coil.imageLoader(context), used by loadImage, builds the loader on first use.
         Coil.setImageLoader(ImageLoaderFactory { application.buildImageLoader() })

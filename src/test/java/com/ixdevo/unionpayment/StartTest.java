@@ -19,7 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The launcher's job: splash, privacy consent (its user agreement readable), then login; a denied consent ends the app. */
+import java.io.File;
+
+/** The launcher's job: splash, privacy consent (its user agreement readable), then login and the mini-program packages;
+ *  a denied consent ends the app. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -34,6 +37,10 @@ public class StartTest {
     public void consentLeadsToLogin() {
         Activity next = AppFlow.startAgreed();
         assertEquals(LoginActivity.class, next.getClass());
+        // The mini-program module starts with the app: it asks for new packages and downloads the one it lacks.
+        File wgt = new File(AppFlow.app().getFilesDir(), "YKMiniProgramData/__UNI__DEMO.wgt");
+        long size = new File("stubs/server/data/__UNI__DEMO.wgt").length();
+        AppFlow.await(() -> wgt.length() == size);
     }
 
     @Test
