@@ -84,6 +84,7 @@ public class WebBridgeTest {
         assertEquals("钱包", req.message.title);
         assertEquals("余额与提现", req.message.description);
         assertEquals(url, ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        assertTrue(req.message.thumbData.length > 0); // the app's logo
 
         // A page that fails to load is replaced by the app's own failure page; back with no history closes the screen.
         WebViewClient client = shadowOf(webView).getWebViewClient();

@@ -351,7 +351,7 @@ public class JavaScriptImpl implements JavaScriptApi {
         } else if ("customer".equals(param)) {
             GlobalBus.INSTANCE.getStatCustomer().setValue(1);
         } else if (!TextUtils.isEmpty(param) && param.contains("customerRank")) {
-            SelectShopWebActivity.openWebByUrl1(mActivity, H5Const.getCustomerRank(param));
+            SelectShopWebActivity.openWebByUrl1(getActivity(), H5Const.getCustomerRank(param));
         }
         AppMethodBeat.o(5301);
     }
@@ -476,7 +476,7 @@ public class JavaScriptImpl implements JavaScriptApi {
         config.setBaseUrl(param);
         config.addParams("roleType", Repository.getInstance().getMerchantUserInfo().getRoleType() + "");
 
-        LeloanIml.startActivity(mActivity, config);
+        LeloanIml.startActivity(getActivity(), config);
         AppMethodBeat.o(5413);
     }
 
