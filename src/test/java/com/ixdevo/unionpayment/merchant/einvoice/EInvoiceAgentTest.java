@@ -1,6 +1,7 @@
 package com.ixdevo.unionpayment.merchant.einvoice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.ixdevo.unionpayment.AppFlow;
+import com.ixdevo.unionpayment.merchant.func.Repository;
 import com.ixdevo.unionpayment.merchant.main.merchant.ElectronicInvoiceActivity;
 import com.ixdevo.unionpayment.merchant.main.merchant.MerchantInfoSelectActivity;
 import com.ixdevo.unionpayment.merchant.main.merchant.MerchantInfoTest;
@@ -45,6 +47,9 @@ public class EInvoiceAgentTest {
         screen.findViewById(AppFlow.id(row)).performClick();
         Activity web = AppFlow.next();
         WebView webView = web.findViewById(AppFlow.id("WebView"));
-        return AppFlow.await(() -> shadowOf(webView).getLastLoadedUrl());
+        String url = AppFlow.await(() -> shadowOf(webView).getLastLoadedUrl());
+        // An H5 page of the app's own: its address, then the app's parameters with the session.
+        assertTrue(url, url.endsWith("&sessionId=" + Repository.getInstance().getSessionId() + "&merchantId=M10000001"));
+        return url.substring(0, url.indexOf('?'));
     }
 }

@@ -1,6 +1,7 @@
 package com.ixdevo.unionpayment.merchant.main.manage.dev.activate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -47,8 +48,8 @@ public class ActivateDevWebTest {
         Activity web = AppFlow.next();
         WebView page = AppFlow.await(() -> webView(web.getWindow().getDecorView()));
         // The code the stand-in issued (seed: AC50000001), decrypted by the app from the list's activeCode.
-        assertEquals(H5Const.INSTANCE.getH5_HSY_MERCHANT_DEVICE() + "?code=AC50000001",
-                AppFlow.await(() -> shadowOf(page).getLastLoadedUrl()));
+        String url = AppFlow.await(() -> shadowOf(page).getLastLoadedUrl());
+        assertTrue(url, url.startsWith(H5Const.INSTANCE.getH5_HSY_MERCHANT_DEVICE() + "?code=AC50000001&")); // then the app's parameters
     }
 
     private static WebView webView(View v) {
