@@ -1,6 +1,8 @@
 package com.ixdevo.unionpayment.merchant.main.manage.setting.about;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -18,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Mine -> settings -> about: the app's version, as the settings row shows it; "check version" offers the stand-in's newer one. */
+/** Mine -> settings -> about: the app's version, as the settings row shows it; the ICP line opens the ICP record page; "check version" offers the stand-in's newer one. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutAppTest {
 
@@ -40,6 +42,13 @@ public class AboutAppTest {
 
         assertEquals("V" + AppEnvironment.getAppVersionName(),
                 ((TextView) about.findViewById(AppFlow.id("tvVersionName"))).getText().toString());
+
+        // The ICP line shows its words and opens the ICP record page.
+        TextView beian = about.findViewById(AppFlow.id("tvBeian"));
+        assertTrue(beian.getText().length() > 0 && beian.getHeight() > 0);
+        shadowOf(AppFlow.app()).clearNextStartedActivities();
+        beian.performClick();
+        assertEquals("https://beian.miit.gov.cn/#/home", shadowOf(AppFlow.app()).getNextStartedActivity().getDataString());
 
         // "Check version": a manual check, so the upgrade dialog shows the stand-in's newer version without the mute box.
         // (The login screen's own check showed one before; only a dialog shown after the tap counts.)
