@@ -82,5 +82,11 @@ public class MainTabsTest {
         TextView date = stat.findViewById(AppFlow.id("tvDate"));
         AppFlow.await(() -> LocalDate.now().toString().equals(date.getText().toString()));
         assertEquals("所有门店", ((TextView) stat.findViewById(AppFlow.id("tvTitle"))).getText().toString());
+
+        // The store chooser: the report is then asked for the second store alone.
+        stat.findViewById(AppFlow.id("tvTitle")).performClick();
+        com.ixdevo.unionpayment.merchant.main.trade.TradeRecordsTest.pickStore("示例便利店（二店）");
+        AppFlow.await(() -> MerchantServer.shared().calls("/uts-merchant/app/transaction/getTime").stream()
+                .anyMatch(c -> "M10000002".equals(c.params().get("targetMerchantId").getAsString())));
     }
 }
