@@ -86,5 +86,11 @@ public class LeloanWebViewActivityTest {
         assertEquals("android", risk.get("platform").getAsString());
         assertEquals(YkBdrc.getTokenKey(), risk.get("tokenkey").getAsString()); // the device fingerprint's token key
         assertEquals(32, YkBdrc.getTokenKey().length());
+
+        // The page starts Megvii's liveness (yeahkaleposFacepp.gotoMGLiveness): the SDK's licence check refuses and the user is told.
+        shadowOf(AppFlow.app()).grantPermissions(Manifest.permission.CAMERA);
+        Object facepp = shadowOf(web).getJavascriptInterface("yeahkaleposFacepp");
+        facepp.getClass().getMethod("gotoMGLiveness", String.class, String.class).invoke(facepp, "bd-token", "bd-key");
+        AppFlow.await(() -> String.valueOf(AppFlow.toastText()).endsWith("AUTHENTICATION_FAIL1"));
     }
 }
