@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,11 +25,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.MerchantServer;
 
-/** The Lejie loan H5 page: opened from the home banner, its JS bridge reaches the app and the answer reaches the page. */
+/** The Lejie loan H5 page: opened from the home banner, its JS bridge calls (device fingerprint, ID-card OCR, Megvii liveness) reach the app and the answers reach the page. */
 @RunWith(RobolectricTestRunner.class)
 public class LeloanWebViewActivityTest {
 
@@ -86,6 +89,24 @@ public class LeloanWebViewActivityTest {
         assertEquals("android", risk.get("platform").getAsString());
         assertEquals(YkBdrc.getTokenKey(), risk.get("tokenkey").getAsString()); // the device fingerprint's token key
         assertEquals(32, YkBdrc.getTokenKey().length());
+
+        // The page asks for the ID card's front (yeahkalepos.getIdCardFront): Tencent's OCR reads the legal person's card,
+        // with the face channels' app id the app filled at start, and the page gets what was read.
+        shadowOf(AppFlow.app()).grantPermissions(Manifest.permission.CAMERA);
+        bridge.getClass().getMethod("getIdCardFront", String.class, String.class, String.class, String.class, String.class, String.class, String.class)
+                .invoke(bridge, "sid", "demo_merchant", "fq-key", "fq-token", "1", "100", "third");
+        ShadowActivity.IntentForResult ask = AppFlow.await(() -> { // the dispatcher asks for the camera; it is granted
+            ShadowActivity.IntentForResult next = shadowOf(loan).getNextStartedActivityForResult();
+            return next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction()) ? next : null;
+        });
+        shadowOf(loan).receiveResult(ask.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{Manifest.permission.CAMERA})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_GRANTED}));
+        String read = AppFlow.await(() -> {
+            String url = String.valueOf(shadowOf(web).getLastLoadedUrl());
+            return url.startsWith("javascript:getIdHeadCard(") ? url : null;
+        });
+        assertTrue(read, read.contains(MerchantServer.shared().state().object("merchant").get("legalIdCard").getAsString()));
 
         // The page starts Megvii's liveness (yeahkaleposFacepp.gotoMGLiveness): the SDK's licence check refuses and the user is told.
         shadowOf(AppFlow.app()).grantPermissions(Manifest.permission.CAMERA);
