@@ -14,7 +14,7 @@ import java.util.UUID;
  * (Tencent grading, Aliyun verify) fail a channel's check while {@code vendorFails} lists it.
  * <p>
  * A device asks for the check when its seed entry has a "depositAmount" and a "willCheck" other than "0";
- * addCheckResult with state 0 sets its "willCheck" to "0". getChannel hands out the first channel of the
+ * addCheckResult with state 0 sets its "willCheck" to "0". photo/exits answers whether the order's signature is stored. getChannel hands out the first channel of the
  * app's channelList that has not failed; a failed notify (channelRespCode "0") marks it failed, a passed
  * one ("1") clears the list. A LeShua liveness upload passes unless the seed's "face.livenessFails" is true.
  */

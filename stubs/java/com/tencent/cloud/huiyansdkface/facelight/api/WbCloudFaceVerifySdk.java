@@ -1,6 +1,7 @@
 // Stand-in for Tencent Cloud Huiyan face SDK (not served): its licence check refuses (no vendor-signed licence can be verified
-// here), so login fails with the SDK's licence error; behind the check it takes the caller's signed input data and sends the test data's picture to Tencent's server (the back end's stand-in), whose answer is the outcome;
-// on a pass it hands back that picture as the user image (and as the will video).
+// here), so login fails with the SDK's licence error. Behind the check it takes the caller's signed input data and sends the
+// test data's picture to Tencent's server (the back end's stand-in), whose answer is the outcome; on a pass it hands back
+// that picture as the user image (and as the will video).
 package com.tencent.cloud.huiyansdkface.facelight.api;
 
 import android.content.Context;
