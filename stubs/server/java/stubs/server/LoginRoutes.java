@@ -210,6 +210,8 @@ final class LoginRoutes implements Routes {
             }
         }
         info.addProperty("shopType", 1);
+        JsonObject store = call.state().find("stores", "merchantId", str(merchant, "merchantId"));
+        info.add("shopManagerName", store == null ? null : store.get("shopManagerName"));
         info.addProperty("statusCode", merchant.has("status") ? merchant.get("status").getAsInt() : 0);
         JsonObject loginUser = new JsonObject();
         loginUser.addProperty("userName", str(user, "username"));

@@ -51,5 +51,6 @@ public class MerchantInfoTest {
         assertEquals("示例便利店", shown.cuShopName.getEditText());
         assertEquals("demo_merchant", shown.cuMerchantAccount.getEditText());
         assertEquals("总店", shown.cuShopType.getEditText());
+        assertEquals("张*", shown.cuMerchantName.getEditText()); // the head store's manager, masked
     }
 }
