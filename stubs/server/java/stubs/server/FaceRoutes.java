@@ -251,16 +251,22 @@ final class FaceRoutes implements Routes {
         return Reply.ok(new JsonObject());
     }
 
-    /** D0 opening / amount raise: only after the face verification. */
+    /**
+     * D0 opening / amount raise: only once the legal person is verified, as the merchant-auth status says (HomeRoutes:
+     * legalVerifyState 1 or 2, 1 unless the seed's popups.merchantAuth says otherwise) or by the face check here (activeState 1).
+     */
     private static Object afterVerify(Call call, String flag) {
-        if (merchantInt(call, "activeState") != 1) {
+        JsonObject popups = call.state().object("merchant").getAsJsonObject("popups");
+        JsonObject auth = popups == null ? null : popups.getAsJsonObject("merchantAuth");
+        int legal = auth == null || !auth.has("legalVerifyState") ? 1 : auth.get("legalVerifyState").getAsInt();
+        if (legal != 1 && legal != 2 && merchantInt(call, "activeState") != 1) {
             return Reply.fail(Reply.BAD_PARAM, "请先完成人脸识别认证");
         }
         call.state().object("merchant").addProperty(flag, true);
         return Reply.ok();
     }
 
-    static int merchantInt(Call call, String name) {
+    private static int merchantInt(Call call, String name) {
         JsonObject merchant = call.state().object("merchant");
         return merchant.has(name) ? merchant.get(name).getAsInt() : 0;
     }

@@ -39,7 +39,7 @@ final class HomeRoutes implements Routes {
                 .session("/uts-merchant/app/merchant/xianglong/getXiangLongAuthPop", call -> Reply.ok(popup(call, "xiangLong", Reply.obj("authResult", 0))))
                 .session("/uts-merchant/app/merchant/auth/getMerchantAuthStatus", call -> Reply.ok(popup(call, "merchantAuth",
                         Reply.obj("protocolType", 1, "protocolSignStatus", 1, "needPopUp", 0, "needRedDot", 0, "needSign", 0,
-                                "hasHistoryRecord", true, "legalVerifyState", FaceRoutes.merchantInt(call, "activeState") == 1 ? 1 : 0))))
+                                "hasHistoryRecord", true, "legalVerifyState", 1))))
                 .session("/uts-merchant/app/merchant/auth/getMerchantAuthPopUp", call -> Reply.ok())
                 .session("/uts-merchant/app/merchant/findActiveVerifyFlag", call -> Reply.ok(popup(call, "activeVerify", Reply.obj("showActiveVerifyNoticeFlag", false))))
                 .session("/uts-merchant/app/merchant/popup/bankActivityProgress", call -> Reply.ok(popup(call, "bankProgress", Reply.obj("popupStatus", 0))))

@@ -36,6 +36,13 @@ public class MerchantD0Test {
     public void hubOpensD0AfterTheLegalPersonsFaceCheck() {
         JsonObject merchant = MerchantServer.shared().state().object("merchant");
         merchant.addProperty("unionPayMicroMerchant", 2);
+        JsonObject auth = new JsonObject(); // agreement signed, legal person not verified yet
+        auth.addProperty("protocolType", 1);
+        auth.addProperty("protocolSignStatus", 1);
+        auth.addProperty("legalVerifyState", 0);
+        JsonObject popups = new JsonObject();
+        popups.add("merchantAuth", auth);
+        merchant.add("popups", popups);
         MerchantInfoSelectActivity hub = MerchantInfoTest.openHub();
         CustomUniversalLayout d0 = hub.findViewById(AppFlow.id("scanD0Activity"));
         AppFlow.await(() -> d0.getVisibility() == View.VISIBLE && "未激活".equals(d0.getEditText()));
