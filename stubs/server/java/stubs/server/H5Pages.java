@@ -15,11 +15,11 @@ final class H5Pages {
 
     /** The page for a path, or null when the path is not an H5 page. */
     static byte[] page(String path) {
-        if (SignPages.page(path) != null) {
-            return SignPages.page(path);
-        }
         if (LoanPages.isLoanPage(path)) {
             return LoanPages.page(path);
+        }
+        if (SignPages.page(path) != null) {
+            return SignPages.page(path);
         }
         if (!(path.startsWith("/wap/") || path.startsWith("/pos/help/")
                 || path.startsWith("/illegalFundsIdentify/") || path.startsWith("/webchatclient"))) {
