@@ -17,6 +17,7 @@ import java.util.List;
  * state. Trades: "today" is the server's current date against each trade's "date". The start-up
  * pop-ups (sign, change password, pop URL, WeChat complaints, XiangLong, merchant auth, D0 verify, bank
  * progress, scan order) answer "nothing to show" unless the seed's "merchant" carries the matching flag object ("popups": {...}).
+ * The mine tab's banners ("getBannerConfig") are the seed's "ads"."bannerConfig".
  */
 final class HomeRoutes implements Routes {
 
@@ -37,14 +38,12 @@ final class HomeRoutes implements Routes {
                 .session("/uts-merchant/app/merchant/activity/bankActivity", call -> Reply.ok(popup(call, "bankActivity", new JsonObject())))
                 .session("/uts-merchant/app/merchant/complaint/getWxComplaintPop", call -> Reply.ok(popup(call, "wxComplaint", Reply.obj("popupFlag", 0))))
                 .session("/uts-merchant/app/merchant/xianglong/getXiangLongAuthPop", call -> Reply.ok(popup(call, "xiangLong", Reply.obj("authResult", 0))))
-                .session("/uts-merchant/app/merchant/auth/getMerchantAuthStatus", call -> Reply.ok(popup(call, "merchantAuth",
-                        Reply.obj("protocolType", 1, "protocolSignStatus", 1, "needPopUp", 0, "needRedDot", 0, "needSign", 0,
-                                "hasHistoryRecord", true, "legalVerifyState", 1))))
-                .session("/uts-merchant/app/merchant/auth/getMerchantAuthPopUp", call -> Reply.ok())
+                .session("/uts-merchant/app/merchant/auth/getMerchantAuthStatus", HomeRoutes::merchantAuth)
+                .session("/uts-merchant/app/merchant/auth/getMerchantAuthPopUp", HomeRoutes::merchantAuthPopUp)
                 .session("/uts-merchant/app/merchant/findActiveVerifyFlag", call -> Reply.ok(popup(call, "activeVerify", Reply.obj("showActiveVerifyNoticeFlag", false))))
                 .session("/uts-merchant/app/merchant/popup/bankActivityProgress", call -> Reply.ok(popup(call, "bankProgress", Reply.obj("popupStatus", 0))))
                 .session("/uts-merchant/app/merchant/scanOrder/checkStatus", call -> Reply.ok(popup(call, "scanOrder", Reply.obj("accessStatus", 0))))
-                .session("/uts-merchant/app/merchant/getBannerConfig", call -> Reply.ok(new JsonArray()))
+                .session("/uts-merchant/app/merchant/getBannerConfig", HomeRoutes::bannerConfig)
                 .session("/uts-merchant/app/transaction/getTime", call -> Reply.ok(java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')))
                 .session("/uts-merchant/app/transaction/todayCollectionCount", HomeRoutes::todayAmount)
                 .session("/uts-merchant/app/transaction/listRealtimeTransaction", HomeRoutes::realtime);
@@ -147,6 +146,45 @@ final class HomeRoutes implements Routes {
             m.addProperty("read", true);
         }
         return Reply.ok();
+    }
+
+    // ---- merchant auth, banners ----
+
+    /** The agreement's status; once it is signed no pop-up is asked for. */
+    private static Object merchantAuth(Call call) {
+        JsonObject auth = popup(call, "merchantAuth", Reply.obj("protocolType", 1, "protocolSignStatus", 1, "needPopUp", 0,
+                "needRedDot", 0, "needSign", 0, "hasHistoryRecord", true, "legalVerifyState", 1)).deepCopy();
+        if (auth.has("protocolSignStatus") && auth.get("protocolSignStatus").getAsInt() == 1) {
+            auth.addProperty("needPopUp", 0);
+        }
+        return Reply.ok(auth);
+    }
+
+    /** The app reports the auth pop-up it showed: counted in the merchant's auth status ("popUpShown"). */
+    private static Object merchantAuthPopUp(Call call) {
+        JsonObject auth = popup(call, "merchantAuth", null);
+        if (auth == null) {
+            return Reply.fail(Reply.BAD_PARAM, "无需认证");
+        }
+        auth.addProperty("popUpShown", (auth.has("popUpShown") ? auth.get("popUpShown").getAsInt() : 0) + 1);
+        return Reply.ok();
+    }
+
+    /** The seeded "ads"."bannerConfig" of the asked place ("localType") and status ("openStatus"), by "orderNo". */
+    private static Object bannerConfig(Call call) {
+        List<JsonObject> found = new ArrayList<>();
+        JsonObject ads = call.state().object("ads");
+        for (JsonElement e : ads.has("bannerConfig") ? ads.getAsJsonArray("bannerConfig") : new JsonArray()) {
+            JsonObject b = e.getAsJsonObject();
+            if (String.valueOf(call.num("localType", 0)).equals(str(b, "localType"))
+                    && String.valueOf(call.num("openStatus", 1)).equals(str(b, "openStatus"))) {
+                found.add(b);
+            }
+        }
+        found.sort(Comparator.comparing((JsonObject b) -> b.get("orderNo").getAsInt()));
+        JsonArray data = new JsonArray();
+        found.forEach(data::add);
+        return Reply.ok(data);
     }
 
     // ---- trades ----

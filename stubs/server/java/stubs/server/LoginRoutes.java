@@ -1,4 +1,4 @@
-// Stand-in for the merchant back end: the login library's user centre (login, captcha, SMS code, logout, modify password), filterUser, and the merchant calls that finish a login.
+// Stand-in for the merchant back end: the login library's user centre (login, captcha, SMS code, logout, modify password, auth code), filterUser, and the merchant calls that finish a login.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -31,6 +31,7 @@ final class LoginRoutes implements Routes {
                 .open("/user-center/api/sendVecode", LoginRoutes::sendSms)
                 .open("/user-center/api/logout", LoginRoutes::logout)
                 .open("/user-center/api/modifyPass", LoginRoutes::modifyPass)
+                .open("/user-center/api/authCode", LoginRoutes::authCode)
                 .open("/uts-merchant/app/merchant/filterUser", LoginRoutes::filterUser)
                 .session("/uts-merchant/app/merchant/getMerchantDetail", LoginRoutes::merchantDetail)
                 .session("/uts-merchant/app/merchant/checkLoginUser", LoginRoutes::checkLoginUser);
@@ -107,7 +108,7 @@ final class LoginRoutes implements Routes {
         child(userCenter(call), "captcha").addProperty(key, code);
         JsonObject o = flat(OK, "成功");
         o.addProperty("captcha_key", key);
-        o.addProperty("captcha_url", call.baseUrl() + "/static/captcha.png?w=200&h=80");
+        o.addProperty("captcha_url", call.baseUrl() + "/static/captcha.png?w=200&h=80&key=" + key);
         return o;
     }
 
@@ -169,7 +170,10 @@ final class LoginRoutes implements Routes {
             if (issued == null || !parts[1].equals(str(issued, "code"))) {
                 return fail("10005", "验证码不正确");
             }
-            sms.remove(parts[0]);
+            if (call.num("newType", 0) == 1) {
+                // the check-only step (newType 0) leaves the code for the step that sets the password
+                sms.remove(parts[0]);
+            }
         }
         String newPwd = call.str("new");
         if (call.num("newType", 0) == 1 && !isEmpty(newPwd)) {
@@ -182,6 +186,25 @@ final class LoginRoutes implements Routes {
         JsonArray list = new JsonArray();
         list.add(account(user));
         o.add("usernameExtraList", list);
+        return o;
+    }
+
+    /** An auth code of the session's user for the asking app type (kept in {"authCodes": {code: {username, authAppType}}}). */
+    private static Object authCode(Call call) {
+        JsonObject session = call.state().session(call.str("uatk"));
+        if (session == null) {
+            return fail("10042", "未登录");
+        }
+        if (isEmpty(call.str("authAppType"))) {
+            return fail("10001", "authAppType不能为空");
+        }
+        String code = UUID.randomUUID().toString().replace("-", "");
+        JsonObject issued = new JsonObject();
+        issued.addProperty("username", str(session, "username"));
+        issued.addProperty("authAppType", call.str("authAppType"));
+        child(userCenter(call), "authCodes").add(code, issued);
+        JsonObject o = flat(OK, "成功");
+        o.addProperty("authcode", code);
         return o;
     }
 

@@ -35,7 +35,7 @@ import javax.imageio.ImageIO;
  * a {@link Router.Access#SESSION} path needs a live sessionId (else code -1005, as the real server's
  * expired-session answer that ReLoginInterceptor reacts to); then the handler's result is written as
  * JSON, with every "{server}" in it replaced by this server's URL (so seeded picture URLs point here).
- * GET /static/&lt;name&gt;.png gives a one-colour placeholder picture.
+ * GET /static/&lt;name&gt;.png gives a one-colour placeholder picture (a captcha's with its digits).
  * <p>
  * Endpoints: one {@link Routes} class per part, listed in {@link #ROUTES}.
  */
@@ -258,8 +258,14 @@ public final class MerchantServer {
         }
     }
 
-    /** A PNG of one colour (picked from the name), w x h from the query, 600 x 900 by default. */
-    private static byte[] placeholder(String path, String query) throws IOException {
+    /** Seven-segment digits 0-9: bits a (top), b, c, d (bottom), e, f, g (middle). */
+    private static final int[] SEGMENTS = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
+
+    /**
+     * A PNG of one colour (picked from the name), w x h from the query, 600 x 900 by default; a captcha's
+     * ({@code captcha.png?key=}) carries the digits of the code issued under that key.
+     */
+    private byte[] placeholder(String path, String query) throws IOException {
         JsonObject q = new JsonObject();
         form(query, q);
         int w = q.has("w") ? Integer.parseInt(q.get("w").getAsString()) : 600;
@@ -271,6 +277,23 @@ public final class MerchantServer {
                 image.setRGB(x, y, rgb);
             }
         }
+        JsonObject captchas = state.data().has("userCenter") ? state.data().getAsJsonObject("userCenter").getAsJsonObject("captcha") : null;
+        String code = q.has("key") && captchas != null && captchas.has(q.get("key").getAsString())
+                ? captchas.get(q.get("key").getAsString()).getAsString() : "";
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(Color.DARK_GRAY);
+        int cw = w / Math.max(1, code.length() + 1), t = Math.max(2, cw / 8), dh = h * 3 / 5, top = (h - dh) / 2;
+        for (int i = 0; i < code.length(); i++) {
+            int bits = SEGMENTS[Character.digit(code.charAt(i), 10)], x = cw / 2 + i * cw + cw / 8, dw = cw * 3 / 4 - t;
+            int[][] rects = {{x, top, dw, t}, {x + dw - t, top, t, dh / 2}, {x + dw - t, top + dh / 2, t, dh / 2},
+                    {x, top + dh - t, dw, t}, {x, top + dh / 2, t, dh / 2}, {x, top, t, dh / 2}, {x, top + (dh - t) / 2, dw, t}};
+            for (int seg = 0; seg < 7; seg++) {
+                if ((bits >> seg & 1) != 0) {
+                    g.fillRect(rects[seg][0], rects[seg][1], rects[seg][2], rects[seg][3]);
+                }
+            }
+        }
+        g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();

@@ -37,7 +37,7 @@ class ReLoginInterceptor : Interceptor {
             if (inValidSuccessBody || proceed.code == -1005) {//返回数据格式不正确  | 商圈重新登录 code错误
                 LoginUtils.gotoLogin(Utils.getApp())
                 // The login screen is opened, and callers see 406 instead of the server's status.
-                proceed.renew(code = 406)
+                proceed.renew(code = 406, body = newBody)
             } else proceed.renew(body = newBody)
         } else proceed.renew(body = responseBody)
     }

@@ -558,8 +558,8 @@ class MainActivity : BaseCompatActivity<BasePresenter<*>>() {
      * the loan page or a pop ad. Each step starts the next only when it shows nothing, or from its
      * own dialog callback, so at most one prompt is up at a time.
      */
-    // popUp starts its own coroutine in lifecycleScope, so the auth popup request runs
-    // alongside checkXiangLongAuth and is not awaited by it.
+    // popUp reports the shown auth popup from the sign dialog's button in its own coroutine in
+    // lifecycleScope, so nothing waits for it.
     internal fun popUp() {
         lifecycleScope.launch {
             runCatching {
@@ -572,13 +572,10 @@ class MainActivity : BaseCompatActivity<BasePresenter<*>>() {
 
     private fun checkMerchantAuth(recheck: Boolean = false) {
         signCheckJob?.cancel()
+        // A recheck comes from onRestart and only repeats the auth popup. Rerunning the rest
+        // of the chain on every return to the app would show its dialogs again.
         signCheckJob = lifecycleScope.launch {
-            popUp()
-            // A recheck comes from onRestart and only repeats the auth popup. Rerunning the rest
-            // of the chain on every return to the app would show its dialogs again.
-            if (!recheck) {
-                checkXiangLongAuth()
-            }
+            CheckMerchantAuthCoroutine(recheck, this@MainActivity).execute()
         }
     }
 
@@ -680,13 +677,12 @@ class MainActivity : BaseCompatActivity<BasePresenter<*>>() {
                 val dialog = commonDialog(
                     icon = R.drawable.ic_wx_complaints_dialog,
                     title = "您有微信消费者投诉待处理",
-                    content = "为不影响您正常收款，请及时查看消费者投诉单并尽快解决，谢谢配合！"
-                ) {
-                    checkAndShowLeloan()
-                }
-                // If commonDialog returns null, nothing was shown and its callback will not fire,
-                // so the chain goes on directly below. Otherwise it goes on from the dialog's
-                // callback.
+                    content = "为不影响您正常收款，请及时查看消费者投诉单并尽快解决，谢谢配合！",
+                    build = CheckWxComplaintsDialog(this@MainActivity)
+                )
+                dialog?.setOnDismissListener { checkAndShowLeloan() }
+                // If commonDialog returns null, nothing was shown, so the chain goes on directly
+                // below. Otherwise it goes on when the user closes the dialog.
                 handled = dialog != null
             }
 
@@ -706,11 +702,11 @@ class MainActivity : BaseCompatActivity<BasePresenter<*>>() {
             if (shouldShow) {
                 val dialog = commonDialog(
                     title = "提示",
-                    content = "激活认证，解锁更高交易额度。"
-                ) {
-                    next()
-                }
-                // Same rule as in checkWxComplaints: next() runs from the dialog callback when a
+                    content = "激活认证，解锁更高交易额度。",
+                    build = CheckXiangLongAuthDialog(this@MainActivity)
+                )
+                dialog?.setOnDismissListener { next() }
+                // Same rule as in checkWxComplaints: next() runs when the dialog closes when a
                 // dialog was shown, and directly when none was.
                 handled = dialog != null
             }

@@ -35,5 +35,7 @@ public class SessionEndedTest {
         Intent intent = AppFlow.await(() -> shadowOf(AppFlow.app()).getNextStartedActivity());
         assertEquals(LoginActivity.class.getName(),
                 AppFlow.app().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        // The interceptor's 406 reaches the screen as the app's HTTP-status message, not as a failure to read the reply.
+        AppFlow.await(() -> "406".equals(AppFlow.toastText()));
     }
 }

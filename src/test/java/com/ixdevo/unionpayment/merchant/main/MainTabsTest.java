@@ -69,12 +69,33 @@ public class MainTabsTest {
         assertEquals(expectedToday, home.layoutStatistics.tvTodayAmount.getText().toString());
         assertEquals(View.VISIBLE, home.tvBadge.getVisibility());
         assertEquals(3, home.recyclerView.getAdapter().getItemCount()); // cash, trade records, settlement
+        // The banner carousel shows the stand-in's banners.
+        HomeFragment homeFragment = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        com.youth.banner.Banner<?, ?> banner = homeFragment.getChildFragmentManager().findFragmentById(AppFlow.id("banner"))
+                .requireView().findViewById(AppFlow.id("banner"));
+        int banners = state.object("ads").getAsJsonArray("banners").size();
+        AppFlow.await(() -> banner.getRealCount() == banners);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        // The "?" by today's total explains it.
+        home.layoutStatistics.ivTradeQues.performClick();
+        AppFlow.idle();
+        View info = homeFragment.getChildFragmentManager().findFragmentByTag("amount").requireView();
+        assertEquals("我知道了", ((TextView) info.findViewById(AppFlow.id("cancel"))).getText().toString());
+        info.findViewById(AppFlow.id("cancel")).performClick();
 
         // "Mine": the merchant's name and the boss's title.
         main.findViewById(AppFlow.id("BtTabMine")).performClick();
         UserFragment mine = (UserFragment) main.getSupportFragmentManager().findFragmentByTag("UserFragment");
         AppFlow.await(() -> merchantName.equals(mine.binding.tvName.getText().toString()));
         assertEquals("老板", mine.binding.tvTitle.getText().toString());
+        // ... and the banners set for the "mine" place (localType 3).
+        int mineBanners = 0;
+        for (JsonElement e : state.object("ads").getAsJsonArray("bannerConfig")) {
+            mineBanners += e.getAsJsonObject().get("localType").getAsInt() == 3 ? 1 : 0;
+        }
+        int expectedAds = mineBanners;
+        AppFlow.await(() -> mine.binding.rvAd.getAdapter().getItemCount() == expectedAds);
+        assertEquals(View.VISIBLE, mine.binding.rvAd.getVisibility());
 
         // Report: all stores, the day range the stand-in answered (today).
         main.findViewById(AppFlow.id("BtTabForm")).performClick();
