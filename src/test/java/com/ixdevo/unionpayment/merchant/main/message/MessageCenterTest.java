@@ -42,7 +42,8 @@ public class MessageCenterTest {
             for (Fragment f : centre.getSupportFragmentManager().getFragments()) {
                 if (f instanceof ItemSystemMessageCenterFragment && f.isResumed()) {
                     RecyclerView rv = ((ItemSystemMessageCenterFragment) f).binding.recyclerView;
-                    return rv.getChildCount() > 0 ? rv : null;
+                    // the first row once the list came (before that the list may show its loading or empty page)
+                    return rv.getChildCount() > 0 && rv.getChildAt(0).findViewById(AppFlow.id("tvMsgTitleImage")) != null ? rv : null;
                 }
             }
             return null;
