@@ -107,7 +107,7 @@ public class ReceiptTest {
         View row = AppFlow.await(() -> rowOf(rows, "早餐券"));
         assertEquals("收款中", ((TextView) row.findViewById(AppFlow.id("tvState"))).getText().toString());
         row.findViewById(AppFlow.id("tvCode")).performClick();
-        Activity code = AppFlow.next();
+        Activity code = next(ReceiptCodeActivity.class);
         assertEquals(MerchantServer.shared().url() + "/pay/receipt?receiptOrderNo=" + no,
                 code.getIntent().getStringExtra(ReceiptCodeActivity.EXTRA_RECEIPT_QRCODE));
         assertEquals("早餐券", ((TextView) code.findViewById(AppFlow.id("receiptTitle"))).getText().toString());
