@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * 拍摄按钮区：按住“拍摄”录像、松开结束（时长为按住的时间），点击“返回”退出
+ * 拍摄按钮区：按住“按住拍摄”按钮录像、松开结束（时长为按住的时间），点击“返回”退出
  */
 public class CaptureLayout extends FrameLayout {
 
@@ -32,7 +32,7 @@ public class CaptureLayout extends FrameLayout {
     public CaptureLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TextView capture = new TextView(context);
-        capture.setText("拍摄");
+        capture.setText("按住拍摄");
         capture.setTextColor(Color.WHITE);
         capture.setTextSize(18);
         capture.setOnTouchListener((v, event) -> {
