@@ -18,8 +18,9 @@ final class H5Pages {
         if (LoanPages.isLoanPage(path)) {
             return LoanPages.page(path);
         }
-        if (SignPages.page(path) != null) {
-            return SignPages.page(path);
+        byte[] signPage = SignPages.page(path);
+        if (signPage != null) {
+            return signPage;
         }
         if (!(path.startsWith("/wap/") || path.startsWith("/pos/help/") || path.startsWith("/lepos/help/") || path.startsWith("/help/")
                 || path.startsWith("/illegalFundsIdentify/") || path.startsWith("/webchatclient"))) {
