@@ -62,6 +62,8 @@ public class SettleTypeAuthTest {
         ActivityModifySettleBankCardBinding form = DataBindingUtil.findBinding(modify.findViewById(AppFlow.id("btnConfirm")));
         assertEquals(View.VISIBLE, form.authLayout.getVisibility()); // the non-legal-person authorisation letter
         assertEquals(View.VISIBLE, form.holdAuthLayout.getVisibility()); // no face check: the letter held in hand too
+        // Each ID-card box says its side, as its OCR reads it: picType 7 the dates (emblem), 8 the number (portrait).
+        assertTrue(wordUnder(form.idCardPositive, "身份证国徽面") && wordUnder(form.idCardNegative, "身份证人像面"));
 
         AppFlow.await(() -> SettleAccountTest.dialogSaying("银行活动补贴")).findViewById(AppFlow.id("tvConfirm")).performClick(); // 知道了
         // The letter, photographed: the camera app writes the picture where the app asked, which is then uploaded.
@@ -76,5 +78,13 @@ public class SettleTypeAuthTest {
         shadowOf(modify).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
         AppFlow.await(() -> form.ivReUploadUserAuth.getVisibility() == View.VISIBLE);
         assertEquals(1, MerchantServer.shared().state().object("uploads").size());
+    }
+
+    /** Whether the box's layout shows the word, once, right under the box. */
+    private static boolean wordUnder(View box, String word) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        ((View) box.getParent()).findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        return found.size() == 1 && found.get(0).isShown() && found.get(0).getTop() >= box.getBottom()
+                && found.get(0).getLeft() >= box.getLeft() && found.get(0).getRight() <= box.getRight();
     }
 }
