@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.ixdevo.util.FormatUtil;
-
 /**
  * Announces received payments. Announcements are queued and spoken one after another by the
  * app's voice player ({@link VoiceUtils}): type {@link VoiceUtils#TYPE_TRANS} a payment,
@@ -32,10 +30,10 @@ public class PlayUtils {
         return instance;
     }
 
-    /** The pushed amount is in fen; the voice speaks yuan. */
+    /** The pushed amount is in fen, and is passed on as is: the voice converts it to yuan. */
     public void enqueue(String amount, int type) {
         // A recharge-card top-up (3) or spend (4) has no clips of its own: it is spoken as a payment.
-        voice.enqueue(FormatUtil.fen2Yuan(amount), type == 3 || type == 4 ? VoiceUtils.TYPE_TRANS : type);
+        voice.enqueue(amount, type == 3 || type == 4 ? VoiceUtils.TYPE_TRANS : type);
     }
 
     /**

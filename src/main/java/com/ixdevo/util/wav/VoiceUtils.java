@@ -121,8 +121,8 @@ public class VoiceUtils {
      */
     public void Play(@NonNull String msg, boolean b, int type) {
         singleton.setIsPlay(true);
-        // msg is an amount in yuan (PlayUtils converts the pushed fen), and a non-numeric string
-        // throws NumberFormatException here. For example, "123.45" becomes "壹佰贰拾叁点肆伍元".
+        // msg is an amount in fen, and a non-numeric string throws NumberFormatException here. For
+        // example, "12345" becomes "壹佰贰拾叁点肆伍元".
         String amount = PlaySound.capitalValueOf(Double.valueOf(String.format("%.2f", Double.parseDouble(msg))));
         System.out.println("金额的长度 " + amount);
         switch (type) {

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,9 +65,9 @@ public class PushTest {
         keepAliveRunsInForeground();
 
         push("{\"type\":\"trans\",\"data\":{\"orderId\":\"PUSH0001\",\"merchantId\":\"M10000001\","
-                + "\"amount\":\"1230\",\"transTime\":\"" + DateUtil.getStringDate() + "\"}}"); // amounts in fen
+                + "\"amount\":\"30507\",\"transTime\":\"" + DateUtil.getStringDate() + "\"}}"); // amounts in fen
         Notification n = notification("收款通知");
-        assertEquals("宜收宝收款12.30元", shadowOf(n).getContentText().toString());
+        assertEquals("宜收宝收款305.07元", shadowOf(n).getContentText().toString());
         // The voice broadcast loads its first clip; the monitor keeps the arrival log.
         AppFlow.await(() -> !played.isEmpty());
         AppFlow.await(() -> MerchantServer.shared().state().list("pushLogs").toString().contains("client_receive_push_msg"));
@@ -81,12 +82,17 @@ public class PushTest {
 
         // A recharge-card sale that tops up and spends: both parts are shown, and both are spoken once the payment's voice ends.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        // 叁佰零伍点零柒元
+        assertEquals(List.of("yishoubao_receive", "number_3", "unit_bai", "number_0", "number_5", "point", "number_0",
+                "number_7", "unit_yuan"), clips(played));
         int clips = played.size();
         push("{\"type\":\"rechargeCard\",\"data\":{\"orderId\":\"PUSH0002\",\"merchantId\":\"M10000001\","
                 + "\"rechargePay\":\"5000\",\"rechargeUse\":\"1230\",\"transTime\":\"" + DateUtil.getStringDate() + "\"}}");
         assertEquals("储值卡充值50.00元储值卡抵扣12.30元", shadowOf(notification("储值卡")).getContentText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertTrue(played.size() > clips + 2); // two announcements, each an intro clip and its amount
+        // 伍拾元, then 壹拾贰点叁元
+        assertEquals(List.of("yishoubao_receive", "number_5", "number_10", "unit_yuan", "yishoubao_receive", "number_1",
+                "number_10", "number_2", "point", "number_3", "unit_yuan"), clips(played.subList(clips, played.size())));
 
         // A marketing push for this merchant: a tap reports the click.
         push("{\"type\":\"marketing\",\"data\":{\"messageId\":\"MSG0001\",\"pushNo\":\"P0001\",\"pushTitle\":\"新活动\","
@@ -123,6 +129,18 @@ public class PushTest {
         AppFlow.app().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         Intent pixel = AppFlow.await(() -> shadowOf(AppFlow.app()).getNextStartedActivity());
         assertEquals(PixelActivity.class.getName(), pixel.getComponent().getClassName());
+    }
+
+    /** The raw clips loaded: Robolectric names the source of MediaPlayer.create(context, id) "android.resource://package/id". */
+    private static List<String> clips(List<DataSource> sources) throws Exception {
+        Field uri = DataSource.class.getDeclaredField("dataSource");
+        uri.setAccessible(true);
+        List<String> names = new ArrayList<>();
+        for (DataSource source : sources) {
+            String s = (String) uri.get(source);
+            names.add(AppFlow.app().getResources().getResourceEntryName(Integer.parseInt(s.substring(s.lastIndexOf('/') + 1))));
+        }
+        return names;
     }
 
     private static void push(String content) {
