@@ -50,6 +50,7 @@ public class EInvoiceTest {
     public void taxLoginAndFaceCheckAskedInvoiceIssuedListedAndSent() throws Exception {
         Activity host = openEInvoice();
         JsonObject einvoice = MerchantServer.shared().state().object("einvoice");
+        ComposeFlow.awaitText("示例物业管理有限公司"); // the home lists the seeded pending invoice 2 by its buyer
 
         ComposeFlow.tap("开票记录");
         ComposeFlow.awaitText("开票金额：￥8.00");
@@ -57,8 +58,8 @@ public class EInvoiceTest {
         ComposeFlow.awaitText("开具发票");
         ComposeFlow.tap("开具发票");
         ComposeFlow.awaitText("购方信息");
-        ComposeFlow.type("请输入", 2, "buyer@example.com"); // 购方邮箱 (a typed field loses its hint)
-        ComposeFlow.type("请输入", 0, "示例科技有限公司"); // 购方名称
+        ComposeFlow.type("请输入", 1, "buyer@example.com"); // 购方邮箱 (a filled field has no hint)
+        ComposeFlow.type("示例物业管理有限公司", "示例科技有限公司"); // 购方名称, the seeded buyer changed
         ComposeFlow.tap("发票类型");
         android.app.Dialog picker = ShadowDialog.getLatestDialog();
         ((NumberPicker) picker.findViewById(AppFlow.id("type"))).setValue(1); // the wheel's second type
