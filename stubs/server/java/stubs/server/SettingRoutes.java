@@ -433,8 +433,9 @@ final class SettingRoutes implements Routes {
     /**
      * Reads a picture this merchant uploaded (picType 8: ID front, 7: ID back, 9: bank card). The ID is the legal
      * person's on file (validity: {@code "legalIdCardValid"}, else 20 years to {@code "legalIdCardValidEnd"}, else
-     * long-term from the age of 46); a bank card's number is a BIN of the bank list, then digits from the
-     * picture's bytes and the Luhn check digit, so one picture always reads as one card.
+     * the card in use today: issued at 16 for 10 years, at 26 for 20, at 46 long-term, as is a long-term end on
+     * file); a bank card's number is a BIN of the bank list, then digits from the picture's bytes and the Luhn check
+     * digit, so one picture always reads as one card.
      */
     private static Object ocr(Call call) {
         String name = DeviceRoutes.uploadName(call.str("picUrl"));
@@ -462,9 +463,13 @@ final class SettingRoutes implements Routes {
         String valid = str(m, "legalIdCardValid");
         String end = str(m, "legalIdCardValidEnd");
         java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.BASIC_ISO_DATE;
-        if (valid == null) {
-            valid = !isEmpty(end) && !end.contains("长期") ? java.time.LocalDate.parse(end, day).minusYears(20).format(day) + "-" + end
-                    : java.time.LocalDate.parse(idCard(call).substring(6, 14), day).plusYears(46).format(day) + "-长期";
+        if (valid == null && !isEmpty(end) && !end.contains("长期")) {
+            valid = java.time.LocalDate.parse(end, day).minusYears(20).format(day) + "-" + end;
+        } else if (valid == null) {
+            java.time.LocalDate birth = java.time.LocalDate.parse(idCard(call).substring(6, 14), day);
+            int age = java.time.Period.between(birth, java.time.LocalDate.now()).getYears();
+            java.time.LocalDate from = birth.plusYears(age >= 46 ? 46 : age >= 26 ? 26 : 16);
+            valid = from.format(day) + "-" + (age >= 46 || !isEmpty(end) ? "长期" : from.plusYears(age >= 26 ? 20 : 10).format(day));
         }
         return Reply.ok("8".equals(type) ? Reply.obj("code", "0", "msg", "识别成功", "name", str(m, "legalPerson"), "idcard", idCard(call))
                 : Reply.obj("code", "0", "msg", "识别成功", "validDate", valid));
@@ -503,7 +508,7 @@ final class SettingRoutes implements Routes {
         for (String[] f : fees) {
             boolean card = "UNIONPAY".equals(f[0]);
             domestic.add(Reply.obj("feeType", f[0], "feeTypeName", f[1], "isDivideDebitAndCredit", card ? "1" : "0",
-                    "isShowMaxFee", card ? "1" : "0", "isShowD0WithdrawFee", "1", "groupName", "标准成本",
+                    "isShowMaxFee", card ? "1" : "0", "isShowD0WithdrawFee", card ? "1" : "0", "groupName", "标准成本",
                     "t1FeeDetail", Reply.obj("settleType", "T1", "fee", "0.38", "feeCredit", "0.60", "feeDebit", "0.50", "feeDebitMax", "20"),
                     "t0FeeDetail", Reply.obj("settleType", "T0", "fee", "0.48", "feeCredit", "0.70", "feeDebit", "0.60", "feeDebitMax", "20",
                             "withdrawCreditRate", "0.10", "withdrawDebitRate", "0.10", "withdrawCreditFixed", "2", "withdrawDebitFixed", "1")));

@@ -36,11 +36,13 @@ public class CostInfoTest {
         int unionPay = d1.indexOf("银联");
         assertEquals(List.of("贷记卡", "0.60", "%", "借记卡", "0.50", "%", "借记卡封顶费", "20", "元"),
                 d1.subList(unionPay + 1, unionPay + 10));
-        // D+0: the same template's T0 side, with the D0 advance fee.
+        // D+0: the same template's T0 side; WeChat's own D0 rate, the D0 advance fee on the card rows only.
         ComposeFlow.tap("D+0");
         List<String> d0 = ComposeFlow.texts();
         int weChat = d0.indexOf("微信");
-        assertEquals(List.of("借记卡D0垫资费", "0.10", "%"), d0.subList(weChat + 1, weChat + 4));
+        assertEquals(List.of("0.48", "%"), d0.subList(weChat + 1, weChat + 3));
+        int unionPayD0 = d0.indexOf("银联");
+        assertEquals(List.of("借记卡D0垫资费", "0.10", "%"), d0.subList(unionPayD0 + 10, unionPayD0 + 13));
         ComposeFlow.tap("外卡");
         ComposeFlow.awaitText("境外卡");
         List<String> foreign = ComposeFlow.texts();
