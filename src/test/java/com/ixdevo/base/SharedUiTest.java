@@ -74,7 +74,7 @@ public class SharedUiTest {
         Activity result = AppFlow.next();
         RecyclerView rows = result.findViewById(AppFlow.id("recycler_view"));
         TextView empty = AppFlow.await(() -> {
-            layout(rows);
+            AppFlow.layout(rows);
             return rows.findViewById(AppFlow.id("tvTips1"));
         });
         assertEquals("暂无数据", empty.getText().toString());
@@ -98,18 +98,12 @@ public class SharedUiTest {
     private static List<View> dayCells(Activity picker, String listId) {
         RecyclerView list = picker.findViewById(AppFlow.id(listId));
         AppFlow.await(() -> list.getAdapter().getItemCount() > 0);
-        layout(list);
+        AppFlow.layout(list);
         List<View> cells = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView day = list.getChildAt(i).findViewById(AppFlow.id("tvWeekNm"));
             if (day != null && day.getText().length() > 0) cells.add(list.getChildAt(i));
         }
         return cells;
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 3000);
     }
 }

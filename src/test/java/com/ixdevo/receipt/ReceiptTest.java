@@ -70,21 +70,21 @@ public class ReceiptTest {
         note.findViewById(AppFlow.id("ctvSingle")).performClick();
         ((TextView) note.findViewById(AppFlow.id("etTitle"))).setText("口味");
         RecyclerView options = note.findViewById(AppFlow.id("rvOption"));
-        layout(options);
+        AppFlow.layout(options);
         ((TextView) options.getChildAt(0).findViewById(AppFlow.id("etName"))).setText("微辣");
         ((TextView) options.getChildAt(1).findViewById(AppFlow.id("etName"))).setText("不辣");
         note.findViewById(AppFlow.id("tvSave")).performClick();
         shadowOf(form).receiveResult(toNote.intent, shadowOf(note).getResultCode(), shadowOf(note).getResultIntent());
         AppFlow.idle();
         RecyclerView items = form.findViewById(AppFlow.id("rvList"));
-        layout(items);
+        AppFlow.layout(items);
         assertEquals("口味(单选、选填)", ((TextView) items.getChildAt(0).findViewById(AppFlow.id("tvTitle"))).getText().toString());
 
         // The preview shows the item as the payer will: its title, (单选) and the choice to make.
         form.findViewById(AppFlow.id("btnPreview")).performClick();
         Activity preview = next(ReceiptPreviewActivity.class);
         RecyclerView previewRows = preview.findViewById(AppFlow.id("recycler_view"));
-        layout(previewRows);
+        AppFlow.layout(previewRows);
         View remark = previewRows.getChildAt(1); // under the title header
         assertEquals("口味", ((TextView) remark.findViewById(AppFlow.id("tvTitle"))).getText().toString());
         assertEquals("(单选)", ((TextView) remark.findViewById(AppFlow.id("tvSubtitle"))).getText().toString());
@@ -124,12 +124,12 @@ public class ReceiptTest {
         Activity detail = AppFlow.next();
         RecyclerView days = detail.findViewById(AppFlow.id("recycler_view"));
         View day = AppFlow.await(() -> {
-            layout(days);
+            AppFlow.layout(days);
             return days.getChildCount() > 1 ? days.getChildAt(1) : null;
         });
         day.findViewById(AppFlow.id("llReceiptContainer")).performClick();
         RecyclerView paid = day.findViewById(AppFlow.id("rvCollectionList"));
-        layout(paid);
+        AppFlow.layout(paid);
         paid.getChildAt(0).performClick();
         Activity trade = AppFlow.next();
         assertEquals("T202405010001", ((OrderItemLayout) trade.findViewById(AppFlow.id("oil_order_no"))).getItemRightText());
@@ -154,14 +154,8 @@ public class ReceiptTest {
         return AppFlow.open(intent);
     }
 
-    private static void layout(RecyclerView rows) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-    }
-
     private static View rowOf(RecyclerView rows, String title) {
-        layout(rows);
+        AppFlow.layout(rows);
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView t = rows.getChildAt(i).findViewById(AppFlow.id("tvTitle"));
             if (t != null && title.contentEquals(t.getText())) {

@@ -63,6 +63,13 @@ public final class AppFlow {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lays a list out on a tall screen, so that its rows are there to read and tap. */
+    public static void layout(androidx.recyclerview.widget.RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 3000);
+    }
+
     /** Taps the view of the given id name on the dialog that is showing; returns its text. */
     public static String tapOnDialog(String idName) {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -100,7 +100,7 @@ public class DevFixTest {
                 MediaStore.Video.Media.DURATION, MediaStore.Video.Media.DATE_ADDED, MediaStore.Video.Media.SIZE});
         videoRows.addRow(new Object[]{clip.getAbsolutePath(), 1, "album_clip", "album_clip.mp4", "video/mp4", 42_000, 1_700_000_000L, 2048});
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new DeviceMedia(videoRows));
-        layout(videos);
+        AppFlow.layout(videos);
         videos.findViewHolderForAdapterPosition(1).itemView.findViewById(AppFlow.id("llAddVideoPanel")).performClick();
         AppFlow.idle();
         AppFlow.tapOnDialog("tv_choose_from_Album");
@@ -128,7 +128,7 @@ public class DevFixTest {
         assertTrue(create.isFinishing());
         RecyclerView rows = list.findViewById(AppFlow.id("recycler_view"));
         AppFlow.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
-        layout(rows);
+        AppFlow.layout(rows);
         TextView number = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(AppFlow.id("tv_qes_no"));
         assertEquals(record.get("id").getAsString(), number.getText().toString());
         TextView type = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(AppFlow.id("tvDeviceName"));
@@ -137,7 +137,7 @@ public class DevFixTest {
 
     /** On the video tile after the ones added: 拍摄, the permission note agreed, the button held for the given time. */
     private static void record(Activity create, RecyclerView videos, long millis) {
-        layout(videos);
+        AppFlow.layout(videos);
         videos.findViewHolderForAdapterPosition(videos.getAdapter().getItemCount() - 1).itemView
                 .findViewById(AppFlow.id("llAddVideoPanel")).performClick();
         AppFlow.idle();
@@ -182,7 +182,7 @@ public class DevFixTest {
     /** Taps the calendar's day cells, first week first, until a day opens the time-slot screen. */
     private static ShadowActivity.IntentForResult tapFirstDay(Activity days) {
         RecyclerView months = days.findViewById(AppFlow.id("list"));
-        layout(months);
+        AppFlow.layout(months);
         List<View> weeks = new ArrayList<>();
         collect(months, weeks);
         for (View week : weeks) {
@@ -212,15 +212,9 @@ public class DevFixTest {
         }
     }
 
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 3000);
-    }
-
     private static void tapRow(RecyclerView list, int position) {
         AppFlow.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        layout(list);
+        AppFlow.layout(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         AppFlow.idle();
     }
