@@ -429,7 +429,6 @@ final class SettingRoutes implements Routes {
         return Reply.obj("total", found.size(), "list", list);
     }
 
-    /** OCR of an uploaded picture: the seeded merchant's card / ID data. */
     /**
      * Reads a picture this merchant uploaded (picType 8: ID front, 7: ID back, 9: bank card). The ID is the legal
      * person's on file (validity: {@code "legalIdCardValid"}, else 20 years to {@code "legalIdCardValidEnd"}, else
