@@ -85,6 +85,7 @@ class YkSslChecker {
          *
          * @param okBuilder okBuilder
          */
+        @Synchronized
         fun checkSSL(okBuilder: OkHttpClient.Builder) {
             // 7.0及以上使用webview原生校验
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
