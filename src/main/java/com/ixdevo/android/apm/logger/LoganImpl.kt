@@ -68,7 +68,7 @@ class LoganImpl : YkApmLoggerApi {
     }
 
     override fun currentDate(): String {
-        return dateFormat.format(Date())
+        return synchronized(dateFormat) { dateFormat.format(Date()) }
     }
 
     /**
