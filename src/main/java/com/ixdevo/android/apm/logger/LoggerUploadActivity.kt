@@ -81,9 +81,8 @@ class LoggerUploadActivity : AppCompatActivity(R.layout.activity_apm_log_upload)
                         tvDate.text = getString(R.string.apm_logger_please_select_log)
                         tvFileSize.text = ""
                         refreshBtn()
-                        // deleteOnExit only schedules deletion for when the VM exits normally, so
-                        // the file stays on disk for now.
-                        File(absPath).deleteOnExit()
+                        // The uploaded file is removed from disk right away.
+                        File(absPath).delete()
                         dialog.dismiss()
                         Toast.makeText(this@LoggerUploadActivity, getString(R.string.apm_logger_upload_success), Toast.LENGTH_SHORT).show()
                     }
@@ -115,9 +114,9 @@ class LoggerUploadActivity : AppCompatActivity(R.layout.activity_apm_log_upload)
 
         val big1 = BigDecimal(size)
         val big2 = BigDecimal(1024)
-        // The divide keeps the byte count's scale of 0, so it rounds to whole kb half-down before
-        // setScale adds zeros: 1536 and 2560 bytes give "1.0kb" and "2.0kb".
-        return "${big1.divide(big2, RoundingMode.HALF_DOWN).setScale(2).toFloat()}kb"
+        // The divide keeps two decimal places, rounding half-down: 1536 and 2560 bytes give
+        // "1.5kb" and "2.5kb".
+        return "${big1.divide(big2, 2, RoundingMode.HALF_DOWN).setScale(2).toFloat()}kb"
     }
 
     internal fun refreshBtn() {
