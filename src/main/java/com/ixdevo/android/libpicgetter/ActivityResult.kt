@@ -36,6 +36,7 @@ class ActivityResult(
     private lateinit var pickImage: ActivityResultLauncher<Unit>
     private lateinit var takePicture: ActivityResultLauncher<Uri>
     private lateinit var requestPermission: ActivityResultLauncher<String>
+    private var owner: Fragment? = null
 
     init {
         AppMethodBeat.i(9829);
@@ -44,10 +45,15 @@ class ActivityResult(
 
     /**
      * Registration happens at creation, before the fragment is started, as the Activity Result API
-     * requires. Each created fragment replaces the launchers held from earlier ones.
+     * requires. The launchers stay with the first created fragment until it is destroyed.
      */
     override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
         AppMethodBeat.i(9849);
+        if (owner != null) {
+            AppMethodBeat.o(9849);
+            return
+        }
+        owner = f
         cropImage = f.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             AppMethodBeat.i(9862);
             onCropImage(it)
@@ -83,7 +89,12 @@ class ActivityResult(
 
     override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
         AppMethodBeat.i(9853);
-        // Releases all six launchers so no further results reach the callbacks.
+        if (f !== owner) {
+            AppMethodBeat.o(9853);
+            return
+        }
+        owner = null
+        // Releases all six launchers of the owning fragment so no further results reach the callbacks.
         requestPermission.unregister()
         takePicture.unregister()
         pickVisualMedia.unregister()
