@@ -143,7 +143,7 @@ public class BasePicGetterDialog extends DialogFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         /* 单一线程 */
-        executorPool = new ThreadPoolExecutor(1, 1,
+        executorPool = new ThreadPoolExecutor(0, 1,
                 0L, TimeUnit.SECONDS,
                 new LinkedBlockingQueue<>(), Executors.defaultThreadFactory(),
                 new ThreadPoolExecutor.AbortPolicy());
@@ -199,6 +199,7 @@ public class BasePicGetterDialog extends DialogFragment {
             // Clearing the path makes a later cameraResult report PHOTO_PATH_NULL instead of
             // reading a stale file.
             mCurrentPhotoPath = null;
+            onGetPicFail(ErrorConst.PHOTO_PATH_NULL);
         }
     }
 
@@ -350,8 +351,12 @@ public class BasePicGetterDialog extends DialogFragment {
     protected void decodeBitmap(final String filepath) {
         try {
             // The catch covers only thrown errors. An undecodable file gives a null bitmap, which
-            // is still passed on.
+            // is reported as a crop failure.
             Bitmap bitmap = BitmapFactory.decodeFile(filepath);
+            if (bitmap == null) {
+                onGetPicFail(ErrorConst.PHOTO_CROP_FAIL);
+                return;
+            }
             handleOnGetPictureSuccess(bitmap, filepath);
         } catch (Throwable throwable) {
             LogUtils.e(throwable);

@@ -73,7 +73,7 @@ public class LeloanBasePicGetterDialog extends DialogFragment {
         // One worker with an unbounded queue, so deletions run one at a time in the order they
         // were submitted. The abort policy is not reached while the pool is running. deleteFile
         // must not be called before this line has run.
-        executorPool = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS,
+        executorPool = new ThreadPoolExecutor(0, 1, 0, TimeUnit.SECONDS,
                 new LinkedBlockingQueue<>(), Executors.defaultThreadFactory(),
                 new ThreadPoolExecutor.AbortPolicy());
 
