@@ -85,7 +85,7 @@ public class AuthorizationActivity extends AppCompatActivity {
     AppMethodBeat.i(106332);
     dialog = new ProgressDialog(this);
     dialog.setMessage("正在请求授权码");
-    // The user cannot dismiss the dialog; it closes in onComplete or onDestroy.
+    // The user cannot dismiss the dialog; it closes in onComplete, onError or onDestroy.
     dialog.setCancelable(false);
     dialog.setMax(300);
     // Null formats hide the number and percent labels.
@@ -229,6 +229,9 @@ public class AuthorizationActivity extends AppCompatActivity {
               @Override
               public void onError(Throwable e) {
                 AppMethodBeat.i(106279);
+                if (null != dialog && dialog.isShowing()) {
+                  dialog.dismiss();
+                }
                 handleError("", "获取授权码请求出错");
                 AppMethodBeat.o(106279);
               }
