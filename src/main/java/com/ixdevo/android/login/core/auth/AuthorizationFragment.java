@@ -73,7 +73,12 @@ public class AuthorizationFragment extends Fragment {
     // callback is not called.
     if (requestCode == LoginConst.REQUEST_AUTH_CODE && resultCode == Activity.RESULT_OK) {
       String authCode = data.getStringExtra(LoginConst.KEY_AUTH_CODE);
-      authCodeCallback.onSuccess(authCode);
+      if (authCodeCallback != null) {
+        authCodeCallback.onSuccess(authCode);
+      }
+    }
+    if (requestCode == LoginConst.REQUEST_AUTH_CODE) {
+      getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
     AppMethodBeat.o(106419);
   }
