@@ -58,10 +58,10 @@ public class BindOAuth2Model extends BaseModel<LoginBean, BindOAuth2Context, Bin
                         new BusFilterTriggerAction() {
                             @Override
                             public boolean retryWithTypeName() {
-                                // Re-binds only when nameType is 0. It re-binds as an SMS binding
+                                // Re-binds only when nameType is 2. It re-binds as an SMS binding
                                 // with isBindWithUserName true, so the new context gets nameType
                                 // 1. Returns true only when that retry was started.
-                                if (BindOAuth2Model.this.getContext().getNameType() == 0) {
+                                if (BindOAuth2Model.this.getContext().getNameType() == 2) {
                                     // Values are read into locals first because bindWXWithSms
                                     // replaces the context they come from.
                                     String userName = BindOAuth2Model.this.getContext().getUserName();

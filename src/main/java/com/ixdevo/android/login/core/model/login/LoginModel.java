@@ -165,7 +165,7 @@ public class LoginModel extends BaseModel<LoginBean, LoginContext, LoginCallback
 
                                     @Override
                                     public boolean retryWithTypeName() {
-                                        if (getContext().getNameType() != 0) {
+                                        if (getContext().getNameType() != 2) {
                                             return false;
                                         }
                                         final String userName = getContext().getUserName();
@@ -240,7 +240,7 @@ public class LoginModel extends BaseModel<LoginBean, LoginContext, LoginCallback
                                     @Override
                                     public boolean retryWithTypeName(){
                                         //获取登录状态，验证错误，重试登录
-                                        if (getContext().getNameType() != 0) {
+                                        if (getContext().getNameType() != 2) {
                                             return false;
                                         }
                                         final String userName = getContext().getUserName();
