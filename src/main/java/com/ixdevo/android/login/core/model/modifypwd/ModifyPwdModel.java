@@ -169,7 +169,7 @@ public class ModifyPwdModel extends BaseModel<ModifyPwdBean, ModifyPwdContext, M
         if (isModifyWithUserName) {
             this.context.setNameType(1);
         }else {
-            this.context.setNameType(1);
+            this.context.setNameType(0);
         }
         this.callback = callback;
         request();
@@ -189,7 +189,7 @@ public class ModifyPwdModel extends BaseModel<ModifyPwdBean, ModifyPwdContext, M
         if (isModifyWithUserName) {
             this.context.setNameType(1);
         }else {
-            this.context.setNameType(1);
+            this.context.setNameType(0);
         }
         this.callback = callback;
         request();
