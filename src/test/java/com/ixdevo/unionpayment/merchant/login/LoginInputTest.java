@@ -1,10 +1,13 @@
 package com.ixdevo.unionpayment.merchant.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.text.TextUtils;
 
 import com.ixdevo.unionpayment.AppFlow;
@@ -14,6 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.MerchantServer;
 
@@ -45,5 +49,36 @@ public class LoginInputTest {
         assertEquals(1, MerchantServer.shared().calls(LOGIN_PATH).size());
         assertNull(shadowOf(AppFlow.app()).getNextStartedActivity());
         assertEquals(true, TextUtils.isEmpty(Repository.getInstance().getSessionId()));
+    }
+
+    @Test
+    public void backOnCaptchaEndsTheLogin() {
+        Activity login = AppFlow.startAgreed();
+        // After three wrong passwords the server asks for a picture code, which the login library asks in a dialog.
+        Dialog captcha = null;
+        for (int attempt = 0; attempt < 5 && captcha == null; attempt++) {
+            AppFlow.typeLogin(login, "demo_merchant", "Wrong0000");
+            // Each attempt ends with the picture code dialog, or with no dialog left (the wrong password's toast).
+            captcha = AppFlow.await(() -> {
+                Dialog latest = ShadowDialog.getLatestDialog();
+                if (latest != null && latest.isShowing() && latest.findViewById(AppFlow.id("et_graph_code")) != null) {
+                    return java.util.Optional.of(latest);
+                }
+                for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                    if (shown.isShowing()) {
+                        return null;
+                    }
+                }
+                return java.util.Optional.<Dialog>empty();
+            }).orElse(null);
+        }
+        assertNotNull(captcha);
+
+        // The user goes back instead: the login ends, and no dialog is left over the login screen.
+        captcha.onBackPressed();
+        AppFlow.idle();
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(String.valueOf(shown), shown.isShowing());
+        }
     }
 }

@@ -102,6 +102,7 @@ public class CaptchaCodeDialogTrigger extends CaptchaCodeTrigger {
         dialog = new Dialog(getActivity(), R.style.Dialog_FullScreen);
         dialog.setContentView(R.layout.dialog_captcha_code);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(d -> handleError("图形验证码校验取消"));
 
         Window window = dialog.getWindow();
         etGraphCode = window.findViewById(R.id.et_graph_code);
@@ -187,6 +188,8 @@ public class CaptchaCodeDialogTrigger extends CaptchaCodeTrigger {
                             }
                         } catch (Exception e) {
                             handleError("bitMap解析出错2,请点击图片重新获取验证码");
+                        } finally {
+                            responseBody.close();
                         }
                     }
 
@@ -272,11 +275,13 @@ public class CaptchaCodeDialogTrigger extends CaptchaCodeTrigger {
         view.requestFocus();
         // The keyboard request runs 400 ms later on a Timer thread, after the dialog has been
         // shown and the view has focus.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputMethodManager = (InputMethodManager) context.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.showSoftInput(view, 0);
+                timer.cancel();
             }
         }, 400);
     }
