@@ -1,5 +1,7 @@
 package com.ixdevo.android.login.http.retrofit;
 
+import android.util.Log;
+
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -12,22 +14,27 @@ public class HttpLogger implements HttpLoggingInterceptor.Logger {
 
     private static final String TAG = "HttpLogger";
     /**
-     * Cleared only when a POST starts, so lines logged before the first POST stay in the next
-     * block.
+     * One buffer per thread, so exchanges running at the same time keep separate blocks. Cleared
+     * when a request starts.
      */
-    private StringBuilder mMessage;
+    private final ThreadLocal<StringBuilder> mThreadMessage = new ThreadLocal<StringBuilder>() {
+        @Override
+        protected StringBuilder initialValue() {
+            return new StringBuilder();
+        }
+    };
 
     public HttpLogger() {
         AppMethodBeat.i(107984);
-        mMessage = new StringBuilder();
         AppMethodBeat.o(107984);
     }
 
     @Override
     public void log(String message) {
         AppMethodBeat.i(107985);
+        StringBuilder mMessage = mThreadMessage.get();
         // 请求开始
-        if (message.startsWith("--> POST")) {
+        if (message.startsWith("--> ") && !message.startsWith("--> END")) {
             mMessage.setLength(0);
         }
         // 以{}或者[]形式的说明是响应结果的json数据，需要进行格式化
@@ -56,8 +63,10 @@ public class HttpLogger implements HttpLoggingInterceptor.Logger {
         int max_str_length = 2001 - tag.length();
         while (message.length() > max_str_length) {
             String str1 = message.substring(0, max_str_length);
+            Log.i(tag, str1);
             message = message.substring(max_str_length);
         }
+        Log.i(tag, message);
         AppMethodBeat.o(107986);
     }
 
