@@ -53,8 +53,7 @@ public class GsonUtils {
         List<T> t;
         try {
             Gson gson = new Gson();
-            t = gson.fromJson(strJson, new TypeToken<List<T>>() {
-            }.getType());
+            t = gson.fromJson(strJson, TypeToken.getParameterized(List.class, cls).getType());
         } catch (Exception e) {
             t = new ArrayList<>();
         }
