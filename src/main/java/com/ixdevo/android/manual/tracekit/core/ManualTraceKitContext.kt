@@ -1,7 +1,6 @@
 package com.ixdevo.android.manual.tracekit.core
 
 import android.content.Context
-import android.os.HandlerThread
 import com.tencent.matrix.trace.core.AppMethodBeat
 import java.util.Timer
 import java.util.TimerTask
@@ -218,8 +217,6 @@ object ManualTraceKitContext {
             deviceId = initArgs.deviceId
         }
 
-        HandlerThread("ManualTraceKit-upload-job").start()
-
         // Shares lock with flushCheck, so timer and count-triggered uploads never run together. A
         // successful upload clears the cache.
         Timer().schedule(object : TimerTask() {
@@ -243,16 +240,18 @@ object ManualTraceKitContext {
         // The cache is saved before the count check. An upload starts only when the count equals
         // uploadCount exactly.
         AppMethodBeat.i(134165)
-        val result = json.appendToCache()
-        TraceLogger.d(TAG, "当前数量: ${result.length}")
-        storeApi.saveString(DATA_CACHE_KEY, result.data)
-        if (result.length == uploadCount) {
-            TraceLogger.d(TAG, "数量到达,上报${result.length}")
-            synchronized(lock = lock) {
-                UploadManager.upload(dynamicConfigApi.getUploadUrl(), storeApi.getString(DATA_CACHE_KEY, "")) {
-                    AppMethodBeat.i(133863)
-                    storeApi.saveString(DATA_CACHE_KEY, "")
-                    AppMethodBeat.o(133863)
+        synchronized(lock = lock) {
+            val result = json.appendToCache()
+            TraceLogger.d(TAG, "当前数量: ${result.length}")
+            storeApi.saveString(DATA_CACHE_KEY, result.data)
+            if (result.length == uploadCount) {
+                TraceLogger.d(TAG, "数量到达,上报${result.length}")
+                synchronized(lock = lock) {
+                    UploadManager.upload(dynamicConfigApi.getUploadUrl(), storeApi.getString(DATA_CACHE_KEY, "")) {
+                        AppMethodBeat.i(133863)
+                        storeApi.saveString(DATA_CACHE_KEY, "")
+                        AppMethodBeat.o(133863)
+                    }
                 }
             }
         }
