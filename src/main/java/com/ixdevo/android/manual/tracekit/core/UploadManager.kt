@@ -56,18 +56,23 @@ object UploadManager {
             // Base64 output can contain '+', '/' and '=', so it is URL-encoded for the form body;
             // '+' becomes "%2B".
             val postDataString = "data_list=" + URLEncoder.encode(encodedData, "UTF-8") + "&gzip=1"
-            val outputStream = connection.outputStream
-            val writer = OutputStreamWriter(outputStream).apply {
-                write(postDataString)
-                flush()
-            }
-            // Reading the response code sends the request and blocks until the reply arrives.
-            val responseCode = connection.responseCode
-            TraceLogger.d(TAG, "sendCompressedAndEncodedData: $responseCode")
-            TraceLogger.d(TAG, "sendCompressedAndEncodedData MSG: ${connection.responseMessage}")
-            // Only 200 invokes the callback; other codes and any exception end silently.
-            if (responseCode == 200) {
-                callback.invoke()
+            try {
+                val outputStream = connection.outputStream
+                val writer = OutputStreamWriter(outputStream).apply {
+                    write(postDataString)
+                    flush()
+                }
+                writer.close()
+                // Reading the response code sends the request and blocks until the reply arrives.
+                val responseCode = connection.responseCode
+                TraceLogger.d(TAG, "sendCompressedAndEncodedData: $responseCode")
+                TraceLogger.d(TAG, "sendCompressedAndEncodedData MSG: ${connection.responseMessage}")
+                // Only 200 invokes the callback; other codes and any exception end silently.
+                if (responseCode == 200) {
+                    callback.invoke()
+                }
+            } finally {
+                connection.disconnect()
             }
         } catch (e: Exception) {
             TraceLogger.e(TAG, "压缩和编码,发送中出现失败", e)
