@@ -32,7 +32,7 @@ class BarcodeScannerProcessor {
         val image = InputImage.fromBitmap(bitmap, 0)
         barcodeScanner.process(image)
             .continueWith(executor){ task ->
-                val results = task.result
+                val results = if (task.isSuccessful) task.result else emptyList<Barcode>()
                 val onNewItem: (Barcode?) -> Unit = onNext
                 results.isEmpty()
                 // Hands over the first barcode found, or null when none
