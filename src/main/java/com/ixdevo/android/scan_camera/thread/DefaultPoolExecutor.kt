@@ -2,6 +2,7 @@ package com.ixdevo.android.scan_camera.thread
 
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 
 import com.tencent.matrix.trace.core.AppMethodBeat
 
@@ -47,6 +48,7 @@ class DefaultPoolExecutor private constructor(
         // number of available processors
         private val CPU_COUNT = Runtime.getRuntime().availableProcessors()
 
+        @Volatile
         private var instance: DefaultPoolExecutor? = null
 
         /**
@@ -128,6 +130,9 @@ class DefaultPoolExecutor private constructor(
                 // thread.
                 Thread.currentThread().interrupt()
             }
+        }
+        if (target != null) {
+            Log.e("DefaultPoolExecutor", "Running task threw an exception", target)
         }
         AppMethodBeat.o(131828)
     }
