@@ -11,6 +11,7 @@ import android.graphics.Rect
 import android.hardware.Camera
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
@@ -299,7 +300,8 @@ class StScanActivity : AbstractSTActivity(R.layout.activity_sense_scan) {
      * 预览失败时触发
      */
     override fun onFail(message: String) {
-        "Preview on fail,error message : " + message
+        Log.e(TAG, "Preview on fail,error message : " + message)
+        showToast(message)
     }
 
     override fun onResume() {
@@ -309,7 +311,9 @@ class StScanActivity : AbstractSTActivity(R.layout.activity_sense_scan) {
         autoCameraPreview.start(mCamera)
         autoCameraPreview.startPreview()
         mCamera.setOnPreviewFrameCallback(this)
-        scanApi?.apiStart()
+        if (isAutoTake) {
+            scanApi?.apiStart()
+        }
     }
 
     override fun onPause() {
