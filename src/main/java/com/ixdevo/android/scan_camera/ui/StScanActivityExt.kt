@@ -152,6 +152,10 @@ internal fun StScanActivity.cropBitmap(
 
         AppMethodBeat.i(132516)
         val bitmap = BitmapFactory.decodeFile(originalPath)
+        if (bitmap == null) {
+            AppMethodBeat.o(132516)
+            return@execute
+        }
         val matrix: Matrix = Matrix()
         // Rotating by 90 swaps the sides, so 4000x3000 becomes 3000x4000.
         matrix.postRotate(90f)
