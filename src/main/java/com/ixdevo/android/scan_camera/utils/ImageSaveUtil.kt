@@ -34,14 +34,15 @@ class ImageSaveUtil(context: Context) {
                 )
 
             try {
-                // resultPath is set only after both streams close without an IOException.
+                // resultPath is set only after compress succeeds and both streams close without an IOException.
+                var compressed = false
                 FileOutputStream(imageFile).use { fileStream ->
                     BufferedOutputStream(fileStream).use { bufferedStream ->
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bufferedStream)
+                        compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bufferedStream)
                         bufferedStream.flush()
                     }
                 }
-                resultPath = imageFile.absolutePath
+                if (compressed) resultPath = imageFile.absolutePath
             } catch (e: IOException) {
                 e.printStackTrace()
             }
