@@ -382,13 +382,14 @@ public class FaceVerify implements FaceWillView {
             public void savedSuccess(@NonNull String filePath) {
                 AppMethodBeat.i(11878);
                 loading.dismiss();
-                // With a null result the recording is only deleted and no callback is invoked from
+                // With a null result the recording is deleted and a failure is reported from
                 // here.
                 if (result != null) {
                     onFaceVerifyResult(result, filePath);
                 } else {
                     // 删除录屏录像文件
                     FileRemover.delete(filePath);
+                    sendFailure("-3", "sdk返回结果为空！");
                 }
                 AppMethodBeat.o(11878);
             }
