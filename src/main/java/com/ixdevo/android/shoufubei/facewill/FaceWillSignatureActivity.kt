@@ -101,6 +101,7 @@ class FaceWillSignatureActivity : BaseImmersiveActivity() {
                 ToastUtils.showShort("签名上传成功")
             },
             VoidCallback {
+                File(filePath).delete()
                 ToastUtils.showShort("签名上传失败，请稍后重试")
                 FaceVerify.getFaceVerifyView().handleError(5)
             }

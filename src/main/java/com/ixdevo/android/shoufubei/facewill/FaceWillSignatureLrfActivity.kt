@@ -89,6 +89,7 @@ class FaceWillSignatureLrfActivity : BaseImmersiveActivity() {
                 ToastUtils.showShort("签名上传成功")
             },
             {
+                File(imagePath).delete()
                 ToastUtils.showShort("签名上传失败，请稍后重试")
                 FaceVerify.getFaceVerifyView().handleError(5)
             })
