@@ -57,6 +57,9 @@ class ScreenRecordHelper @Throws(IllegalAccessException::class) constructor() {
             if (instance == null) return
             instance.cancelRecord()
             instance.clearAll()
+            // Pending delayed submissions are dropped, as the pool takes no tasks once shut down.
+            instance.mainLooperHandler.removeCallbacksAndMessages(null)
+            instance.singlePool.shutdown()
         }
     }
 
@@ -452,9 +455,9 @@ class ScreenRecordHelper @Throws(IllegalAccessException::class) constructor() {
                     }
             }?.run {
                 val kycInstance = KycWaSDK.getInstance()
-                // An existing replacement is kept, so analytics events keep going to whichever
-                // helper installed it first.
-                if (get(kycInstance) !is MyWBSimpleAnalyticsService) {
+                // A replacement bound to another helper is swapped, so analytics events go to the
+                // helper created most recently.
+                if (get(kycInstance).let { it !is MyWBSimpleAnalyticsService || it.instance !== instance }) {
                     set(kycInstance, MyWBSimpleAnalyticsService(instance))
                 }
             }
