@@ -26,8 +26,7 @@ object FaceVerifyLifecycleOwner : LifecycleOwner {
     private val registry = LifecycleRegistry(this)
 
     /**
-     * Cleared to null, after onDestroy receives it, when the registry reaches ON_DESTROY, i.e.
-     * when the current view's activity is destroyed.
+     * Cleared to null, after onDestroy receives it, when the current view's activity is destroyed.
      */
     var instance: FaceVerifyView? by LifecycleAwareVar<FaceVerifyView>(this, ::onDestroy)
 
@@ -41,7 +40,7 @@ object FaceVerifyLifecycleOwner : LifecycleOwner {
         Utils.getApp().registerActivityLifecycleCallbacks(object : EmptyActivityLifecycleCallbacks() {
             private fun handleLifecycleEvent(activity: Activity, event: Lifecycle.Event) {
                 // Events from any other activity, or when no instance is set, are ignored. Only
-                // create and destroy are forwarded, so the registry never goes past CREATED.
+                // create is forwarded, so the registry never goes past CREATED.
                 if (instance?.activity == activity) {
                     registry.handleLifecycleEvent(event)
                 }
@@ -52,7 +51,11 @@ object FaceVerifyLifecycleOwner : LifecycleOwner {
             }
 
             override fun onActivityDestroyed(activity: Activity) {
-                handleLifecycleEvent(activity, Lifecycle.Event.ON_DESTROY)
+                // Cleared directly so the registry stays CREATED and keeps its observers for later views.
+                if (instance?.activity == activity) {
+                    onDestroy(instance)
+                    instance = null
+                }
             }
         })
     }
