@@ -62,6 +62,10 @@ public class CaptureScreenService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         AppMethodBeat.i(12873);
+        if (intent == null) {
+            AppMethodBeat.o(12873);
+            return super.onStartCommand(intent, flags, startId);
+        }
         // A missing "code" defaults to -1, which equals Activity.RESULT_OK, not RESULT_CANCELED
         // (0), so it goes on to start capture.
         int code = intent.getIntExtra("code", -1);
