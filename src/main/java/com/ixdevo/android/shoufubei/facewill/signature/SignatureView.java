@@ -24,10 +24,10 @@ import com.ixdevo.ext.BitmapKt;
 @SuppressLint("AppCompatCustomView")
 public class SignatureView extends View implements ViewTreeObserver.OnGlobalLayoutListener {
     /**
-     * This is static, so it is shared by every SignatureView. Setting it on one instance changes
-     * what all of them draw. 0 clears, 1 draws the live stroke, 2 draws only the bitmap.
+     * Each SignatureView keeps its own code. 0 clears, 1 draws the live stroke, 2 draws only the
+     * bitmap.
      */
-    private static int mCanvasCode = 1;//在view creat时，默认为可以写
+    private int mCanvasCode = 1;//在view creat时，默认为可以写
     private Canvas mCanvas;
     private Bitmap mBitmap;
     private Paint mPaint;// 主画板的画笔
@@ -215,6 +215,7 @@ public class SignatureView extends View implements ViewTreeObserver.OnGlobalLayo
             default:
                 break;
         }
+        ev.recycle();
         // 刷新
         invalidate();
         AppMethodBeat.o(13122);
@@ -275,6 +276,14 @@ public class SignatureView extends View implements ViewTreeObserver.OnGlobalLayo
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mBitmap != null && mBitmap.isRecycled()) {
+            getViewTreeObserver().addOnGlobalLayoutListener(this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         AppMethodBeat.i(13143);
         LogCat.d("signatureView,onDetachedFromWindow");
@@ -286,10 +295,14 @@ public class SignatureView extends View implements ViewTreeObserver.OnGlobalLayo
     @Override
     public void onGlobalLayout() {
         AppMethodBeat.i(13144);
-        // The listener is removed first, so the bitmap is made once at the first layout's size and
+        // createBitmap throws if the width or height is 0, so wait for a layout with a size.
+        if (getWidth() == 0 || getHeight() == 0) {
+            AppMethodBeat.o(13144);
+            return;
+        }
+        // The listener is removed here, so the bitmap is made once at the first sized layout and
         // later size changes do not resize it.
         getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        // createBitmap throws if the width or height is 0.
         mBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         initCanvas();
         AppMethodBeat.o(13144);
