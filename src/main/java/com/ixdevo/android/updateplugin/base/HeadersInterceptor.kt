@@ -158,6 +158,7 @@ class HeadersInterceptor(appId: String) : Interceptor {
                 return
             }
         }
+        LogUtils.e(e)
         AppMethodBeat.o(124286)
     }
 
