@@ -145,6 +145,7 @@ class ApkDownloadDialog(private val activity: FragmentActivity) {
             activity.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
+            ToastUtils.showShort("安装失败，请手动安装")
         } finally {
             unregisterReceiver()
             job?.cancel()
