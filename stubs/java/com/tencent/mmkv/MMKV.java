@@ -76,4 +76,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     @Override public Editor clear() { prefs.edit().clear().commit(); return this; }
     @Override public boolean commit() { return true; }
     @Override public void apply() { }
+
+    // Each write goes straight to SharedPreferences, so this stand-in holds no memory cache of its own to drop.
+    public void clearMemoryCache() { }
 }

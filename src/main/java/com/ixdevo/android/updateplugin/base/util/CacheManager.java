@@ -178,10 +178,10 @@ public class CacheManager {
         AppMethodBeat.o(126491);
     }
 
-    //清理当前存储内容
+    //清理当前内存缓存
     public static void clearMemoryCache() {
         AppMethodBeat.i(126493);
-        getSysPref().clear();
+        getSysPref().clearMemoryCache();
         AppMethodBeat.o(126493);
     }
 }
