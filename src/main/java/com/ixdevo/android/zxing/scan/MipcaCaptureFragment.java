@@ -32,6 +32,7 @@ public class MipcaCaptureFragment extends Fragment implements ProxyView, Surface
     public static final String REQUEST_KEY = "MipcaCaptureFragment";
 
     private CaptureActivityHandler handler;
+    private SurfaceHolder surfaceHolder;
 
     @Nullable
     @Override
@@ -57,6 +58,9 @@ public class MipcaCaptureFragment extends Fragment implements ProxyView, Surface
         super.onResume();
         try {
             CameraManager.get().openDriver();
+            if (surfaceHolder != null) {
+                CameraManager.get().setPreviewDisplay(surfaceHolder);
+            }
             handler = new CaptureActivityHandler(this);
         } catch (Exception e) {
             LogUtils.e(e);
@@ -89,6 +93,7 @@ public class MipcaCaptureFragment extends Fragment implements ProxyView, Surface
 
     @Override
     public void surfaceCreated(@NonNull SurfaceHolder holder) {
+        surfaceHolder = holder;
         try {
             CameraManager.get().setPreviewDisplay(holder);
         } catch (Exception e) {
@@ -102,5 +107,6 @@ public class MipcaCaptureFragment extends Fragment implements ProxyView, Surface
 
     @Override
     public void surfaceDestroyed(@NonNull SurfaceHolder holder) {
+        surfaceHolder = null;
     }
 }
