@@ -44,6 +44,7 @@ object NetTraceManager {
     /**
      * json 数据存储 防止极端情况oom 过长时间数据 oom 暂时不计
      */
+    @Synchronized
     internal fun addNetInfo(netInfoReq: NetInfoReq) {
         if (!isEnable) return
 
