@@ -179,7 +179,7 @@ object RetrofitServiceFactoryV1 : IRetrofitServiceFactory {
             var result = clazz?.hashCode() ?: 0
             result = 31 * result + if (url != null) url.hashCode() else 0
             result = 31 * result + if (factory != null) factory.hashCode() else 0
-            result = 31 * result + if (interceptor != null) interceptor.hashCode() else 0
+            result = 31 * result + if (interceptor != null) Arrays.hashCode(interceptor) else 0
             // Folds the 64-bit timeout into 32 bits like Long.hashCode; 60 gives 60 because its
             // high half is zero.
             var temp = timeout
