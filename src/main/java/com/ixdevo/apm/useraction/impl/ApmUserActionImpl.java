@@ -11,7 +11,10 @@ import com.ixdevo.apm.useraction.event.InputData;
 import com.ixdevo.apm.useraction.utils.ApmCoreLog;
 import com.ixdevo.apm.useraction.utils.ApmThreadUtils;
 
+import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.Iterator;
 
 /**
  * The user-action SDK. Before initWithConfig (or with the SDK disabled) every track call is dropped.
@@ -48,12 +51,23 @@ public class ApmUserActionImpl implements IUserActionApi {
         if (!isAutoTrackEnabled() || processor == null || eventName == null) {
             return;
         }
-        final JSONObject props = properties == null ? new JSONObject() : properties;
         try {
-            ApmThreadUtils.getSinglePool().execute(() -> processor.trackEvent(new InputData(EventType.TRACK, eventName, props)));
+            final JSONObject props = properties == null ? new JSONObject() : copyProperties(properties);
+            final InputData input = new InputData(EventType.TRACK, eventName, props);
+            ApmThreadUtils.getSinglePool().execute(() -> processor.trackEvent(input));
         } catch (Exception e) {
             ApmCoreLog.printStackTrace(e);
         }
+    }
+
+    private static JSONObject copyProperties(JSONObject source) throws JSONException {
+        JSONObject copy = new JSONObject();
+        Iterator<String> keys = source.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            copy.put(key, source.opt(key));
+        }
+        return copy;
     }
 
     @Override
