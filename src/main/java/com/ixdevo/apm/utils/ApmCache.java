@@ -132,7 +132,7 @@ public class ApmCache {
     }
 
     public static void clearMemoryCache() {
-        getSysPref().clear();
+        getSysPref().clearMemoryCache();
     }
 
 }
