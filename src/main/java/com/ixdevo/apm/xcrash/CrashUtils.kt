@@ -31,8 +31,7 @@ object CrashUtils {
         // Each distinct crash is parsed only once per process
         val key = with(CrashUtilsExt) { throwable.getUniqueKey().sha256().toHex() }
 
-        if (!reportList.contains(key)) {
-            reportList.add(key)
+        if (synchronized(reportList) { reportList.add(key) }) {
             XCrashParser.parse(thread, throwable)
         }
         AppMethodBeat.o(19338)
