@@ -37,6 +37,8 @@ object XCrashParser {
                     return
                 }
 
+                var uploaded = false
+                var failed = false
                 //提取java崩溃信息
                 val javaCrash = getJavaCrash(file)
                 //上报java与native错误
@@ -49,7 +51,9 @@ object XCrashParser {
                         }.getOrNull()
                         //上报成功则删除文件，上报失败则保留文件待后续上报
                         if (response?.code == 200) {
-                            file.deleteRecursively()
+                            uploaded = true
+                        } else {
+                            failed = true
                         }
                     }
                 }
@@ -61,9 +65,15 @@ object XCrashParser {
                             CrashManager.service?.postCustomCrashInfo(CrashInfoReq(list))
                         }.getOrNull()
                         if (response?.code == 200) {
-                            file.deleteRecursively()
+                            uploaded = true
+                        } else {
+                            failed = true
                         }
                     }
+                }
+
+                if (uploaded && !failed) {
+                    file.deleteRecursively()
                 }
 
             } catch (ex: Exception) {
