@@ -157,6 +157,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         if (mVaryViewHelperController != null) {
             mVaryViewHelperController.restore();
         }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroyView();
         // The presenter is unsubscribed when the view goes away but destroyed only on detach, so
         // it outlives view recreation.
