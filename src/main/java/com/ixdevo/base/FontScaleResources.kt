@@ -22,12 +22,12 @@ class FontScaleResources(context: Context, res: Resources) :
 
     init {
         AppMethodBeat.i(9190);
-        // This is skipped when the scale already matches; otherwise res is updated in place with a
+        // This is skipped when the scale already matches; otherwise this instance is updated with a
         // copied configuration.
         if (res.configuration.fontScale != fontScale) {
             val c = Configuration(res.configuration)
             c.fontScale = fontScale
-            res.updateConfiguration(c, res.displayMetrics)
+            updateConfiguration(c, res.displayMetrics)
         }
         AppMethodBeat.o(9190);
     }
