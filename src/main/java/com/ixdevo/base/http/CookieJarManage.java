@@ -30,7 +30,7 @@ public class CookieJarManage implements CookieJar {
     }
 
     @Override
-    public void saveFromResponse(@NonNull HttpUrl url, List<Cookie> cookies) {
+    public synchronized void saveFromResponse(@NonNull HttpUrl url, List<Cookie> cookies) {
 
         List<Cookie> cookieList = cookieStore.get(url.host());
         if (cookieList == null || cookieList.size() == 0) {
@@ -58,7 +58,7 @@ public class CookieJarManage implements CookieJar {
 
     @NonNull
     @Override
-    public List<Cookie> loadForRequest(@NonNull HttpUrl url) {
+    public synchronized List<Cookie> loadForRequest(@NonNull HttpUrl url) {
         List<Cookie> cookies = cookieStore.get(url.host());
         // A known host gets the stored list itself. An unknown host gets a fresh empty list.
         return cookies == null ? new ArrayList<>() : cookies;
