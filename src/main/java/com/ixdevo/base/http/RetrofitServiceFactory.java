@@ -113,16 +113,16 @@ public class RetrofitServiceFactory {
 
         Object service = serviceMap.get(wrapper);
         if (service == null) {
-            // Converters are tried in the order added, so the Gson converter is consulted before
-            // convertFactory.
+            // Converters are tried in the order added, so convertFactory is consulted before the
+            // Gson converter.
             Retrofit.Builder builder = new Retrofit.Builder()
                     .baseUrl(url)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .addConverterFactory(GsonConverterFactory.create(GsonProvider.provideGson()))
                     .client(initHttpBuilder(timeOut, interceptor).build());
             if (convertFactory != null) {
                 builder.addConverterFactory(convertFactory);
             }
+            builder.addConverterFactory(GsonConverterFactory.create(GsonProvider.provideGson()));
 
             Retrofit retrofit = builder.build();
 
