@@ -15,6 +15,7 @@ import java.util.TreeMap
 import okhttp3.Interceptor
 import okhttp3.Response
 import okio.Buffer
+import org.json.JSONArray
 import org.json.JSONObject
 import org.koin.core.context.GlobalContext
 
@@ -92,7 +93,7 @@ class CommonParamInterceptorV1 : Interceptor {
 		for ((key, value) in treeMap) {
 			if (value != null) {
 				sb.append(key).append("=")
-				if (value is String || value is Number) {
+				if (value is String || value is Number || value is JSONObject || value is JSONArray || value == JSONObject.NULL) {
 					sb.append(
 						value.toString()
 					)
