@@ -8,6 +8,7 @@ import com.ixdevo.base.http.toRequestBody
 import okhttp3.Interceptor
 import okhttp3.Response
 import okio.Buffer
+import org.json.JSONArray
 import org.json.JSONObject
 import java.nio.charset.Charset
 import java.util.Locale
@@ -108,9 +109,9 @@ class MarketCommonParamInterceptor : Interceptor {
                 builder.apply {
                     append(entry.key)
                     append("=")
-                    // Strings and numbers are appended as they are; nested objects and arrays are
-                    // appended as Gson JSON.
-                    if (value is String || value is Number) {
+                    // Strings, numbers and nested objects and arrays are appended as their text;
+                    // other values are appended as Gson JSON.
+                    if (value is String || value is Number || value is JSONObject || value is JSONArray) {
                         append(value.toString())
                     } else {
                         append(GsonUtils.toJson(value))
