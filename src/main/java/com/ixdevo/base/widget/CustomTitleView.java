@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,14 +82,15 @@ public class CustomTitleView extends Toolbar implements View.OnClickListener {
             // 获取自定义属性值
             TypedArray typedArray = context.obtainStyledAttributes(attrs, com.ixdevo.android.sdk.R.styleable.CustomTitleView);
             String rightText = typedArray.getString(com.ixdevo.android.sdk.R.styleable.CustomTitleView_ctv_rightText);
-            // The fallback 16 reaches setTextSize(float) and is read there as 16sp.
-            float rightSize = typedArray.getDimensionPixelSize(com.ixdevo.android.sdk.R.styleable.CustomTitleView_ctv_rightSize, 16);
+            // The fallback is 16sp converted to pixels, and the size is applied in pixels.
+            float rightSize = typedArray.getDimension(com.ixdevo.android.sdk.R.styleable.CustomTitleView_ctv_rightSize,
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
             int rightColor = typedArray.getColor(com.ixdevo.android.sdk.R.styleable.CustomTitleView_ctv_rightColor, getResources().getColor(com.ixdevo.android.sdk.R.color.colorPrimary));
             typedArray.recycle();
 
             rightTextView.setTextColor(rightColor);
             rightTextView.setText(rightText);
-            rightTextView.setTextSize(rightSize);
+            rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightSize);
         }
         AppMethodBeat.o(13829);
     }
@@ -247,6 +249,7 @@ public class CustomTitleView extends Toolbar implements View.OnClickListener {
         AppMethodBeat.i(13861);
         // Shows the subtitle view even for null or empty text. Super is not called, so Toolbar's
         // own subtitle is never used.
+        initTitleView();
         if (subTitleView.getVisibility() != View.VISIBLE) {
             subTitleView.setVisibility(View.VISIBLE);
         }
