@@ -56,6 +56,7 @@ public class CustomUniversalNewLayout extends ConstraintLayout  {
 
     public CustomUniversalNewLayout(Context context) {
         super(context);
+        initView(null);
     }
 
     private void initView(AttributeSet attrs) {
