@@ -55,7 +55,7 @@ abstract class BaseComposeActivity : ComponentActivity() {
                 val current = AppNavController.current
                 BackHandler {
                     // When there is no screen left to pop, back closes the activity.
-                    if (!current.popBackStack()) {
+                    if (current.previousBackStackEntry == null || !current.popBackStack()) {
                         this.finish()
                     }
                 }
