@@ -28,7 +28,7 @@ fun BaseMainApp(content: @Composable () -> Unit) {
         MainActions(
             navController = navController,
             upPress = {
-                if (!navController.popBackStack()) {
+                if (navController.previousBackStackEntry == null || !navController.popBackStack()) {
                     activity.finish()
                 }
             },
