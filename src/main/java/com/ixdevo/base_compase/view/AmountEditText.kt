@@ -72,11 +72,12 @@ fun AmountEditText(
     )
 }
 
-// Normalizes an amount: prefixes a leading dot with "0", drops a second trailing dot,
+// Normalizes an amount: prefixes a leading dot with "0", drops any dot after the first,
 // keeps at most two decimals and strips a leading zero from whole numbers.
 private fun filterAmount(amount: String):String{
     if (amount.contains(".")){
         val index = amount.indexOf(".")
+        if (index != amount.lastIndexOf(".")) return filterAmount(amount.substring(0, index + 1) + amount.substring(index + 1).replace(".", ""))
         if (index == 0) return "0$amount"
         if (index<amount.length-1 && amount.endsWith(".")) return  amount.dropLast(1)
         if (index+3 < amount.length){
