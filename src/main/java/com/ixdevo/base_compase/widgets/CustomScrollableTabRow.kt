@@ -72,8 +72,7 @@ fun CustomScrollableTabRow(
     val density = LocalDensity.current
     // Content width of each tab, excluding the horizontal item padding
     val tabWidths = remember {
-        // Sized once on first composition to tabs.size. remember has no key, so the list keeps
-        // that size if tabs changes later.
+        // Sized on first composition to tabs.size and grown below if tabs gets longer later.
         mutableStateListOf<Dp>().apply {
             for (i in tabs.indices) {
                 add(0.dp)
@@ -88,6 +87,9 @@ fun CustomScrollableTabRow(
             }
         }
     }
+
+    while (tabWidths.size < tabs.size) tabWidths.add(0.dp)
+    while (textWidths.size < tabs.size) textWidths.add(0.dp)
 
     // Indexes tabPositions, tabWidths and textWidths by selectedTabIndex, so that index must lie
     // within tabs.indices.
