@@ -37,9 +37,9 @@ inline fun <reified T> NavBackStackEntry.parseArguments(): T? {
         var obj = runCatching {
             S_GSON.fromJson(it, T::class.java)
         }.getOrNull()
-        // Retry with the URI-encoded argument when direct parsing yields nothing
+        // Retry with the URI-decoded argument when direct parsing yields nothing
         if (obj == null) {
-            runCatching { S_GSON.fromJson(Uri.encode(it, "utf-8"), T::class.java) }.getOrNull()
+            runCatching { S_GSON.fromJson(Uri.decode(it), T::class.java) }.getOrNull()
                 .also { obj = it }
         }
         obj
