@@ -23,7 +23,7 @@ fun Context.commonDialog(
 ): BaseDialog? {
     // Without an Activity behind this Context no dialog is built, and null is returned.
     val activity = ActivityContext(this).getActivity() ?: return null
-    if (activity.isFinishing && activity.isDestroyed) {
+    if (activity.isFinishing || activity.isDestroyed) {
         return null
     }
     // The build block only records button texts and handlers here; they are read back before the
