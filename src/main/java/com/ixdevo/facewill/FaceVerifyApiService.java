@@ -56,10 +56,12 @@ public abstract class FaceVerifyApiService implements FaceVerifyView {
                         // Only a literal true counts; null data gives false.
                         final boolean signatureExists = Boolean.TRUE.equals(bean.getData());
                         onSuccessCallback.invoke(signatureExists);
+                    } else {
+                        onFailureCallback.invoke();
                     }
                     AppMethodBeat.o(133641);
                 } else {
-                    // The failure callback runs only on an HTTP error status here; transport
+                    // The failure callback also runs on an HTTP error status here; transport
                     // errors go through onFailure.
                     onFailureCallback.invoke();
                     AppMethodBeat.o(133641);
