@@ -60,6 +60,9 @@ class YKLocationRequest(context: Context, private val factory: IYKLocationDispat
                         // most one result.
                         stopLocation()
                     }
+                } else {
+                    stopLocation()
+                    listener.onLocation(result)
                 }
 
 
