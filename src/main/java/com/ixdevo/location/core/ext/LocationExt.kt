@@ -42,13 +42,13 @@ fun YKLocationData.toGpsData(): YKLocationData {
     val yKLocationData = when (locationType) {
         3 /*GCJ-02*/ -> {
             val gps = GPSConverterUtils.gcj_To_Gps84(latitude, longitude);
-            // copy replaces only latitude and longitude, so locationType and the other fields keep
+            // copy replaces latitude, longitude and locationType, so the other fields keep
             // their original values.
-            copy(latitude = gps.lat, longitude = gps.lon);
+            copy(locationType = 1, latitude = gps.lat, longitude = gps.lon);
         }
         2/*百度*/ -> {
             val gps = GPSConverterUtils.bd09_To_Gps84(latitude, longitude);
-            copy(latitude = gps.lat, longitude = gps.lon);
+            copy(locationType = 1, latitude = gps.lat, longitude = gps.lon);
         }
         else -> {
             // Type 1 and unknown types return this same instance with no copy.
@@ -69,13 +69,13 @@ fun YKLocationData.toBaiduData(): YKLocationData {
     val ykLocation = when (locationType) {
         3 /*GCJ-02*/ -> {
             val gps = GPSConverterUtils.gcj02_To_Bd09(latitude, longitude);
-            copy(latitude = gps.lat, longitude = gps.lon);
+            copy(locationType = 2, latitude = gps.lat, longitude = gps.lon);
         }
         1/*GPS84*/ -> {
             // There is no direct GPS84 to BD09 conversion, so the point goes through GCJ-02 first.
             val gcj02 = GPSConverterUtils.gps84_To_Gcj02(latitude, longitude);
             val gps = GPSConverterUtils.gcj02_To_Bd09(gcj02.lat, gcj02.lon);
-            copy(latitude = gps.lat, longitude = gps.lon);
+            copy(locationType = 2, latitude = gps.lat, longitude = gps.lon);
         }
 
 
@@ -97,11 +97,11 @@ fun YKLocationData.toGaodeData(): YKLocationData {
     val yKLocationData = when (locationType) {
         2 /*百度*/ -> {
             val gps = GPSConverterUtils.bd09_To_Gcj02(latitude, longitude);
-            copy(latitude = gps.lat, longitude = gps.lon);
+            copy(locationType = 3, latitude = gps.lat, longitude = gps.lon);
         }
         1/*GPS84*/ -> {
             val gcj02 = GPSConverterUtils.gps84_To_Gcj02(latitude, longitude);
-            copy(latitude = gcj02.lat, longitude = gcj02.lon);
+            copy(locationType = 3, latitude = gcj02.lat, longitude = gcj02.lon);
         }
         else -> this;
     }
