@@ -56,7 +56,7 @@ object AppSignature {
             val digest = messageDigest.digest()
             // For a byte of 5, 0x105 gives "105", and dropping the first character leaves "05".
             val hex = digest.map {
-                (it + 0x100).toString(16).substring(1)
+                ((it.toInt() and 0xff) + 0x100).toString(16).substring(1)
             }
             result = hex.toMutableList()
             val stringBuilder = StringBuilder()
