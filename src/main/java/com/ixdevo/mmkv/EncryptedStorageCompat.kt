@@ -40,8 +40,9 @@ class EncryptedStorageCompat(
         // Local copy so the lazy property can be smart-cast to non-null.
         val mmkv = this.mmkv
         if (mmkv != null) {
-            // The returned value is written to the storage. This includes the default when the
-            // legacy store lacks the key.
+            // The returned value is written to the storage only when the legacy store has the key.
+            // Otherwise the default is returned without being stored.
+            if (!mmkv.contains(key)) return defValue
             return op(mmkv)(key, defValue).also { setter(key, it) }
         } else {
             return defValue
@@ -122,8 +123,9 @@ class EncryptedStorageCompat(
     fun contains(name: String) = storage.contains(name)
 
     fun getAllKeys() : List<String>? {
-        // When a legacy store exists, only its keys are listed, not the storage's.
-        return mmkv?.allKeys()?.toList() ?: storage.getAllKeys()
+        // When a legacy store exists, its keys are listed together with the storage's.
+        val legacyKeys = mmkv?.allKeys()?.toList() ?: return storage.getAllKeys()
+        return (storage.getAllKeys().orEmpty() + legacyKeys).distinct()
     }
 
     /**
