@@ -212,7 +212,7 @@ public class LeloanIml {
 
     @Deprecated
     public static void getDeviceInfo(Activity activity, AppSetting appSetting, GpsInfo gpsInfo, boolean useGaoDeLocation) {
-        uploadLeloanInfo(activity, appSetting);
+        uploadLeloanInfo(activity, appSetting, useGaoDeLocation);
     }
 
     @Deprecated
@@ -321,13 +321,13 @@ public class LeloanIml {
     }
 
     /**
-     * The host must contain "business.fqfin." (15 chars), either at the start or right after a
-     * dot, and exactly one label must follow it. For example, "a.business.fqfin.cn" passes.
-     * "xbusiness.fqfin.cn" fails because of the char before the label, "business.fqfin.cn.x.com"
-     * fails because "cn.x.com" has a dot, and "business.fqfin." fails because nothing follows.
+     * The host must end with "business." followed by the host part of LELOAN_PATH, either as the
+     * whole host or right after a dot. For example, "a.business.fqfin.cn" passes.
+     * "xbusiness.fqfin.cn" fails because of the char before the label, and
+     * "business.fqfin.cn.x.com" fails because more labels follow.
      */
     private static boolean isHsyHost(String host) {
-        String label = "business.fqfin.";
+        String label = "business." + LELOAN_PATH.substring(0, LELOAN_PATH.indexOf('/'));
         int index = host.lastIndexOf(label);
         // lastIndexOf picks the rightmost occurrence, so a label repeated further left cannot
         // satisfy the check.
@@ -335,9 +335,8 @@ public class LeloanIml {
             return false;
         }
         int end = index + label.length();
-        // end == length would mean an empty final label. Any dot after end means more labels
-        // follow.
-        return end < host.length() && host.indexOf('.', end) < 0;
+        // end must equal length, so nothing follows the label.
+        return end == host.length();
     }
 
 
