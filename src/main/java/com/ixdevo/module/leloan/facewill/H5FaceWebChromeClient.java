@@ -97,6 +97,11 @@ public class H5FaceWebChromeClient extends WebChromeClient {
                         callback.invoke(origin, all, false);
                         AppMethodBeat.o(20923);
                     }
+
+                    @Override
+                    public void onDenied(@NonNull List<String> permissions, boolean never) {
+                        callback.invoke(origin, false, false);
+                    }
                 });
         AppMethodBeat.o(20936);
     }
@@ -105,9 +110,8 @@ public class H5FaceWebChromeClient extends WebChromeClient {
     public void onReceivedTitle(WebView webView, String title) {
         AppMethodBeat.i(20937);
         super.onReceivedTitle(webView, title);
-        // The listener receives the WebView stored by onShowFileChooser, not this callback's
-        // argument. It stays null until a face-verify file chooser has opened.
-        onReceivedTitle.receive(this.webView, title);
+        // The listener receives the WebView passed to this callback.
+        onReceivedTitle.receive(webView, title);
         AppMethodBeat.o(20937);
     }
 
