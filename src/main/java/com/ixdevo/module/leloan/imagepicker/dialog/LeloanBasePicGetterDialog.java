@@ -157,19 +157,28 @@ public class LeloanBasePicGetterDialog extends DialogFragment {
         // openCamera or openGallery runs its own checks again and asks again if any permission is
         // still missing.
         if (requestCode == 0x00000100) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (allGranted(grantResults)) {
                 openCamera();
             } else {
                 Toast.makeText(getActivity(), "相机权限获取失败", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == 0x00000200) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (allGranted(grantResults)) {
                 openGallery();
             } else {
                 Toast.makeText(getActivity(), "图片读写权限获取失败", Toast.LENGTH_SHORT).show();
             }
         }
         AppMethodBeat.o(21200);
+    }
+
+    private boolean allGranted(int[] grantResults) {
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return grantResults.length > 0;
     }
 
     /**
@@ -305,10 +314,12 @@ public class LeloanBasePicGetterDialog extends DialogFragment {
             Bitmap bp = BitmapFactory.decodeFile(mCurrentPhotoPath);
             bp = ImageUtils.rotate(bp, rotate);
             FileOutputStream out = null;
+            File tmp = new File(mCurrentPhotoPath + ".tmp");
+            boolean written = false;
             try {
                 try {
-                    out = new FileOutputStream(file);
-                    bp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out = new FileOutputStream(tmp);
+                    written = bp.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
@@ -320,7 +331,11 @@ public class LeloanBasePicGetterDialog extends DialogFragment {
                     }
                 }
             } catch (IOException e) {
+                written = false;
                 e.printStackTrace();
+            }
+            if (!written || !tmp.renameTo(file)) {
+                tmp.delete();
             }
         }
         AppMethodBeat.o(21290);
