@@ -132,6 +132,7 @@ public class FixedShanDongDns implements Dns {
                     // request itself.
                     returnResponse.setStatusCodeAndReasonPhrase(statusCode, reason);
                 } catch (Exception e) {
+                    response.close();
                     return null;
                 }
 
@@ -139,6 +140,7 @@ public class FixedShanDongDns implements Dns {
                     returnResponse.setResponseHeaders(responseHeaders);
                 } catch (Exception e) {
                     LeloanLogger.e(TAG, "synCall.execute() error:" + e.getMessage());
+                    response.close();
                     return null;
                 }
 
