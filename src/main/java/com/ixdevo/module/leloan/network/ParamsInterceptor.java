@@ -38,6 +38,7 @@ public class ParamsInterceptor implements Interceptor {
             return chain.proceed(originalRequest);
         }
 
+        Request request = originalRequest;
         try {
             Request.Builder requestBuilder = originalRequest.newBuilder();
 
@@ -69,15 +70,15 @@ public class ParamsInterceptor implements Interceptor {
                     formBuilder.add(formBody.name(i), formBody.value(i));
                 }
 
-                requestBuilder.post(formBuilder.build());
+                requestBuilder.method(originalRequest.method(), formBuilder.build());
             }
-            return chain.proceed(requestBuilder.build());
+            request = requestBuilder.build();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // Any exception in the block above ends here, and the request goes out without the common
         // params.
-        return chain.proceed(originalRequest);
+        return chain.proceed(request);
     }
 }
