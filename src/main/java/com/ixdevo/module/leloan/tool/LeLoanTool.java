@@ -277,6 +277,9 @@ public class LeLoanTool {
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
             }
+            if (dibn == null) {
+                dibn = new DeviceInfoBeanNew();
+            }
             LeloanLogger.i("deviceInfo...", "LeloanTool  uploadDeviceInfoNew  deviceInfoBean  "+dibn.toString());
             LeloanNetWork.getLeloanApi(UrlAddress.getFinanceUrl(), LeloanService.class)
                     .saveDeviceInfoNew(dibn).enqueue(new Callback<BaseInfo>() {
@@ -346,13 +349,12 @@ public class LeLoanTool {
     }
 
     public static void copy(File src, File dst) throws IOException {
-        FileInputStream inStream = new FileInputStream(src);
-        FileOutputStream outStream = new FileOutputStream(dst);
-        FileChannel inChannel = inStream.getChannel();
-        FileChannel outChannel = outStream.getChannel();
-        inChannel.transferTo(0, inChannel.size(), outChannel);
-        inStream.close();
-        outStream.close();
+        try (FileInputStream inStream = new FileInputStream(src);
+             FileOutputStream outStream = new FileOutputStream(dst)) {
+            FileChannel inChannel = inStream.getChannel();
+            FileChannel outChannel = outStream.getChannel();
+            inChannel.transferTo(0, inChannel.size(), outChannel);
+        }
     }
 
     /**
@@ -408,7 +410,7 @@ public class LeLoanTool {
         int quality = 100;
         image.compress(Bitmap.CompressFormat.JPEG, quality, baos);//质量压缩方法，把压缩后的数据存放到baos中 (100表示不压缩，0表示压缩到最小)
         int per = 10;
-        while (baos.toByteArray().length / 1024>maxkb * 1024) {
+        while (baos.toByteArray().length / 1024>maxkb) {
             //循环判断压缩后图片是否大于限制大小,大于继续压缩
             baos.reset();//重置baos即让下一次的写入覆盖之前的内容
             image.compress(Bitmap.CompressFormat.JPEG, quality, baos);//将压缩后的图片保存到baos中
