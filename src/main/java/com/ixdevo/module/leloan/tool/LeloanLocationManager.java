@@ -11,6 +11,8 @@ import com.ixdevo.module.ykmap.location.api.LocationListener;
 import com.ixdevo.module.ykmap.location.strategy.LoctionOption;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * All methods share the YkMapService singleton, so starting, stopping and the coordinates are
@@ -56,13 +58,13 @@ public class LeloanLocationManager {
 
     public static String getLotStr() {
         // This pattern keeps at most six decimals and drops trailing zeros, so 22.5 gives "22.5".
-        // Symbols come from the default locale, so the separator may not be a dot.
-        DecimalFormat decimalFormat = new DecimalFormat("0.######");
+        // Symbols come from Locale.US, so the separator is always a dot.
+        DecimalFormat decimalFormat = new DecimalFormat("0.######", DecimalFormatSymbols.getInstance(Locale.US));
         return decimalFormat.format(getLot());
     }
 
     public static String getLatStr() {
-        DecimalFormat decimalFormat = new DecimalFormat("0.######");
+        DecimalFormat decimalFormat = new DecimalFormat("0.######", DecimalFormatSymbols.getInstance(Locale.US));
         return decimalFormat.format(getLat());
     }
 
