@@ -8,6 +8,7 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.regex.Pattern;
 
 public class LeloanParam {
     HashMap<String, String> mParamMap = new HashMap<>();
@@ -18,13 +19,13 @@ public class LeloanParam {
             if (TextUtils.isEmpty(requestParams)) {
                 return;
             }
-            // The whole string is decoded before splitting, so an encoded "&" or "=" in a value
-            // also splits: "a=x%26y" yields a = "x", and "y" is dropped. A malformed % escape
+            // The string is split on raw "&" and "=" before each key and value is decoded, so an
+            // encoded "&" or "=" stays in the value. A malformed % escape
             // throws here and leaves the map empty.
             if (URLDecoder.decode(requestParams).contains("?")) {// 包含问号说明带有参数
                 //参数以?为分割字符串循环 获取单个参数
                 // url?key=value&key1=value1&key3=value3&key4=value4
-                String[] urlArray = URLDecoder.decode(requestParams).split("\\?");//问号所以需要转义字符“\\”
+                String[] urlArray = requestParams.split("\\?");//问号所以需要转义字符“\\”
                 LeloanLogger.d(TAG, "urlArray=" + Arrays.toString(urlArray));
                 if (urlArray.length < 2) {
                     return;
@@ -42,7 +43,7 @@ public class LeloanParam {
                     // "k=" and "k" are skipped. "k=a=b" stores "a", and a repeated key keeps its
                     // last value.
                     if (keyValue.length > 1) {
-                        mParamMap.put(keyValue[0], keyValue[1]);
+                        mParamMap.put(URLDecoder.decode(keyValue[0]), URLDecoder.decode(keyValue[1]));
                     }
                     LeloanLogger.d(TAG, "param=" + Arrays.toString(keyValue));
                 }
@@ -77,9 +78,8 @@ public class LeloanParam {
         String escapeUrl = url;
         LeloanLogger.d(TAG, "r url left to add=" + escapeUrl);
 
-        // Besides the parsed map, any substring match in url counts as present, so key "id" is not
-        // added to a URL containing "uid=3".
-        if (containsParam(key) || escapeUrl.contains(key)) {
+        // Besides the parsed map, a parameter of the same name already in url counts as present.
+        if (containsParam(key) || urlHasParam(escapeUrl, key)) {
             LeloanLogger.d(TAG, "r containing key=" + key);
             LeloanLogger.d(TAG, "r returning url=" + escapeUrl);
             return escapeUrl;
@@ -106,5 +106,9 @@ public class LeloanParam {
         LeloanLogger.d(TAG, "r returning url=" + escapeUrl);
         return escapeUrl;
 
+    }
+
+    private boolean urlHasParam(String url, String key) {
+        return Pattern.compile("[?&]" + Pattern.quote(key) + "(=|&|#|$)").matcher(url).find();
     }
 }
