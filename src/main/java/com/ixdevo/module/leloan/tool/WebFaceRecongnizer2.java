@@ -440,6 +440,7 @@ public class WebFaceRecongnizer2 {
     final void verify(String token, String md, byte[] checkData, String fqKey, String fqToken, String productId, String thirdId) {
         AppMethodBeat.i(22799);
         LeloanLoadingDialog loading = new LeloanLoadingDialog(fragment.getMactivity(), "正在进行人脸比对");
+        loading.show();
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
