@@ -53,6 +53,7 @@ public class WebFacesRecognizer {
 	 */
 	int orcImagNum = 1; // 需要OCR分析的图片数量
 	int imageIndex = 1; // 第几张图片 例如 imageIndex=1, orcImagNum=5 表示第一张图片,一共五张
+	int doneNum = 0; // 已上传结束(成功或失败)的图片数量
 
 	WebRecognizeUploadModel2 mUploadModel2 = new WebRecognizeUploadModel2();
 
@@ -123,12 +124,14 @@ public class WebFacesRecognizer {
 	}
 
 	/**
-	 * Only the ID card info is replaced. The URLs stored in mUploadModel2 and the image counters
-	 * are kept.
+	 * The ID card info is replaced and the URLs stored in mUploadModel2 are cleared. The image
+	 * counters are kept.
 	 */
 	private void reset() {
 
 		mIdCardInfo = new YkIdCardInfo();
+		mUploadModel2.setIdCardFrontUrl("");
+		mUploadModel2.setIdCardBackUrl("");
 
 
 	}
@@ -160,6 +163,9 @@ public class WebFacesRecognizer {
 
 						String imagePath = resp.getImagePath();
 						LeloanLogger.d(TAG, "resp.getImagePath():" + imagePath);
+						// 静默活体只有一张图片
+						WebFacesRecognizer.this.orcImagNum = 1;
+						WebFacesRecognizer.this.doneNum = 0;
 						uploadFaceImage(imagePath, activity, fqKey, fqToken, tokenKey, step, productId, thirdId);
 					} else {
 						Staticstics.submit("1", "1", "失败", "1");
@@ -180,6 +186,7 @@ public class WebFacesRecognizer {
 						final File[] files = new File(imagePath).listFiles();
 						//图片总数
 						WebFacesRecognizer.this.orcImagNum = files.length;
+						WebFacesRecognizer.this.doneNum = 0;
 						LeLoanTool.showCommonProgressBar(activity, "正在上传图片,请稍后...");
 
 						// Files are emitted on the io scheduler, but map and subscribe run on the
@@ -220,12 +227,15 @@ public class WebFacesRecognizer {
 							@Override
 							public void run() throws Exception {
 
-								if (mProgressListener != null) {
-									mProgressListener.onLivenessComplete();
+								// With files, the upload callbacks report completion themselves.
+								if (files.length == 0) {
+									if (mProgressListener != null) {
+										mProgressListener.onLivenessComplete();
 
+									}
+
+									LeLoanTool.closeCommonProgressBar();
 								}
-
-								LeLoanTool.closeCommonProgressBar();
 
 							}
 						});
@@ -289,9 +299,8 @@ public class WebFacesRecognizer {
 
 						LeloanLogger.d(TAG, "图片" + imageIndex + "路径上传成功");
 
-						// Compares the live counter, not currentIndex, with the total set before
-						// the batch started.
-						if (imageIndex >= WebFacesRecognizer.this.orcImagNum) {
+						// Completion is reported once every image of the batch has finished.
+						if (++doneNum >= WebFacesRecognizer.this.orcImagNum) {
 							LeLoanTool.closeCommonProgressBar();
 
 							if (mProgressListener != null) {
@@ -305,7 +314,7 @@ public class WebFacesRecognizer {
 					@Override
 					public void onFail(String error) {
 
-						if (imageIndex >= WebFacesRecognizer.this.orcImagNum) {
+						if (++doneNum >= WebFacesRecognizer.this.orcImagNum) {
 							LeLoanTool.closeCommonProgressBar();
 						}
 						LeLoanTool.showCenterToast(activity, "图片" + imageIndex + "路径上传失败");
@@ -319,6 +328,14 @@ public class WebFacesRecognizer {
 			public void onFail(String error) {
 
 				LeloanLogger.d(TAG, "upload image fail ");
+
+				if (++doneNum >= WebFacesRecognizer.this.orcImagNum) {
+					LeLoanTool.closeCommonProgressBar();
+
+					if (mProgressListener != null) {
+						mProgressListener.onLivenessComplete();
+					}
+				}
 
 				LeLoanTool.showCenterToast(activity, error);
 			}
