@@ -103,6 +103,8 @@ public class WebRecognizeUploadModel {
                             callback.onFail(response.body().getMsg());
                         }
                     }
+                } else if (callback != null) {
+                    callback.onFail(activity.getString(R.string.net_work_slow));
                 }
             }
 
@@ -149,6 +151,9 @@ public class WebRecognizeUploadModel {
         }
         if (TextUtils.isEmpty(filePath)) {
             LeloanLogger.d(TAG, "path is invalid");
+            if (callback != null) {
+                callback.onFail(activity.getString(R.string.net_work_slow));
+            }
             return;
         }
 
@@ -189,6 +194,9 @@ public class WebRecognizeUploadModel {
                         }
                     } else {
                         LeloanLogger.d(TAG, "response.body() is null");
+                        if (callback != null) {
+                            callback.onFail(activity.getString(R.string.net_work_slow));
+                        }
                     }
                 }
 
@@ -203,6 +211,9 @@ public class WebRecognizeUploadModel {
             });
         } else {
             LeloanLogger.d(TAG, "imageBase64 is empty ");
+            if (callback != null) {
+                callback.onFail(activity.getString(R.string.net_work_slow));
+            }
         }
     }
 
@@ -255,6 +266,9 @@ public class WebRecognizeUploadModel {
                         }
                     } else {
                         LeloanLogger.d(TAG, "response.body() is null");
+                        if (callback != null) {
+                            callback.onFail(activity.getString(R.string.net_work_slow));
+                        }
                     }
                 }
 
@@ -268,6 +282,9 @@ public class WebRecognizeUploadModel {
             });
         } else {
             LeloanLogger.d(TAG, "imageBase64 is empty ");
+            if (callback != null) {
+                callback.onFail(activity.getString(R.string.net_work_slow));
+            }
         }
     }
 
@@ -347,6 +364,8 @@ public class WebRecognizeUploadModel {
 
                         LeloanLogger.d(TAG, "uploadIdCardUrl code not 0 ");
                     }
+                } else if (callback != null) {
+                    callback.onFail(context.getString(R.string.net_work_slow));
                 }
             }
 
@@ -405,6 +424,8 @@ public class WebRecognizeUploadModel {
 
                         LeloanLogger.d(TAG, "uploadBankCardUrl code not 0 ");
                     }
+                } else if (uploadCallback != null) {
+                    uploadCallback.onFail(context.getString(R.string.net_work_slow));
                 }
             }
 
@@ -463,6 +484,8 @@ public class WebRecognizeUploadModel {
 
                         LeloanLogger.d(TAG, "uploadLivenessUrl code not 0 ");
                     }
+                } else if (uploadCallback != null) {
+                    uploadCallback.onFail(activity.getString(R.string.net_work_slow));
                 }
             }
 
