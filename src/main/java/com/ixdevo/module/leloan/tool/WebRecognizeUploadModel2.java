@@ -373,6 +373,8 @@ public class WebRecognizeUploadModel2 {
                                 }
                                 LeloanLogger.d(TAG, "uploadBankCardUrl code not 0 ");
                             }
+                        } else if (uploadCallback != null) {
+                            uploadCallback.onFail("response.body()\u4e3anull");
                         }
                     }
 
