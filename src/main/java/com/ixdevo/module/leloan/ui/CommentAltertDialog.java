@@ -43,6 +43,10 @@ public class CommentAltertDialog extends Dialog implements View.OnClickListener 
 
         tvCancel.setOnClickListener(this);
         tvConfirm.setOnClickListener(this);
+        if (cancelText != null) tvCancel.setText(cancelText);
+        if (confirmText != null) tvConfirm.setText(confirmText);
+        if (mainHint != null) tvMainHint.setText(mainHint);
+        if (secondHint != null) tvSecondHint.setText(secondHint);
     }
 
     public CommentAltertDialog setText(int cancelResId, int confirmResId, int mainHintResId, int secondHintResId) {
