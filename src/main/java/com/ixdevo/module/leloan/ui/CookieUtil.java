@@ -38,8 +38,12 @@ public class CookieUtil {
             if (!TextUtils.isEmpty(cookieUrlStr)) {
                 HttpUrl httpUrl = HttpUrl.parse(url);
                 List<Cookie> okCookieList = new ArrayList<>();
-                Cookie cookie = Cookie.parse(httpUrl, cookieUrlStr);
-                okCookieList.add(cookie);
+                for (String pair : cookieUrlStr.split(";")) {
+                    Cookie cookie = Cookie.parse(httpUrl, pair.trim());
+                    if (cookie != null) {
+                        okCookieList.add(cookie);
+                    }
+                }
                 mPersistentCookieStore.saveCookie(httpUrl, okCookieList);
             }
         } catch (Exception e) {
