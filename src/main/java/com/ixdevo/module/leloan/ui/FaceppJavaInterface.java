@@ -30,15 +30,17 @@ class FaceppJavaInterface {
     @JavascriptInterface
     public void openNav() {
         LeloanLogger.d("LeloanWebviewFragment", "openNav ");
-        leloanWebviewFragment.setTitleBarState(false);
+        leloanWebviewFragment.requireActivity().runOnUiThread(() -> leloanWebviewFragment.setTitleBarState(false));
 
     }
 
     @JavascriptInterface
     public void closeNav() {
         LeloanLogger.d("LeloanWebviewFragment", "openNav ");
-        leloanWebviewFragment.mLayoutTopBar.setVisibility(View.GONE);
-        leloanWebviewFragment.mIvBack2.setVisibility(View.GONE);
+        leloanWebviewFragment.requireActivity().runOnUiThread(() -> {
+            leloanWebviewFragment.mLayoutTopBar.setVisibility(View.GONE);
+            leloanWebviewFragment.mIvBack2.setVisibility(View.GONE);
+        });
     }
 
     @JavascriptInterface
