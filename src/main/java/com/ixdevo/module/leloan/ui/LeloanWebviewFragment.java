@@ -115,7 +115,7 @@ public class LeloanWebviewFragment extends Fragment implements View.OnClickListe
         public void openNav() {
             AppMethodBeat.i(25522);
             LeloanLogger.d(TAG, "openNav ");
-            setTitleBarState(false);
+            ThreadUtils.runOnUiThread(() -> setTitleBarState(false));
             AppMethodBeat.o(25522);
         }
 
@@ -130,8 +130,10 @@ public class LeloanWebviewFragment extends Fragment implements View.OnClickListe
         public void closeNav() {
             AppMethodBeat.i(25524);
             LeloanLogger.d(TAG, "openNav ");
-            mLayoutTopBar.setVisibility(View.GONE);
-            mIvBack2.setVisibility(View.GONE);
+            ThreadUtils.runOnUiThread(() -> {
+                mLayoutTopBar.setVisibility(View.GONE);
+                mIvBack2.setVisibility(View.GONE);
+            });
             AppMethodBeat.o(25524);
         }
 
@@ -539,7 +541,7 @@ public class LeloanWebviewFragment extends Fragment implements View.OnClickListe
     private void showNormalFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         AppMethodBeat.i(25735);
         LeloanLogger.d(TAG, "onShowFileChooser");
-        if (mUploadLollipopMessage != null) {
+        if (mUploadLollipopMessage != null && mUploadLollipopMessage != filePathCallback) {
             mUploadLollipopMessage.onReceiveValue(null);
             mUploadLollipopMessage = null;
         }
@@ -607,6 +609,10 @@ public class LeloanWebviewFragment extends Fragment implements View.OnClickListe
                     if (mUploadMessage != null) {
                         mUploadMessage.onReceiveValue(null);
                         mUploadMessage = null;
+                    }
+                    if (mUploadLollipopMessage != null) {
+                        mUploadLollipopMessage.onReceiveValue(null);
+                        mUploadLollipopMessage = null;
                     }
                     AppMethodBeat.o(25223);
                 }
@@ -843,9 +849,9 @@ public class LeloanWebviewFragment extends Fragment implements View.OnClickListe
         webSettings.setTextZoom(100); //以百分比设定字体的大小,默认是100%
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            webSettings.setSafeBrowsingEnabled(false);
+            webSettings.setSafeBrowsingEnabled(true);
         }
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         WBH5FaceVerifySDK.getInstance().setWebViewSettings(webView, getActivity());
         webView.setWebViewClient(mWebViewClient);
         h5FaceWebChromeClient = new H5FaceWebChromeClient(this, new H5FaceWebChromeClient.SelectPic() {
@@ -995,7 +1001,7 @@ public class LeloanWebviewFragment extends Fragment implements View.OnClickListe
 
 
     public static final int REQUEST_CODE_RECORD_VIDEO = 233;
-    public static final int REQUEST_CODE_GPS = 233;
+    public static final int REQUEST_CODE_GPS = 234;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -1437,7 +1443,7 @@ public class LeloanWebviewFragment extends Fragment implements View.OnClickListe
         @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat = new SimpleDateFormat(dateFormatStr, Locale.CHINA);
         String videoName = videoTitle + dateFormat.format(new Date()) + videoSuffix;
         // 准备好,拍摄视频存放的文件路径
-        String path = requireContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES) + videoName;
+        String path = requireContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES) + File.separator + videoName;
         File outFile = new File(path);
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
