@@ -90,6 +90,8 @@ public class ReadWriterCameraPermission
                 }
             }
 
+            final int requestedCount = isBelow10 ? 1 : 3;
+
             OnPermissionCallback callback = new OnPermissionCallback()
             {
                 @Override
@@ -117,6 +119,23 @@ public class ReadWriterCameraPermission
                     }
 
                     AppMethodBeat.o(25882);
+                }
+
+                @Override
+                public void onDenied(@NonNull List<String> permissions, boolean never)
+                {
+                    // A partial grant is already handled in onGranted; only a full denial is handled here.
+                    if (permissions.size() >= requestedCount)
+                    {
+                        LeloanLogger.e(TAG, "读写&相机权限申请失败");
+
+                        if (failed != null)
+                        {
+                            failed.run();
+                        }
+
+                        LeLoanTool.showCenterToast(context, "权限获取失败(-1002)");
+                    }
                 }
             };
 
