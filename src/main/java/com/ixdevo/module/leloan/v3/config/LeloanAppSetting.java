@@ -193,6 +193,7 @@ public class LeloanAppSetting {
             setting.setMerchantId(merchantId);
             setting.setChannelList(channelList);
             setting.setSourceCode(sourceCode);
+            setting.setLocationType(locationType);
 
             AppMethodBeat.o(25963);
 
