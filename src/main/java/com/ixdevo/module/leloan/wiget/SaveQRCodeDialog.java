@@ -61,6 +61,7 @@ public class SaveQRCodeDialog extends Dialog {
                     ToastUtils.showToast(toast);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToast("保存失败");
                 } finally {
                     // The dialog closes on every path, including when saving throws.
                     SaveQRCodeDialog.this.dismiss();
