@@ -2,6 +2,7 @@ package com.ixdevo.module.ykmap.location.sdk.baidu
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.util.Log
 
 import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
@@ -251,6 +252,6 @@ object BaiduLocation: LocationApi {
             sb.append("\ndescribe : ")
             sb.append("无法获取有效定位依据导致定位失败，一般是由于手机的原因，处于飞行模式下一般会造成这种结果，可以试着重启手机")
         }
-        "百度 定位结果 +++++++ $sb"
+        Log.d("BaiduLocation", "百度 定位结果 +++++++ $sb")
     }
 }
