@@ -47,7 +47,8 @@ enum class PermissionScene(
     DEVICE_FIX_CREATE_CAMERA("PERMISSION_DEVICE_FIX_CREATE_CAMERA", "用于拍摄设备故障照片和视频",
         ScenePermissions.CAMERA + Manifest.permission.RECORD_AUDIO,
         mutableListOf(TIPS_PERMISSION_CAMERA, TIPS_PERMISSION_RECORD_AUDIO)),
-    DEVICE_FIX_CREATE_ALBUM("PERMISSION_DEVICE_FIX_CREATE_ALBUM", "用于选择设备故障照片和视频", ScenePermissions.album(),
+    DEVICE_FIX_CREATE_ALBUM("PERMISSION_DEVICE_FIX_CREATE_ALBUM", "用于选择设备故障照片和视频", ScenePermissions.album() +
+        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.READ_MEDIA_VIDEO) else emptyArray<String>()),
         mutableListOf(TIPS_PERMISSION_ALBUM)),
     FACE_WILL_CREATE_CAMERA("PERMISSION_FACE_WILL_CREATE_CAMERA", "用于意愿核身录制视频",
         ScenePermissions.CAMERA + Manifest.permission.RECORD_AUDIO,
