@@ -166,12 +166,10 @@ object PermissionToolV1 {
                     // A permanent refusal is reported as null only when it hits a required
                     // permission, which makes the caller open the settings guide.
                     if (deniedForever) {
-                        forcePermissions.forEach {
-                            if (permissionsDeniedForever.contains(it)) {
-                                block(null)
-                            }
+                        if (forcePermissions.any { permissionsDeniedForever.contains(it) }) {
+                            block(null)
+                            return
                         }
-                        return
                     }
 
                     //被拒绝了,但是没有永久拒绝
