@@ -86,7 +86,7 @@ class ReceiptActivity : BaseKoinActivity() {
         dataBinding.recyclerView.adapter = adapter
 
         dataBinding.toolBar.setOnRightClickListener {
-            filterLauncher.launch(null)
+            filterLauncher.launch(queryOption)
         }
         dataBinding.toolBar.rightTextView.apply {
             text = "筛选"
