@@ -98,7 +98,7 @@ class ReceiptViewModel constructor(
             // 小程序分享卡片的缩略图
             val miniProgramBitmap = withContext(Dispatchers.IO) {
                 // Reading the raw thumbnail runs on the IO dispatcher, off the main thread.
-                app.resources.openRawResource(R.raw.wx_mini_program_receipt).readBytes()
+                app.resources.openRawResource(R.raw.wx_mini_program_receipt).use { it.readBytes() }
             }
             weChatShareHelper.shareMiniProgram(
                 "https://pay.example",
