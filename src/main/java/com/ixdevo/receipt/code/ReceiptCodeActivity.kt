@@ -56,7 +56,7 @@ class ReceiptCodeActivity : BaseV1Activity() {
         dataBinding.receiptTitle.text = receiptName
 
         dataBinding.merchantTitle.text = mRepository?.merchantName
-        dataBinding.deviceCode.text = "宜收宝 $deviceId"
+        dataBinding.deviceCode.text = "宜收宝 ${deviceId.orEmpty()}"
 
         // The on-screen code is 210dp square with the logo drawn on it. The receipt_logo mipmap
         // must resolve to a BitmapDrawable, or this cast throws.
@@ -110,7 +110,7 @@ class ReceiptCodeActivity : BaseV1Activity() {
         // bind returns null if the layout is not a data-binding layout; then nothing is saved.
         val bindView = DataBindingUtil.bind<ReceiptSaveQrCodeBinding>(generatePqView) ?: return
         bindView.ivToSaveQrCode.setImageBitmap(imageBitmap)
-        bindView.tvSaveQrCodeNumber.text = "NO:$deviceId"
+        bindView.tvSaveQrCodeNumber.text = "NO:${deviceId.orEmpty()}"
         bindView.receiptName.text = receiptName
         bindView.merchantName.text = merchantName
         generatePqView.saveImage(PermissionScene.SAVE_RECEIPT_CODE)
