@@ -423,7 +423,7 @@ class CreateReceiptActivity : BaseKoinActivity() {
                 dataBinding.etReceiptName.text.trim().isEmpty() -> "请输入收款单标题"
                 receiptType == 0 && dataBinding.etReceiptMoney.text.isEmpty() -> "请输入收款金额"
                 //固定收款时金额不能为0元
-                receiptType == 0 && dataBinding.etReceiptMoney.text.toString() == "0" -> "收款单金额不能为0"
+                receiptType == 0 && dataBinding.etReceiptMoney.text.toString().toDoubleOrNull() == 0.0 -> "收款单金额不能为0"
                 receiptType == 2 && receiptList.isEmpty() -> "备注类型不能为空"
                 else -> ""
             }
