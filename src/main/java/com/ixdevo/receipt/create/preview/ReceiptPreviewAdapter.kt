@@ -133,18 +133,20 @@ class ReceiptPreviewAdapter(
                         }
                         // 计算总金额
                         val result = calculateTotalAmount()
-                        // A total over the cap undoes the pick and reselects the previous option;
-                        // counts are not restored.
+                        // A total over the cap undoes the pick and reselects the previous option
+                        // with its previous count.
                         if (!result) {
                             // 计算总金额失败时，取消选中刚刚选中的选项
                             for (option in item.options) {
                                 if (option === writingOption) {
                                     option.isSelected = false
+                                    option.count = 1
                                 }
                             }
                             // 恢复之前选中的项
                             if (prevSelectedIndex >= 0) {
                                 item.options[prevSelectedIndex].isSelected = true
+                                item.options[prevSelectedIndex].count = prevCount
                             }
                         } else {
                             // 刷新列表项
