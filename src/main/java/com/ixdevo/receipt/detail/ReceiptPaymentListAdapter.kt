@@ -119,8 +119,9 @@ class ReceiptPaymentListAdapter :
         rvList: RecyclerView, list: List<ReceiptOrderBean>?,
         isRefund: Boolean, @ColorInt color: Int,
     ) {
-        // A null or empty list returns before any adapter is set on this RecyclerView.
+        // A null or empty list clears any adapter left on this RecyclerView and returns.
         if (null == list || list.isEmpty()) {
+            rvList.adapter = null
             return
         }
         
