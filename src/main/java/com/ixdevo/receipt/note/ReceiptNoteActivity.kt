@@ -94,7 +94,7 @@ class ReceiptNoteActivity : BaseV1Activity() {
             AppMethodBeat.i(46706)
             // Only a Done action whose key event reports KEYCODE_UNKNOWN hides the keyboard and is
             // consumed. Anything else falls through to default handling.
-            if (actionId == EditorInfo.IME_ACTION_DONE && event.keyCode == KeyEvent.KEYCODE_UNKNOWN) {
+            if (actionId == EditorInfo.IME_ACTION_DONE && event?.keyCode == KeyEvent.KEYCODE_UNKNOWN) {
                 KeyboardUtils.hideSoftInput(v)
                 AppMethodBeat.o(46706)
                 return@setOnEditorActionListener true
