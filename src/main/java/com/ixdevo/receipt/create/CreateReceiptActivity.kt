@@ -186,8 +186,8 @@ class CreateReceiptActivity : BaseKoinActivity() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             // Normalises the amount as it is typed. "0123" collapses to "0", ".5" becomes "0.",
-            // "12.345" is cut to "12.34", and "1234567" is cut to "123456". The six-digit cap only
-            // applies while there is no dot. Each setText fires this callback again, but the
+            // "12.345" is cut to "12.34", and "1234567" is cut to "123456". The six-digit cap also
+            // applies to the part before a dot. Each setText fires this callback again, but the
             // rewritten text already passes these checks, so it stops after one pass.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val str = s.toString()
@@ -205,7 +205,11 @@ class CreateReceiptActivity : BaseKoinActivity() {
                     dataBinding.etReceiptMoney.setText("0.")
                     dataBinding.etReceiptMoney.setSelection(2)
                 } else if (str.contains(".")) {
-                    if (str.length - 1 - str.indexOf(".") > 2) {
+                    if (str.indexOf(".") > 6) {
+                        val s = str.substring(0, 6) + str.substring(str.indexOf("."))
+                        dataBinding.etReceiptMoney.setText(s)
+                        dataBinding.etReceiptMoney.setSelection(6)
+                    } else if (str.length - 1 - str.indexOf(".") > 2) {
                         val s = str.subSequence(0, str.indexOf(".") + 2 + 1)
                         dataBinding.etReceiptMoney.setText(s)
                         dataBinding.etReceiptMoney.setSelection(s.length)

@@ -120,6 +120,12 @@ class ReceiptOptionAdapter(
                             et.setSelection(2)
                         }
                         temp.contains(".") -> {
+                            if (temp.indexOf(".") > 6) {
+                                // 整数部分最多 6 位
+                                temp = temp.substring(0, 6) + temp.substring(temp.indexOf("."))
+                                et.setText(temp)
+                                et.setSelection(6)
+                            } else
                             // 最多保留两位小数
                             if (temp.length - 1 - temp.indexOf(".") > 2) {
                                 // Cuts to two decimals. For example, "12.345" becomes "12.34".
