@@ -45,6 +45,8 @@ class IndicatorView : View {
     private var _space: Float = 0f
     private lateinit var _unselectedIndicate: Drawable
     private lateinit var _selectedIndicate: Drawable
+    private var boundPager: ViewPager2? = null
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
     var selectedIndicate: Drawable
         get() {
@@ -142,7 +144,8 @@ class IndicatorView : View {
         // changes go through the selectedIndex setter, which only invalidates.
         this._count = count
         this._selectedIndex = viewPager.currentItem
-        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageCallback?.let { boundPager?.unregisterOnPageChangeCallback(it) }
+        val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -159,9 +162,27 @@ class IndicatorView : View {
 
             override fun onPageScrollStateChanged(state: Int) {
             }
-        })
+        }
+        viewPager.registerOnPageChangeCallback(callback)
+        boundPager = viewPager
+        pageCallback = callback
         requestLayout()
         AppMethodBeat.o(47115)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val pager = boundPager ?: return
+        val callback = pageCallback ?: return
+        pager.unregisterOnPageChangeCallback(callback)
+        pager.registerOnPageChangeCallback(callback)
+        _selectedIndex = pager.currentItem
+        invalidate()
+    }
+
+    override fun onDetachedFromWindow() {
+        pageCallback?.let { boundPager?.unregisterOnPageChangeCallback(it) }
+        super.onDetachedFromWindow()
     }
 
 
@@ -197,7 +218,7 @@ class IndicatorView : View {
                 }
                 _space = getDimension(R.styleable.IndicatorView_space, SizeUtils.dp2px(8f).toFloat())
                 _selectedIndex = getInt(R.styleable.IndicatorView_selectedIndex, 0)
-                _count = getInt(R.styleable.IndicatorView_selectedIndex, 3)
+                _count = getInt(R.styleable.IndicatorView_count, 3)
             }
             typedArray.recycle()
         }
