@@ -232,7 +232,7 @@ class StepView : LinearLayoutCompat {
         }
 
         ivAdd.setOnClickListener {
-            val candidate = value + 1
+            val candidate = value + step
             if (verifyValue(candidate)) {
                 value = candidate
                 onValueChangedListener?.onValueChanged(this, value)
@@ -244,7 +244,7 @@ class StepView : LinearLayoutCompat {
      * @description 步长减1，即按了一次减
      */
     fun subtractStep() {
-        val candidate = value - 1
+        val candidate = value - step
         if (verifyValue(candidate)) {
             value = candidate
             onValueChangedListener?.onValueChanged(this, value)
@@ -273,10 +273,10 @@ class StepView : LinearLayoutCompat {
         if (isEnabled) {
             ivMinus.visible()
             ivAdd.visible()
-            // Each button is enabled only while one more unit stays in range. For example, value
+            // Each button is enabled only while one more step stays in range. For example, value
             // 999 with max 999 disables add.
-            ivMinus.isEnabled = (value - 1) >= minValue
-            ivAdd.isEnabled = (value + 1) <= maxValue
+            ivMinus.isEnabled = (value - step) >= minValue
+            ivAdd.isEnabled = (value + step) <= maxValue
         } else {
             ivMinus.inVisible()
             ivAdd.inVisible()
