@@ -90,6 +90,10 @@ public class YkRiskParams {
         return statusUploadUrl;
     }
 
+    public void setStatusUploadUrl(String statusUploadUrl) {
+        this.statusUploadUrl = statusUploadUrl;
+    }
+
     /**
      * True selects the North China merchant network, as the field comment states.
      */
