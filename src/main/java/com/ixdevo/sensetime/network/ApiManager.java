@@ -25,7 +25,7 @@ public class ApiManager {
     /**
      * Extracts a dotted version, for example "5.1.3" from "5.1.3-beta".
      */
-    private static final Pattern SDK_VERSION_PATTERN = Pattern.compile("(\\d)+\\.(\\d)+\\.(\\d)");
+    private static final Pattern SDK_VERSION_PATTERN = Pattern.compile("(\\d)+\\.(\\d)+\\.(\\d)+");
     private static String wbCloudFaceLiveSdkVersion;
 
     public static ApiManager getInstance() {
