@@ -209,7 +209,7 @@ public class AliProcessor implements IProcessor{
      * this upload.
      */
     final void uploadLivingResult(String certifyId, String pictureUrl, String errorCode, String errorMsg, String requestId) {
-        ApiManager.getInstance().uploadLivingResult(certifyId, pictureUrl, errorCode, errorMsg, requestId).enqueue(new Callback<BaseResponse>() {
+        ApiManager.getInstance().uploadLivingResult(certifyId, pictureUrl, errorCode, errorMsg == null ? "" : errorMsg, requestId).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
 
