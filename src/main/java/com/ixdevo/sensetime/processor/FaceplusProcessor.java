@@ -164,7 +164,7 @@ public class FaceplusProcessor implements IProcessor{
             }
         }else{
             SilentLiveness.Resp resp = new SilentLiveness.Resp();
-            resp.setCode(-1);
+            resp.setCode(0);
             resp.setFacePlusToken(facePlusToken);
             resp.setFacePlusImageData(facePlusImageData);
             if (listener != null) {
