@@ -233,6 +233,7 @@ public class LeShuaProcessor implements IProcessor, IFaceLivenessCallback {
                         liveness.setMsg(message);
                         // 活体检测完成后上传结果
                         uploadLivingResult(requestId, "", "0", "0", requestId);
+                        break;
                     }
                 }
                 // 活体检测完成后上传结果
