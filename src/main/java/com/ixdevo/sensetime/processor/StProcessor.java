@@ -171,9 +171,10 @@ public class StProcessor implements IProcessor {
                 String nation = data.getStringExtra("extra_nation");
                 String birthDay = data.getStringExtra("extra_birthday");
                 String address = data.getStringExtra("extra_address");
-                LogUtils.iTag("SenseTimeSdk", "idcard idcardNo =" + idcardNo);
-                LogUtils.iTag("SenseTimeSdk", String.format("cardNo %s name %s sex %s nation %s address %s",
-                        idcardNo, name, gender, nation, address));
+                LogUtils.iTag("SenseTimeSdk", "idcard front side result");
+                LogUtils.iTag("SenseTimeSdk", String.format("cardNo set %s name set %s sex set %s nation set %s address set %s",
+                        !TextUtils.isEmpty(idcardNo), !TextUtils.isEmpty(name), !TextUtils.isEmpty(gender),
+                        !TextUtils.isEmpty(nation), !TextUtils.isEmpty(address)));
 
                 String frontImagePath = data.getStringExtra("extra_front_result_image");
                 resp.setIdcardNo(idcardNo);
