@@ -317,9 +317,10 @@ public class TxProcessor implements IProcessor {
 
                     @Override
                     public void onFail(Throwable t) {
-                        // A decode or write failure is only logged, and the listener is not
-                        // called.
+                        // A decode or write failure is logged, and success is reported without an
+                        // image path.
                         LogUtils.eTag(TAG, t.getMessage(), t);
+                        ThreadUtils.runOnUiThread(() -> onLivingResultSuccess(listener, result.getOrderNo(), null));
                     }
                 });
             }
