@@ -81,7 +81,7 @@ public class StTool {
         AppMethodBeat.i(85858);
         Bitmap bitmap = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         // A -90 rotation swaps width and height.
-        Bitmap face = rotateBitmap(bitmap, -90.0f);
+        Bitmap face = bitmap == null ? null : rotateBitmap(bitmap, -90.0f);
         // This is safe only because a non-identity rotation always yields a new bitmap. With an
         // angle of 0, createBitmap may return the source itself, and recycling it would destroy
         // the result.
