@@ -64,6 +64,8 @@ public class DispatchFragment extends DialogFragment implements UiInteractor {
 
     private boolean isDialogDestroy = false;
 
+    private Application.ActivityLifecycleCallbacks mAliLifecycleCallbacks;
+
     /**
      * REQUEST_PERMISSION tags the permission request. The other codes route activity results in
      * onActivityResult.
@@ -146,7 +148,7 @@ public class DispatchFragment extends DialogFragment implements UiInteractor {
             } else if (channel == 3) {
                 mProcessor = new AliProcessor(this);
                 try {
-                    // Each Ali selection registers one more lifecycle callback on the Application.
+                    // Each Ali selection replaces this fragment's lifecycle callback on the Application.
                     handleAliMemoryLeak();
                 } catch (Exception ex) {
                     LogUtils.eTag("SenseTimeSdk", " error:" + ex.getMessage(), ex);
@@ -364,6 +366,9 @@ public class DispatchFragment extends DialogFragment implements UiInteractor {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (mProcessor == null) {
+            return;
+        }
         // Only the four request codes reach the processor; other codes are ignored.
         switch (requestCode) {
             case REQUEST_IDCARD: {
@@ -472,7 +477,10 @@ public class DispatchFragment extends DialogFragment implements UiInteractor {
         if (getActivity() == null || getActivity().getApplication() == null) {
             return;
         }
-        getActivity().getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        if (mAliLifecycleCallbacks != null) {
+            getActivity().getApplication().unregisterActivityLifecycleCallbacks(mAliLifecycleCallbacks);
+        }
+        mAliLifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
 
             @Override
             public void onActivityStopped(Activity activity) {
@@ -523,9 +531,12 @@ public class DispatchFragment extends DialogFragment implements UiInteractor {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-
+                if (activity instanceof ToygerActivity && activity.isFinishing()) {
+                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
             }
-        });
+        };
+        getActivity().getApplication().registerActivityLifecycleCallbacks(mAliLifecycleCallbacks);
     }
 
     @Override
