@@ -67,14 +67,18 @@ public class NetUtils {
                     if (body != null) {
                         // This consumes the body stream, so the body cannot be read again
                         // afterwards.
-                        FileIOUtils.writeFileFromIS(filepath, body.byteStream());
-                        callback.onSuccess();
+                        if (FileIOUtils.writeFileFromIS(filepath, body.byteStream())) {
+                            callback.onSuccess();
+                        } else {
+                            callback.onFailure();
+                        }
                     } else {
                         callback.onFailure();
                     }
                 } else {
                     callback.onFailure();
                 }
+                response.close();
             }
 
         });
