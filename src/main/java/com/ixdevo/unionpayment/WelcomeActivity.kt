@@ -49,14 +49,6 @@ class WelcomeActivity : ComponentActivity() {
         AppMethodBeat.i(100)
         YkEdge.setEdgeToEdge(this, false)
         super.onCreate(savedInstanceState)
-        // Only a fresh launch installs the splash screen; a recreated activity skips it but still
-        // runs the consent check.
-        if (savedInstanceState == null) {
-            installSplashScreen()
-            showPrivacyDialog()
-        } else {
-            showPrivacyDialog()
-        }
         // A launcher intent arriving while this activity is not the task root means the app
         // already has a task, so this copy finishes instead of restarting the flow.
         if (!isTaskRoot() && intent != null) {
@@ -67,7 +59,17 @@ class WelcomeActivity : ComponentActivity() {
                 )
             ) {
                 finish()
+                AppMethodBeat.o(100)
+                return
             }
+        }
+        // Only a fresh launch installs the splash screen; a recreated activity skips it but still
+        // runs the consent check.
+        if (savedInstanceState == null) {
+            installSplashScreen()
+            showPrivacyDialog()
+        } else {
+            showPrivacyDialog()
         }
         launchTime = System.currentTimeMillis()
         AppMethodBeat.o(100)

@@ -1,10 +1,12 @@
 package com.ixdevo.unionpayment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -16,7 +18,9 @@ import com.ixdevo.unionpayment.merchant.web.SimpleWebActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -41,6 +45,28 @@ public class StartTest {
         File wgt = new File(AppFlow.app().getFilesDir(), "YKMiniProgramData/__UNI__DEMO.wgt");
         long size = new File("stubs/server/data/__UNI__DEMO.wgt").length();
         AppFlow.await(() -> wgt.length() == size);
+    }
+
+    @Test
+    public void launcherTappedAgainWhileTheAppIsOpenStartsNoSecondLogin() {
+        assertEquals(LoginActivity.class, AppFlow.startAgreed().getClass());
+        // The launcher icon tapped again: the new start screen sits on top of the app's task.
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(AppFlow.app(), WelcomeActivity.class);
+        ActivityController<WelcomeActivity> again = Robolectric.buildActivity(WelcomeActivity.class, launcher);
+        shadowOf(again.get()).setIsTaskRoot(false);
+        again.setup();
+        AppFlow.idle();
+        // Whatever it asks is answered "continue" (the root warning), as a user would.
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            android.view.View go = dialog.isShowing() ? dialog.findViewById(AppFlow.id("tv_confirm")) : null;
+            if (go != null) {
+                go.performClick();
+                AppFlow.idle();
+            }
+        }
+        assertTrue(again.get().isFinishing());
+        assertNull(shadowOf(AppFlow.app()).getNextStartedActivity());
     }
 
     @Test
