@@ -44,8 +44,8 @@ fun BindZFBSettingPage(sn: String) {
     AppMethodBeat.i(1350)
     val viewModel = koinViewModel<BindZFBSettingViewModel>()
     val mainActions = localMainActions.current
-    // Until zfbMerchantId emits, observeAsState yields null, and toString() makes the merchant row
-    // show the text "null".
+    // Until zfbMerchantId emits, observeAsState yields null, and the merchant row then shows an
+    // empty value.
     YkContent(
         modifier = Modifier
             .background(Color(0xFFF5F1F0))
@@ -63,7 +63,7 @@ fun BindZFBSettingPage(sn: String) {
             val zfbMerchantState = viewModel.zfbMerchantId.observeAsState()
             val zfbPidState = remember { mutableStateOf("") }
             MenuItem("商户编号", viewModel.mainRepository.merchantId.toString())
-            MenuItem("支付宝商户号", zfbMerchantState.value.toString())
+            MenuItem("支付宝商户号", zfbMerchantState.value?.toString() ?: "")
             MenuItemInput("支付宝PID", zfbPidState)
             QrLayout()
             MenuItem("设备SN号", sn)
