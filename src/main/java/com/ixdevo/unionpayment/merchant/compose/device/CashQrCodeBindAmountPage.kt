@@ -163,7 +163,7 @@ private fun SaveButton(qrCode: String, select: Int, amount: String) {
             .clickable {
                 // The range check only applies in fixed mode. In unfixed mode the leftover input
                 // is still converted and sent as the amount. Any conversion exception ends the tap
-                // with only a stack trace and no message.
+                // with a stack trace and a short message.
                 val amountLong = try {
                     val fen = yuan2fen(amount)
                     if (select == 1) {
@@ -181,6 +181,7 @@ private fun SaveButton(qrCode: String, select: Int, amount: String) {
                     fen
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
+                    ToastUtils.showShort("请输入正确的金额")
                     return@clickable
                 }
                 val req = UpdateFixAmountReq(
