@@ -139,7 +139,8 @@ class QrCardViewModel(
                     response.msg?.let { ToastUtils.showShort(it)  }
                 }
             } catch (e: Exception) {
-                // Failures are silently ignored
+                // Failures are reported to the user
+                ToastUtils.showShort("网络请求失败: ${e.message}")
             }
         }
     }
