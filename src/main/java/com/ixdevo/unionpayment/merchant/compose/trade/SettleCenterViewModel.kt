@@ -122,7 +122,9 @@ class SettleCenterViewModel(
                 getDetailList(
                     type, record.itemSettleRecord?.startTime, record.itemSettleRecord?.endTime
                 ) {
-                    list.value = it ?: listOf()
+                    if (itemSelectIndex.value == index) {
+                        list.value = it ?: listOf()
+                    }
                 }
             }
 
@@ -137,7 +139,9 @@ class SettleCenterViewModel(
                 type, filterHead.value.itemSettleRecord?.startTime,
                 filterHead.value.itemSettleRecord?.endTime
             ) {
-                headList.value = it
+                if (headSelectIndex.value == index) {
+                    headList.value = it
+                }
             }
         }
     }
@@ -145,7 +149,7 @@ class SettleCenterViewModel(
     /**
      * Any tap closes the inner list and resets its tab. Tapping the expanded row collapses it. The
      * index is set before the async detail load finishes, and after loading, the inner list opens
-     * only when the filter is shown.
+     * only when the load succeeded and the filter is shown.
      */
     fun expandContent(record: SettleRecord, index: Int) {
         expandedListIndex.value = -1
@@ -154,7 +158,7 @@ class SettleCenterViewModel(
         val curExpand = if (index != expanded2LevelIndex.value) {
             if (record.needLoadDetail) {
                 loadSettleRecordDetail(record) {
-                    if (isShowFilter) {
+                    if (isShowFilter && it != null) {
                         expandList(record, index)
                     }
                 }
@@ -246,8 +250,7 @@ class SettleCenterViewModel(
                 onResult(null)
             }
 
-            // A response without data counts as a failure. onResult still receives the record
-            // either way, so its state must be checked.
+            // A response without data counts as a failure, and onResult then receives null.
             override fun onNext(t: LeposBaseRsp<ItemSettleRecord>) {
                 t.data?.let {
                     settleRecord.loadSuccess(it)
@@ -255,7 +258,7 @@ class SettleCenterViewModel(
                 if (t.data == null) {
                     settleRecord.loadFailure()
                 }
-                onResult(settleRecord)
+                onResult(if (t.data == null) null else settleRecord)
             }
 
             override fun onComplete() {}
