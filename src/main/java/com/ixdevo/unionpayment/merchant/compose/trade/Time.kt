@@ -31,7 +31,7 @@ fun String.parseTimeMills(): Long? {
     // Any thrown error becomes null, so callers fall back to their own value.
     val catching = runCatching {
         TimeUtils.string2Millis(this@parseTimeMills, FULL_TIME)
-    }.getOrNull()
+    }.getOrNull()?.takeIf { it != -1L }
     AppMethodBeat.o(1086)
     return catching
 }
