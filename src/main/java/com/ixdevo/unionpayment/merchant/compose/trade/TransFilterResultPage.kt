@@ -192,7 +192,7 @@ private fun HeadView(model: TransFilterResultViewModel){
                 }
                 append("元  共")
                 withStyle(style = SpanStyle(color = Color(0xFF333333))){
-                    append(headData?.count.toString())
+                    append(headData?.count?.toString() ?: "-")
                 }
                 append("笔")
             },
@@ -209,7 +209,7 @@ private fun HeadView(model: TransFilterResultViewModel){
                 }
                 append("元  共")
                 withStyle(style = SpanStyle(color = Color(0xFF333333))){
-                    append(headData?.countSubsidy.toString())
+                    append(headData?.countSubsidy?.toString() ?: "-")
                 }
                 append("笔")
             },
