@@ -107,7 +107,7 @@ private fun HeardView(
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(text = enCustomId ?: "", color = Color(0xFF333333), fontSize = 16.sp)
-                Text(text = "交易门店：$shopName", color = Color(0xFF999999), fontSize = 14.sp)
+                Text(text = "交易门店：${shopName ?: ""}", color = Color(0xFF999999), fontSize = 14.sp)
             }
         }
 
