@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.style.TextOverflow
 
 import com.tencent.matrix.trace.core.AppMethodBeat
 
@@ -22,6 +23,6 @@ fun EllipsisText(text: String) {
             Unit
         }
     }
-    Text(text, onTextLayout = onTextLayout)
+    Text(text, maxLines = 1, overflow = TextOverflow.Ellipsis, onTextLayout = onTextLayout)
     AppMethodBeat.o(1306)
 }
