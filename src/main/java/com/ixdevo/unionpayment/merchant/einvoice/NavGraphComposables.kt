@@ -28,10 +28,9 @@ object `ComposableSingletons$NavGraphKt` {
         val bean = rawArgs?.let {
             runCatching { S_GSON.fromJson(it, EInvoiceDetailPageBean::class.java) }.getOrNull()
                 ?: runCatching {
-                    // Second attempt parses the Uri.encode form of the same string, with "utf-8"
-                    // passed as the allow argument.
+                    // Second attempt parses the Uri.decode form of the same string.
                     S_GSON.fromJson(
-                        Uri.encode(it, "utf-8"),
+                        Uri.decode(it),
                         EInvoiceDetailPageBean::class.java
                     )
                 }.getOrNull()
@@ -54,7 +53,7 @@ object `ComposableSingletons$NavGraphKt` {
             runCatching { S_GSON.fromJson(it, EInvoiceTakePageBean::class.java) }.getOrNull()
                 ?: runCatching {
                     S_GSON.fromJson(
-                        Uri.encode(it, "utf-8"),
+                        Uri.decode(it),
                         EInvoiceTakePageBean::class.java
                     )
                 }.getOrNull()
@@ -74,7 +73,7 @@ object `ComposableSingletons$NavGraphKt` {
             runCatching { S_GSON.fromJson(it, EInvoiceScanCodePageBean::class.java) }.getOrNull()
                 ?: runCatching {
                     S_GSON.fromJson(
-                        Uri.encode(it, "utf-8"),
+                        Uri.decode(it),
                         EInvoiceScanCodePageBean::class.java
                     )
                 }.getOrNull()
@@ -90,7 +89,7 @@ object `ComposableSingletons$NavGraphKt` {
             runCatching { S_GSON.fromJson(it, EInvoiceTicketPageBean::class.java) }.getOrNull()
                 ?: runCatching {
                     S_GSON.fromJson(
-                        Uri.encode(it, "utf-8"),
+                        Uri.decode(it),
                         EInvoiceTicketPageBean::class.java
                     )
                 }.getOrNull()
