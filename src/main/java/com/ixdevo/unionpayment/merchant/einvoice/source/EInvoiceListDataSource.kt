@@ -32,7 +32,7 @@ class EInvoiceListDataSource(
         try {
             val currentPage = params.key ?: 1
 
-            // prevKey is always currentPage - 1, so page 1 hands out key 0, and prepending from it
+            // Page 1 hands out no prevKey, so nothing is prepended before it; a key below 1
             // stops here without a request.
             if (currentPage < 1) {
                 LoadResult.Error(NullPointerException("key < 1"))
@@ -62,7 +62,7 @@ class EInvoiceListDataSource(
                         }
                         LoadResult.Page(
                             data = list,
-                            prevKey = currentPage - 1,
+                            prevKey = if (currentPage > 1) currentPage - 1 else null,
                             nextKey = nextKey
                         )
                     }
