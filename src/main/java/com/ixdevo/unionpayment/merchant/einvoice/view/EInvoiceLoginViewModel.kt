@@ -33,8 +33,8 @@ class EInvoiceLoginViewModel(private val service: EInvoiceService) : ViewModel()
             if (req.sms.isNullOrBlank() && loginResp != null && loginResp!!.loginType == 1) {
                 req.ewmid = loginResp?.ewmid
             }
-            // A thrown call becomes null, which shows no toast and only hides progress.
-            val rsp = runCatching { service.login(req) }.getOrNull()
+            // A thrown call becomes null after a failure toast, and progress is hidden.
+            val rsp = runCatching { service.login(req) }.onFailure { ToastUtils.showShort("登录失败") }.getOrNull()
             rsp?.toastError()
 
             if (rsp?.code == 0) {
@@ -66,7 +66,7 @@ class EInvoiceLoginViewModel(private val service: EInvoiceService) : ViewModel()
     }
 
     private suspend fun queryLoginStatus(next: (Boolean) -> Unit = {}) {
-        val rsp = runCatching { service.queryLoginStatus() }.getOrNull()
+        val rsp = runCatching { service.queryLoginStatus() }.onFailure { ToastUtils.showShort("登录失败") }.getOrNull()
         if (rsp?.code == 0) {
             next(rsp.data?.needFaceAuth == 1)
         } else {
