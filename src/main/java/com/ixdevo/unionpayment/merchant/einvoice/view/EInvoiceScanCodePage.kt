@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -92,14 +93,17 @@ fun EInvoiceScanCodePage(qrUrl: String, type: Int) {
 
     val isLogin = viewModel.isLogin.collectAsState()
 
-    // This check runs during composition. Once login is confirmed, the scan page is popped before
-    // the success route is pushed, so going back from the success page does not return here.
-    if (isLogin.value) {
-        mainActions.upPress()
-        navigateRoute(
-            mainActions.navController,
-            "compose/eInvoice/loginSuccess"
-        )
+    // This check runs once each time the login status changes. Once login is confirmed, the scan
+    // page is popped before the success route is pushed, so going back from the success page does
+    // not return here.
+    LaunchedEffect(isLogin.value) {
+        if (isLogin.value) {
+            mainActions.upPress()
+            navigateRoute(
+                mainActions.navController,
+                "compose/eInvoice/loginSuccess"
+            )
+        }
     }
 
     YkContent(appBar = {
