@@ -11,6 +11,7 @@ import com.ixdevo.base.utils.QRcodeUtil
 import com.ixdevo.ext.toastError
 import com.ixdevo.unionpayment.merchant.einvoice.model.EInvoiceScanCodeBean
 import com.ixdevo.unionpayment.merchant.einvoice.service.EInvoiceService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -100,11 +101,15 @@ class EInvoiceScanCodeViewModel(
         // Once logged in, polling keeps running but skips the request, and next is not called at
         // all.
         if (isLogin.value) return
-        // A thrown request error becomes null, so the polling loop is not ended by a network
-        // failure.
+        // A thrown request error (other than cancellation) becomes null, so the polling loop is
+        // not ended by a network failure.
         val resp = try {
             service.queryLoginStatus()
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
+            if (toastError) {
+                ToastUtils.showShort(e.message ?: e.toString())
+            }
             null
         }
         if (toastError) {
