@@ -55,14 +55,18 @@ class EInvoiceTicketViewModel(private val data: EInvoiceSendTicketReq, private v
                 val file = resp.takeIf { it.code == 0 }?.data?.invoiceUrl?.let { downPdf(it) }
                 file?.let {
                     withContext(Dispatchers.IO) {
-                        val fileDescriptor = ParcelFileDescriptor.open(it, ParcelFileDescriptor.MODE_READ_ONLY)
-                        val renderer = PdfRenderer(fileDescriptor)
-                        // Only page 0 is rendered. A PDF with no pages leaves ticket null.
-                        if (renderer.pageCount > 0) {
-                            val page = renderer.openPage(0)
-                            ticket.value = renderPage(page)
+                        ParcelFileDescriptor.open(it, ParcelFileDescriptor.MODE_READ_ONLY).use { fileDescriptor ->
+                            val renderer = PdfRenderer(fileDescriptor)
+                            try {
+                                // Only page 0 is rendered. A PDF with no pages leaves ticket null.
+                                if (renderer.pageCount > 0) {
+                                    val page = renderer.openPage(0)
+                                    ticket.value = renderPage(page)
+                                }
+                            } finally {
+                                renderer.close()
+                            }
                         }
-                        fileDescriptor.close()
                     }
                 }
             } catch (e: Exception) {
@@ -125,14 +129,17 @@ class EInvoiceTicketViewModel(private val data: EInvoiceSendTicketReq, private v
                         // Uses a fixed name, so each download overwrites the previous ticket file.
                         val file = File(context.externalCacheDir, "einvoice_ticket.pdf")
                         file.deleteOnExit()
-                        val inputStream = response.body!!.byteStream()
-                        val outputStream = FileOutputStream(file)
-                        val buffer = ByteArray(2048)
-                        var bytesRead: Int
-                        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                            outputStream.write(buffer, 0, bytesRead)
+                        response.use {
+                            val inputStream = response.body!!.byteStream()
+                            FileOutputStream(file).use { outputStream ->
+                                val buffer = ByteArray(2048)
+                                var bytesRead: Int
+                                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                                    outputStream.write(buffer, 0, bytesRead)
+                                }
+                                outputStream.flush()
+                            }
                         }
-                        outputStream.flush()
                         con.resume(file)
                     } catch (e: Exception) {
                         e.printStackTrace()
