@@ -156,6 +156,10 @@ public class LoginAccountManager {
         AppMethodBeat.i(8770);
         Repository repository = Repository.getInstance();
         LoginAccountBean loginAccountBean = repository.getAccountInfo();
+        if (loginAccountBean == null) {
+            AppMethodBeat.o(8770);
+            return;
+        }
         Map<String, LoginAccountBean.AccountBean> map = loginAccountBean.getAccountBeans();
         String userName = repository.getUserName();
         String merchantId = repository.getMerchantId();
