@@ -114,7 +114,7 @@ public class LoginPresenter extends LoginContract.Presenter {
                 mView.dismissLoadingDialog();
                 // Error code "10021" gets a fixed wait message. Any other error goes through
                 // getFixErrorMsg.
-                mView.showErrorToast("10021".equals(throwable.getErrorCode()) ? "登发生风险，请30分钟后重试" : LoginExtKt.getFixErrorMsg(throwable));
+                mView.showErrorToast(throwable == null ? "登录失败" : "10021".equals(throwable.getErrorCode()) ? "登发生风险，请30分钟后重试" : LoginExtKt.getFixErrorMsg(throwable));
             }
 
             @Override
@@ -123,7 +123,7 @@ public class LoginPresenter extends LoginContract.Presenter {
                     return;
                 }
                 mView.dismissLoadingDialog();
-                mView.showErrorToast("10021".equals(throwable.getErrorCode()) ? "登发生风险，请30分钟后重试" : LoginExtKt.getFixErrorMsg(throwable));
+                mView.showErrorToast(throwable == null ? "登录失败" : "10021".equals(throwable.getErrorCode()) ? "登发生风险，请30分钟后重试" : LoginExtKt.getFixErrorMsg(throwable));
             }
         });
     }
