@@ -330,6 +330,9 @@ class HomeFragment : BaseFragment<BasePresenter<*>>() {
     private fun onFragmentHide() {
         try {
             StatisticsUtils.onEndEvent(getMActivity(), "Home")
+            if (Repository.getInstance().isScreenOn) {
+                requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            }
         } catch (e: Throwable) {
             LeExceptions.onException(e)
         }
@@ -898,8 +901,8 @@ class HomeFragment : BaseFragment<BasePresenter<*>>() {
      * 屏幕长亮
      */
     private fun keepScreenOn() {
-        // Only adds the flag. It is cleared in setUserVisibleHint when the fragment is not
-        // visible.
+        // Only adds the flag. It is cleared in onFragmentHide and in setUserVisibleHint when the
+        // fragment is not visible.
         if (Repository.getInstance().isScreenOn) {
             requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
