@@ -566,8 +566,8 @@ class StatFragment : BaseFragment<BasePresenter<*>>(), JsView {
         // next is enabled while the selected unit (day, week or month number) is before today's,
         // or the later year of the range is before the current year. preDate uses startCalendar
         // the same way.
-        dataBinding.nextDate.isEnabled = selectD < maxD || selectY2 < maxY
-        dataBinding.preDate.isEnabled = selectD > minD || selectY2 > minY
+        dataBinding.nextDate.isEnabled = currentMode != REQ_CODE_FOR_CUSTOM && (selectD < maxD || selectY2 < maxY)
+        dataBinding.preDate.isEnabled = currentMode != REQ_CODE_FOR_CUSTOM && (selectD > minD || selectY2 > minY)
 
         val isHeadStoreForView = if (mSelectedStore != null && Repository.getInstance().isHeadStore
                 && mSelectedStore!!.isAll) 1 else 0
@@ -642,9 +642,13 @@ class StatFragment : BaseFragment<BasePresenter<*>>(), JsView {
             initJavaScript()
         }
         LogOne.d(TAG + " startLoadWeb " + url)
+        val samePage = dataBinding.webChart.url == url
         dataBinding.webChart.safeLoadUrl(url)
-        // A forced reload is requested after the new URL so the page content is fetched again.
-        dataBinding.webChart.loadUrl("javascript:window.location.reload(true)")
+        // A forced reload is requested only when the same URL is shown again, so the page content
+        // is fetched again.
+        if (samePage) {
+            dataBinding.webChart.loadUrl("javascript:window.location.reload(true)")
+        }
     }
 
     private fun queryUpdateTime(targetMerchantId: String) {
