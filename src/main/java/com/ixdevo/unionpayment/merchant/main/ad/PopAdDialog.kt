@@ -41,8 +41,8 @@ class PopAdDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Non-null saved state is read instead of the arguments.
-        val serializable = (savedInstanceState ?: arguments)?.getSerializable(COMMON_AD_INFO) as? CommonAdInfo
+        // The ad info is read from the arguments, which are kept when the dialog is recreated.
+        val serializable = arguments?.getSerializable(COMMON_AD_INFO) as? CommonAdInfo
         val picUrl = serializable?.picUrl
         // With no ad info or an empty image URL, the dialog closes without showing anything.
         if (picUrl.isNullOrEmpty()) {
