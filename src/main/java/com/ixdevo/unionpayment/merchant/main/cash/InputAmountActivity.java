@@ -34,8 +34,8 @@ import java.util.List;
 public class InputAmountActivity extends BaseCompatActivity {
 
     /**
-     * Request code for ScanCashActivity. The calculator is reset only when this code comes back
-     * with RESULT_OK.
+     * Request code for ScanCashActivity. The calculator is reset when this code comes back with
+     * RESULT_OK.
      */
     private final static int REQ_CODE_CASH = 2003;
 
@@ -134,8 +134,8 @@ public class InputAmountActivity extends BaseCompatActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Clears only the shown text and the Confirm state; the calculator itself is not reset
-        // here.
+        // Clears the calculator, the shown text and the Confirm state.
+        calculator.reset();
         dataBinding.tvAmount.setText("");
         dataBinding.btnConfirm.setEnabled(false);
     }
