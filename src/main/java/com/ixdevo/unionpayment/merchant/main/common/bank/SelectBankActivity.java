@@ -149,6 +149,7 @@ public class SelectBankActivity extends BaseListCompatActivity implements BankDa
 
     @Override
     public void onRefresh() {
+        pageIndex = 1;
         queryBanks();
     }
 
