@@ -135,6 +135,7 @@ public class SelectBankBranchActivity extends BaseListCompatActivity implements 
         // the setNewData path as page 1.
         if (CollectionUtils.isNotEmpty(banksAdapter.getData())) {
             banksAdapter.getData().clear();
+            banksAdapter.notifyDataSetChanged();
         }
         pageIndex = 1;
         loadBankBranchList();
@@ -165,7 +166,7 @@ public class SelectBankBranchActivity extends BaseListCompatActivity implements 
                         }
 
                         // Ignore results of a search whose keyword has since changed
-                        if (!TextUtils.isEmpty(keyWordTag) && !keyWordTag.equals(keyWord)) {
+                        if (!TextUtils.equals(keyWordTag, keyWord)) {
                             return;
                         }
 
