@@ -177,7 +177,7 @@ fun GroupRateItem(
             Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.End) {
 
                 // Row order in the right column follows the order of these blocks. Every row's
-                // onClick is empty, so taps change nothing even in edit mode.
+                // onClick passes this item to the group's onClick.
                 if (item.isDivideDebitAndCreditJudge()) {
                     SingleRateItem(
                         title = "贷记卡",
@@ -185,7 +185,7 @@ fun GroupRateItem(
                         value = item.showCurrentValue?.feeCredit?:"",
                         unit = "%",
                         isEdit = isEdit,
-                        onClick = {}
+                        onClick = { onClick(item) }
                     )
 
                     SingleRateItem(
@@ -194,7 +194,7 @@ fun GroupRateItem(
                         value = item.showCurrentValue?.feeDebit?:"",
                         unit = "%",
                         isEdit = isEdit,
-                        onClick = {}
+                        onClick = { onClick(item) }
                     )
                 }
 
@@ -205,7 +205,7 @@ fun GroupRateItem(
                         value = item.showCurrentValue?.feeDebitMax?:"",
                         unit = "元",
                         isEdit = isEdit,
-                        onClick = {}
+                        onClick = { onClick(item) }
                     )
                 }
 
@@ -221,7 +221,7 @@ fun GroupRateItem(
                             value = item.showCurrentValue?.withdrawDebitRate?:"",
                             unit = "%",
                             isEdit = isEdit,
-                            onClick = {}
+                            onClick = { onClick(item) }
                         )
 
                         SingleRateItem(
@@ -230,7 +230,7 @@ fun GroupRateItem(
                             value = item.showCurrentValue?.withdrawCreditRate?:"",
                             unit = "%",
                             isEdit = isEdit,
-                            onClick = {}
+                            onClick = { onClick(item) }
                         )
                     }
 
@@ -241,7 +241,7 @@ fun GroupRateItem(
                             value = item.showCurrentValue?.withdrawDebitFixed?:"",
                             unit = "元",
                             isEdit = isEdit,
-                            onClick = {}
+                            onClick = { onClick(item) }
                         )
 
                         SingleRateItem(
@@ -250,7 +250,7 @@ fun GroupRateItem(
                             value = item.showCurrentValue?.withdrawCreditFixed?:"",
                             unit = "元",
                             isEdit = isEdit,
-                            onClick = {}
+                            onClick = { onClick(item) }
                         )
                     }
                 }
@@ -264,7 +264,7 @@ fun GroupRateItem(
                         value = item.showCurrentValue?.feeCreditFixed?:"",
                         unit = "元",
                         isEdit = isEdit,
-                        onClick = {}
+                        onClick = { onClick(item) }
                     )
 
                     SingleRateItem(
@@ -273,7 +273,7 @@ fun GroupRateItem(
                         value = item.showCurrentValue?.feeDebitFixed?:"",
                         unit = "元",
                         isEdit = isEdit,
-                        onClick = {}
+                        onClick = { onClick(item) }
                     )
                 }
             }
