@@ -9,6 +9,7 @@ import com.ixdevo.unionpayment.merchant.model.CostTab
 import com.ixdevo.unionpayment.merchant.model.UpdatePolicyCostTemplateState
 import com.ixdevo.unionpayment.merchant.service.ApiHelper
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -66,9 +67,12 @@ class MyNewCostInfoViewModel : ViewModel() {
                     ToastUtils.showShort(body1.msg)
                 }
             } catch (e: Exception) {
-                // Any exception only clears loading and leaves error null, so the previous detail
+                // Leaving the screen cancels the request; that is no failure to show.
+                if (e is CancellationException) throw e
+                // Any other exception clears loading and shows its message, so the previous detail
                 // and map stay on screen.
                 _uiState.update { it.copy(loading = false, error = null) }
+                ToastUtils.showShort(e.message ?: e.toString())
             }
         }
     }
