@@ -14,11 +14,11 @@ public class DevFixListPresenter extends DevFixListContract.Presenter {
 
             @Override
             public void onSuccess(RecordListBean responseBody) {
-                // Null data and an empty list both count as empty. The view hears which case
-                // applies before super.onSuccess hands the page on.
+                // Null data and an empty list both count as empty. The view hears of a non-empty
+                // page, or of an empty first page, before super.onSuccess hands the page on.
                 if (responseBody.getData() != null && responseBody.getData().size() > 0) {
                     mView.onListNotNull();
-                } else {
+                } else if (mView.getCurrentPage() == 1) {
                     mView.onListNull();
                 }
 
