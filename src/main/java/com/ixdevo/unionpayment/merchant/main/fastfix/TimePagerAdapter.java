@@ -207,8 +207,8 @@ public class TimePagerAdapter extends PagerAdapter {
         tempList.add(dayItems.get(0));
         //标志位，和上个空格组合记录
         boolean singleGet = false;
-        //因为第一行和最后两行特殊，所以轮询他们中间的
-        for (int i = 1; i < dayItems.size() - 2; i++) {
+        //因为第一行和最后一行特殊，所以轮询他们中间的
+        for (int i = 1; i < dayItems.size() - 1; i++) {
             if (dayItems.get(i).size() == 7) {
                 //完整的一行，添加
                 tempList.add(dayItems.get(i));
@@ -226,7 +226,9 @@ public class TimePagerAdapter extends PagerAdapter {
             }
         }
         //最后一个添加
-        tempList.add(dayItems.get(dayItems.size() - 1));
+        if (!singleGet) {
+            tempList.add(dayItems.get(dayItems.size() - 1));
+        }
 
         dayItems.clear();
         dayItems.addAll(tempList);
@@ -287,8 +289,8 @@ public class TimePagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
 
-        // A new view is created for every page. destroyItem never removes entries from views, so
-        // refreshViews also reaches pages that are no longer attached.
+        // A new view is created for every page. destroyItem removes it from views again, so
+        // refreshViews only reaches pages that are still attached.
         BaseTimePeriodView dateView = createMonthView(context);
         ArrayList<DayItem> dayItemArrayList = dayItems.get(position);
 
@@ -327,6 +329,7 @@ public class TimePagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);
+        views.remove(object);
     }
 
     private BaseTimePeriodView createMonthView(Context context) {
