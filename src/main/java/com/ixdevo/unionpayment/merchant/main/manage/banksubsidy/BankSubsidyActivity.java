@@ -105,10 +105,10 @@ public class BankSubsidyActivity extends BaseCompatActivity {
                 binding.bankSubsidyLabel.setVisibility(View.GONE);
             }
         });
-        // Each history value posted to the ViewModel is appended to data, so adapter must already
-        // exist when one is posted.
+        // Each history value posted to the ViewModel is appended to data. A value delivered before
+        // adapter exists is skipped, since fetchData loads the first page again.
         mBankQuotaViewModel.getBankQuotaHistory().observe(this, (response) -> {
-            if (response == null || response.getData() == null || response.getData().getList() == null) {
+            if (adapter == null || response == null || response.getData() == null || response.getData().getList() == null) {
                 return;
             }
             data.addAll(response.getData().getList());
@@ -185,12 +185,12 @@ public class BankSubsidyActivity extends BaseCompatActivity {
                     adapter.setLoadMoreComplete();
                     // Fewer than PAGE_SIZE rows marks the last page, so 7 rows ends loading.
                     // Exactly 10 rows allows one more request, which may come back empty.
-                    if (response.getData() == null || response.getData().getList().size() < PAGE_SIZE) {
+                    if (response.getData() == null || response.getData().getList() == null || response.getData().getList().size() < PAGE_SIZE) {
                         adapter.setLoadMoreEnd();
                     } else {
                         adapter.setLoadMoreEnable();
                     }
-                    if (response.getData() != null) {
+                    if (response.getData() != null && response.getData().getList() != null) {
                         // Later pages are appended here directly, not through the ViewModel like
                         // the first page.
                         data.addAll(response.getData().getList());
@@ -205,12 +205,12 @@ public class BankSubsidyActivity extends BaseCompatActivity {
                     if (response == null) return;
                     mPageNo++;
                     adapter.setLoadMoreComplete();
-                    if (response.getData() == null || response.getData().getList().size() < PAGE_SIZE) {
+                    if (response.getData() == null || response.getData().getList() == null || response.getData().getList().size() < PAGE_SIZE) {
                         adapter.setLoadMoreEnd();
                     } else {
                         adapter.setLoadMoreEnable();
                     }
-                    if (response.getData() != null) {
+                    if (response.getData() != null && response.getData().getList() != null) {
                         data.addAll(response.getData().getList());
                     }
                     adapter.notifyDataSetChanged();
@@ -244,7 +244,7 @@ public class BankSubsidyActivity extends BaseCompatActivity {
                             if (response == null) return;
                             mBankQuotaViewModel.setBankQuotaHistory(response);
                             mPageNo++;
-                            if (response.getData() == null || response.getData().getList().size() < PAGE_SIZE) {
+                            if (response.getData() == null || response.getData().getList() == null || response.getData().getList().size() < PAGE_SIZE) {
                                 adapter.setLoadMoreEnd();
                             } else {
                                 adapter.setLoadMoreEnable();
@@ -289,7 +289,7 @@ public class BankSubsidyActivity extends BaseCompatActivity {
                         mBankQuotaViewModel.setBankActivity(response.bankActivityResponse);
                         mBankQuotaViewModel.setBankQuotaHistory(response.bankQuotaHistoryResponse);
                         mPageNo++;
-                        if (response.bankQuotaHistoryResponse.getData() == null || response.bankQuotaHistoryResponse.getData().getList().size() < PAGE_SIZE) {
+                        if (response.bankQuotaHistoryResponse.getData() == null || response.bankQuotaHistoryResponse.getData().getList() == null || response.bankQuotaHistoryResponse.getData().getList().size() < PAGE_SIZE) {
                             adapter.setLoadMoreEnd();
                         } else {
                             adapter.setLoadMoreEnable();
