@@ -151,7 +151,7 @@ public class CashierCenterActivity extends BaseCompatActivity<CashierCenterContr
     {
         binding.toolBar.setRightText(deleteEnable ? "完成" : "管理");
         // The adapter redraws every row so the selection marks and arrows swap.
-        mCashierRecyclerAdapter.setDeleteEnable(deleteEnable);
+        if (mCashierRecyclerAdapter != null) mCashierRecyclerAdapter.setDeleteEnable(deleteEnable);
         if (deleteEnable)
         {
             binding.itemCashierBtnAdd.getRoot().setVisibility(View.GONE);
@@ -193,9 +193,8 @@ public class CashierCenterActivity extends BaseCompatActivity<CashierCenterContr
     @Override
     public void onBatchDeleteSucc()
     {
-        // This flips the mode rather than clearing it. The result therefore depends on the mode at
-        // the moment the response arrives.
-        deleteEnable = !deleteEnable;
+        // This clears the mode, whatever it was at the moment the response arrives.
+        deleteEnable = false;
         onStateChanged();
         ((CashierCenterContract.Presenter) mPresenter).loadData();
     }
@@ -268,6 +267,7 @@ public class CashierCenterActivity extends BaseCompatActivity<CashierCenterContr
         }
         // The adapter turns null into an empty list.
         mCashierRecyclerAdapter = new CashierRecyclerAdapter(listBeans);
+        mCashierRecyclerAdapter.setDeleteEnable(deleteEnable);
         binding.recyclerView.setAdapter(mCashierRecyclerAdapter);
         mCashierRecyclerAdapter.setItemListener(new ItemListener()
         {
