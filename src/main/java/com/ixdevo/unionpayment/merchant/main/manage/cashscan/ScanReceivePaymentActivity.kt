@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.text.Html
 import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.ixdevo.base.BaseActivity
@@ -94,11 +95,14 @@ class ScanReceivePaymentActivity : BaseActivity() {
 
     private var flag = false
     private var orderId: String? = null
+    private var pollStatus: LiveData<*>? = null
     private fun queryPayResult() {
         // Polling starts only when the latest code came with a non-empty order id. Otherwise the
         // code stays on screen and no status is checked.
         val leshuaId = orderId?.takeIf { it.isNotEmpty() } ?: return
+        pollStatus?.removeObservers(this)
         val data = viewModel.pollPayStatus(leshuaId)
+        pollStatus = data
         data.observe(this) {
             when (it) {
                 "8" -> {
