@@ -126,7 +126,11 @@ class CashSiteCenterActivity : BaseCompatActivity<BasePresenter<*>>() {
                     ok { _ ->
                         deleteCashSite(adapter.getSelect().joinToString(",") { it.cashierAreaNo }) { success ->
                             // Only drop the selected items locally once the server confirmed the deletion
-                            if (success) adapter.deleteSelect()
+                            if (success) {
+                                val removedNos = adapter.getSelect().map { it.cashierAreaNo }
+                                mOriginList = mOriginList?.filter { it.cashierAreaNo !in removedNos }
+                                adapter.deleteSelect()
+                            }
                             onStateChanged()
                         }
                         false
