@@ -199,9 +199,16 @@ public class CashSiteDeviceListActivity extends BaseCompatActivity {
         // Every binder sets the same five views (bound list, fixed amount, show code, active
         // status, go-to-active). This matters because all types share one row layout and rows are
         // reused between types.
+        int txtColorRes = ContextCompat.getColor(this, R.color.new_gray_bg20);
         holder.setText_3(R.id.tvDeviceName, item.getDeviceName())
                 .setText_3(R.id.tvDeviceSnVl, item.getSn())
                 .setText_3(R.id.tvStoreBtVal, item.getMerchantName())
+                .setTextColor(R.id.tvDeviceSnKy, txtColorRes)
+                .setTextColor(R.id.tvDeviceSnVl, txtColorRes)
+                .setTextColor(R.id.tvStoreBtKey, txtColorRes)
+                .setTextColor(R.id.tvStoreBtVal, txtColorRes)
+                .setTextColor(R.id.tvDeviceName, ContextCompat.getColor(this, R.color.black))
+                .setGone(R.id.btDevDetails, true)
                 .setText_3(R.id.btDevDetails, "码牌详情")
                 .setText_3(R.id.btnBoundList, String.format("已连接%s台云音箱", item.getBindDeviceCount()))
                 .setText_3(R.id.tvFixAmountV, item.hasFixAmount() ? FormatUtil.fen2YuanNotZeroWith(item.getFixAmount(), "元") : "")
@@ -224,9 +231,16 @@ public class CashSiteDeviceListActivity extends BaseCompatActivity {
     }
 
     private void onBindCloudBox(ViewHolder holder, DeviceItemBean item) {
+        int txtColorRes = ContextCompat.getColor(this, R.color.new_gray_bg20);
         holder.setText_3(R.id.tvDeviceName, item.getDeviceName())
                 .setText_3(R.id.tvDeviceSnVl, item.getSn())
                 .setText_3(R.id.tvStoreBtVal, item.getMerchantName())
+                .setTextColor(R.id.tvDeviceSnKy, txtColorRes)
+                .setTextColor(R.id.tvDeviceSnVl, txtColorRes)
+                .setTextColor(R.id.tvStoreBtKey, txtColorRes)
+                .setTextColor(R.id.tvStoreBtVal, txtColorRes)
+                .setTextColor(R.id.tvDeviceName, ContextCompat.getColor(this, R.color.black))
+                .setGone(R.id.btDevDetails, true)
                 .setText_3(R.id.btDevDetails, "设备详情")
                 .setText_3(R.id.tvFixAmountV, item.hasFixAmount() ? FormatUtil.fen2YuanNotZeroWith(item.getFixAmount(), "元") : "")
                 .setGone(R.id.lnlFixAmount, item.hasFixAmount())
@@ -260,6 +274,7 @@ public class CashSiteDeviceListActivity extends BaseCompatActivity {
                 .setTextColor(R.id.tvStoreBtKey, txtColorRes)
                 .setTextColor(R.id.tvStoreBtVal, txtColorRes)
                 .setTextColor(R.id.tvDeviceName, activeState ? ContextCompat.getColor(this, R.color.black) : ContextCompat.getColor(this, R.color.new_txt_gray15))
+                .setGone(R.id.btDevDetails, true)
                 .setGone(R.id.tvActiStatus, !activeState)
                 .setGone(R.id.btGotoActive, !activeState)
                 .setGone(R.id.lnlFixAmount, false)
@@ -284,6 +299,7 @@ public class CashSiteDeviceListActivity extends BaseCompatActivity {
                 .setTextColor(R.id.tvStoreBtKey, txtColorRes)
                 .setTextColor(R.id.tvStoreBtVal, txtColorRes)
                 .setTextColor(R.id.tvDeviceName, ContextCompat.getColor(this, R.color.black))
+                .setGone(R.id.btDevDetails, false)
                 .setGone(R.id.tvActiStatus, false)
                 .setGone(R.id.btGotoActive, true)
                 .setGone(R.id.lnlFixAmount, false)
