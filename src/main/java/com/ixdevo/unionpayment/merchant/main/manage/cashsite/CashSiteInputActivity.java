@@ -135,11 +135,13 @@ public class CashSiteInputActivity extends BaseListCompatActivity<CashSiteInputC
                     viewHolder.setGone(R.id.iv_cashier_edit, false);
                 }
                 final CustomUniversalLayout cuCashier = viewHolder.getView(R.id.CuCashier);
-                // The label is 1-based: position 0 shows "绑定收银员1". A blank placeholder row keeps
-                // its default value text.
+                // The label is 1-based: position 0 shows "绑定收银员1". A blank placeholder row shows
+                // an empty value text.
                 cuCashier.setKeyText(String.format("绑定收银员%s", viewHolder.getLayoutPosition() + 1));
                 if (item != null && !TextUtils.isEmpty(item.getOperatorName())) {
                     cuCashier.setValueText(item.getOperatorName() + "(" + item.getCashierUserName() + ")");
+                } else {
+                    cuCashier.setValueText("");
                 }
 
                 viewHolder.addOnClickListener(R.id.iv_cashier_edit);
