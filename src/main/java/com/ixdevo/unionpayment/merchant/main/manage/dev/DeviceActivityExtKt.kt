@@ -8,6 +8,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 import com.ixdevo.unionpayment.merchant.model.BaseResp
 import com.ixdevo.unionpayment.merchant.service.api.tradeService
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 fun DeviceManagerCenterActivity.loadDeviceNumber(
@@ -23,6 +24,7 @@ fun DeviceManagerCenterActivity.loadDeviceNumber(
             val resp: BaseResp<*> = tradeService.loadDeviceNumber(hashMap)
             resp.data as List<String>?
         }
+        (result.exceptionOrNull() as? CancellationException)?.let { throw it }
         action(result.getOrNull())
         AppMethodBeat.o(3773)
     }
