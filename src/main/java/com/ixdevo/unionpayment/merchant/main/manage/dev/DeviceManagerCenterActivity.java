@@ -223,10 +223,11 @@ public class DeviceManagerCenterActivity extends BaseCompatActivity {
                 .subscribe(new ApiObserver<DeviceListRsp>(this, true) {
                     @Override
                     public void onSuccess(DeviceListRsp deviceListRsp) {
-                        // The list is shown whenever the response is ok, even if it holds no
-                        // devices. The QR-code path instead needs a non-empty list.
-                        isEmpty(deviceListRsp.isOk());
-                        initRecyclerView(newCashDeviceAdapter(type).setList(deviceListRsp.getData().getList()));
+                        // The list is shown whenever the response is ok and carries data, even if
+                        // it holds no devices. The QR-code path instead needs a non-empty list.
+                        DeviceListRsp.ContentData data = deviceListRsp.getData();
+                        isEmpty(deviceListRsp.isOk() && data != null);
+                        initRecyclerView(newCashDeviceAdapter(type).setList(data != null ? data.getList() : EMPTY_LIST));
                         swipeRefreshLayout.setRefreshing(false);
                     }
 
