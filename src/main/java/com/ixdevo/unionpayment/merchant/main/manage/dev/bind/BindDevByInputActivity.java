@@ -236,7 +236,7 @@ public class BindDevByInputActivity extends BaseActivity implements BindDevContr
                     onResultOk(deviceType);
                     AppMethodBeat.o(8028);
                 };
-                tips = "<font color='##ffffae00'>%1ss</font>后自动返回设备管理页面";
+                tips = "<font color='#ffae00'>%1ss</font>后自动返回设备管理页面";
                 break;
             case CODE_SOUND_BOX:
                 if (bindDeviceRsp.isWifiDevice()) {
@@ -247,14 +247,14 @@ public class BindDevByInputActivity extends BaseActivity implements BindDevContr
                         finish();
                         AppMethodBeat.o(8030);
                     };
-                    tips = "<font color='##ffffae00'>%1ss</font>后自动跳转到云音箱配网页面";
+                    tips = "<font color='#ffae00'>%1ss</font>后自动跳转到云音箱配网页面";
                 } else {
                     onFinishListener = () -> {
                         AppMethodBeat.i(8029);
                         onResultOk(deviceType);
                         AppMethodBeat.o(8029);
                     };
-                    tips = "<font color='##ffffae00'>%1ss</font>后自动返回设备管理页面";
+                    tips = "<font color='#ffae00'>%1ss</font>后自动返回设备管理页面";
                 }
                 break;
             default:
@@ -273,7 +273,7 @@ public class BindDevByInputActivity extends BaseActivity implements BindDevContr
                     finish();
                     AppMethodBeat.o(8027);
                 };
-                tips = "<font color='##ffffae00'>%1ss</font>后自动跳转收款二维码页面";
+                tips = "<font color='#ffae00'>%1ss</font>后自动跳转收款二维码页面";
                 break;
         }
 

@@ -169,14 +169,14 @@ public class BindDevTreatyActivity extends BaseActivity implements BindDevContra
             case ALIC_SOUND_BOX:
                 // The %1s takes the remaining seconds and the trailing s is literal, so a count of
                 // 3 shows "3s".
-                gotoText = "<font color='##ffffae00'>%1ss</font>后自动返回设备管理页面";
+                gotoText = "<font color='#ffae00'>%1ss</font>后自动返回设备管理页面";
                 listener = () -> {
                     onResultOk(deviceType);
                 };
                 break;
             case CODE_SOUND_BOX:
                 if (rsp.isWifiDevice()) {
-                    gotoText = "<font color='##ffffae00'>%1ss</font>后自动跳转到云音箱配网页面";
+                    gotoText = "<font color='#ffae00'>%1ss</font>后自动跳转到云音箱配网页面";
                     listener = () -> {
                         SoundConfigStepOneActivity.open(this);
                         finish();
@@ -185,12 +185,12 @@ public class BindDevTreatyActivity extends BaseActivity implements BindDevContra
                     listener = () -> {
                         onResultOk(deviceType);
                     };
-                    gotoText = "<font color='##ffffae00'>%1ss</font>后自动返回设备管理页面";
+                    gotoText = "<font color='#ffae00'>%1ss</font>后自动返回设备管理页面";
                 }
                 break;
             // Every other QR code type leads to the collection QR code page.
             default:
-                gotoText = "<font color='##ffffae00'>%1ss</font>后自动跳转收款二维码页面";
+                gotoText = "<font color='#ffae00'>%1ss</font>后自动跳转收款二维码页面";
                 listener = () -> {
                     String qrcodeNum = data.getQrcodeNum();
                     int qrcodeType = data.getQrcodeType();

@@ -266,22 +266,22 @@ class BindDevZFBActivity : BaseActivity(), BindDevContract.View {
                         if (rsp.isWifiDevice) {
                             // The %1s placeholder receives the remaining count, so 3 renders as
                             // "3s" before the message.
-                            text = "<font color='##ffffae00'>%1ss</font>后自动跳转到云音箱配网页面"
+                            text = "<font color='#ffae00'>%1ss</font>后自动跳转到云音箱配网页面"
                             listener = OnCountDownFinishListener {
                                 SoundConfigStepOneActivity.open(this)
                                 finish()
                             }
                         } else {
-                            text = "<font color='##ffffae00'>%1ss</font>后自动返回设备管理页面"
+                            text = "<font color='#ffae00'>%1ss</font>后自动返回设备管理页面"
                             listener = OnCountDownFinishListener { onResultOk(deviceType) }
                         }
                     }
                     EQrCodeType.ALIC_SOUND_BOX -> {
-                        text = "<font color='##ffffae00'>%1ss</font>后自动返回设备管理页面"
+                        text = "<font color='#ffae00'>%1ss</font>后自动返回设备管理页面"
                         listener = OnCountDownFinishListener { onResultOk(deviceType) }
                     }
                     else -> {
-                        text = "<font color='##ffffae00'>%1ss</font>后自动跳转收款二维码页面"
+                        text = "<font color='#ffae00'>%1ss</font>后自动跳转收款二维码页面"
                         listener = OnCountDownFinishListener {
                             MerchantCashQrcodeActivity.open(
                                 this,
