@@ -330,14 +330,14 @@ public class BindDevByScanActivity extends BaseCompatActivity<BasePresenter> imp
                     };
                     // WiFi sound boxes jump to network setup when the countdown ends; other sound
                     // boxes return to device management.
-                    countDownDialogText = "<font color='##ffffae00'>%1ss</font>后自动跳转到云音箱配网页面";
+                    countDownDialogText = "<font color='#ffae00'>%1ss</font>后自动跳转到云音箱配网页面";
                 } else {
                     onCountDownFinishListener = () -> {
                         AppMethodBeat.i(7968);
                         onResultOk(cashDeviceType);
                         AppMethodBeat.o(7968);
                     };
-                    countDownDialogText = "<font color='##ffffae00'>%1ss</font>后自动返回设备管理页面";
+                    countDownDialogText = "<font color='#ffae00'>%1ss</font>后自动返回设备管理页面";
                 }
                 break;
             case ALIC_SOUND_BOX:
@@ -346,7 +346,7 @@ public class BindDevByScanActivity extends BaseCompatActivity<BasePresenter> imp
                     onResultOk(cashDeviceType);
                     AppMethodBeat.o(7967);
                 };
-                countDownDialogText = "<font color='##ffffae00'>%1ss</font>后自动返回设备管理页面";
+                countDownDialogText = "<font color='#ffae00'>%1ss</font>后自动返回设备管理页面";
                 break;
             default:
                 onCountDownFinishListener = () -> {
@@ -363,7 +363,7 @@ public class BindDevByScanActivity extends BaseCompatActivity<BasePresenter> imp
                     finish();
                     AppMethodBeat.o(7965);
                 };
-                countDownDialogText = "<font color='##ffffae00'>%1ss</font>后自动跳转收款二维码页面";
+                countDownDialogText = "<font color='#ffae00'>%1ss</font>后自动跳转收款二维码页面";
                 break;
         }
 
