@@ -126,9 +126,9 @@ public class BindToChoseStoreActivity extends BaseCompatActivity {
                         new ApiObserver<LeposBaseRsp<String>>(this, true, false) {
                             @Override
                             public void onSuccess(LeposBaseRsp<String> o) {
-                                // A null response only shows a toast. The screen stays open so the
-                                // user can try again.
-                                if (o != null) {
+                                // A null response or an empty code only shows a toast. The screen
+                                // stays open so the user can try again.
+                                if (o != null && !TextUtils.isEmpty(o.getData())) {
                                     DeviceActivationActivity.open(BindToChoseStoreActivity.this, o.getData());
                                     finish();
                                 } else {
