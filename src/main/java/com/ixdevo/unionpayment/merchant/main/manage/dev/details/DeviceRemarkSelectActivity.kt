@@ -145,7 +145,7 @@ class DeviceRemarkSelectActivity : BaseActivity() {
     private fun commit() {
         // Order follows slot position, not the order remarks were added.
         val remarks = items.filter { it.root.visibility == View.VISIBLE }.mapNotNull { it.text }
-        val result = Intent().putExtra("options", remarks.joinToString(","))
+        val result = Intent().putStringArrayListExtra("options", ArrayList(remarks))
         val bean = bean
         // Without a config bean, the remarks are returned directly with no request.
         if (bean == null) {

@@ -194,6 +194,7 @@ class DeviceRemarkSettingsActivity : BaseActivity() {
     @SuppressLint("CheckResult")
     private fun commit() {
         setDefaultConfigBean()
+        if (!binding.culOptionDefault.isLeftImgSelected && !binding.culOptionEdit.isLeftImgSelected && !binding.culOptionSelect.isLeftImgSelected) return
         ApiHelper.submitRemark(configBean).subscribe({
             if (it.isSucceed) {
                 setResult(Activity.RESULT_OK)
@@ -227,9 +228,9 @@ class DeviceRemarkSettingsActivity : BaseActivity() {
 
     override fun onActivityResult(result: ActivityResult?) {
         if (result != null && result.resultCode == Activity.RESULT_OK) {
-            // The result comes back as one comma-joined string. An empty string splits into [""],
-            // which is non-empty and is therefore shown as set.
-            remarkSelectList = result.data?.getStringExtra("options")?.split(",")
+            // The result comes back as a list of remarks, so a remark keeps its commas. An empty
+            // list is shown as not set.
+            remarkSelectList = result.data?.getStringArrayListExtra("options")
             setCulOptionSelectRightText()
             setDefaultConfigBean()
         }
