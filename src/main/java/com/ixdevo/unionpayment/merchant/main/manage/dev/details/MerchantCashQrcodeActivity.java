@@ -138,9 +138,17 @@ public class MerchantCashQrcodeActivity extends BaseActivity {
         if (event != null && qrcodeNumb != null && qrcodeNumb.equalsIgnoreCase(event.getSn())) {
             fixAmount = event.getAmount();
             fixAmountName = event.getName();
-            // Only the toolbar is redrawn here. The amount views filled in showQrcode are not
-            // rebuilt.
+            // The toolbar and the amount views filled in showQrcode are redrawn here. The QR image
+            // is not fetched again.
             initToolbar();
+            SpanUtils.with(dataBinding.tvToSaveQrCodeFixAmount).append("￥").setFontSize(18, true)
+                    .append(qrcodeFixAmount())
+                    .create();
+            SpanUtils.with(dataBinding.tvToShowQrCodeFixAmount).append("￥").setFontSize(18, true)
+                    .append(qrcodeFixAmount())
+                    .create();
+            dataBinding.tvToSaveQrCodeFixAmount.setVisibility(isFixAmountVisible() ? View.VISIBLE : View.GONE);
+            dataBinding.llToShowFixAmount.setVisibility(isFixAmountVisible() ? View.VISIBLE : View.GONE);
         }
         AppMethodBeat.o(7830);
     }
