@@ -82,7 +82,8 @@ class CheckPayResultDialog : DialogFragment() {
                             delay(1000L)
                         }
                     }.flowOn(Dispatchers.Main)
-                        .onCompletion {
+                        .onCompletion { cause ->
+                            if (cause != null) return@onCompletion
                             dismiss()
                             parentFragmentManager.setFragmentResult(
                                 RESULT_KEY,
