@@ -130,10 +130,11 @@ class ShowPayDeviceResultActivity : BaseKoinActivity() {
                 delay(1000)
             }
         }.flowOn(Dispatchers.Main)
-            .onCompletion {
+            .onCompletion { cause ->
                 // onCompletion also runs if collection is cancelled, for example when the
-                // lifecycle scope ends.
-                gotoDevice()
+                // lifecycle scope ends. A screen that is only being rebuilt starts its own
+                // countdown, so only one that ran out or is closing redirects.
+                if (cause == null || isFinishing) gotoDevice()
             }.onEach {
                 binding.btnPositive.text = "返回详情(${it}S)"
             }.launchIn(lifecycleScope)
