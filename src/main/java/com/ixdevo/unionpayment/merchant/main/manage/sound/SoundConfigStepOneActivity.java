@@ -70,6 +70,7 @@ public class SoundConfigStepOneActivity extends BaseCompatActivity implements Vi
                         // arrive later through the receiver.
                         updateScanResult();
                         wifiHelper.startScan();
+                        wifiListDialog.show();
                         showToast("正在搜索附近码牌音箱...");
                     } catch (Exception e) {
                         showErrorToast(e.getMessage());
