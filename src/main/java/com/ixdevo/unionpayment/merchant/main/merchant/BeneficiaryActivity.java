@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -219,8 +220,13 @@ public class BeneficiaryActivity extends BaseCompatActivity {
             AppMethodBeat.o(8573);
             return;
         }
-        // Dates are validated only when the long-term box is unchecked. Both dates must then be
-        // set, and the end must be a real date rather than the "长期" marker.
+        // The start date must always be set. The end date is validated only when the long-term
+        // box is unchecked. It must then be set, and be a real date rather than the "长期" marker.
+        if (TextUtils.isEmpty(mIdValidityStart)) {
+            showErrorToast("请输入身份证有效期");
+            AppMethodBeat.o(8573);
+            return;
+        }
         if (!dataBinding.cbxLong.isChecked()) {
             if (StrUtil.isAllNotEmpty(mIdValidityStart, mIdValidityEnd)) {
                 if (mIdValidityEnd.contains("长期")) {
