@@ -170,7 +170,7 @@ class MerchantInfoSelectActivity : BaseCompatActivity<BasePresenter<*>>() {
         super.onActivityResult(requestCode, resultCode, data)
         // The beneficiary name is read again only when the returning screen reports RESULT_OK.
         if (resultCode == Activity.RESULT_OK) {
-            dataBinding!!.cuBeneficiaryData.setValueHint(Repository.getInstance().getLegalPerson()
+            dataBinding!!.cuBeneficiaryData.setValueText(Repository.getInstance().getLegalPerson()
                 .getLegalPersonName())
         }
     }
