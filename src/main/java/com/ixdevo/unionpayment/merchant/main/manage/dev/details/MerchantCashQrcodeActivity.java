@@ -141,16 +141,24 @@ public class MerchantCashQrcodeActivity extends BaseActivity {
             // The toolbar and the amount views filled in showQrcode are redrawn here. The QR image
             // is not fetched again.
             initToolbar();
-            SpanUtils.with(dataBinding.tvToSaveQrCodeFixAmount).append("￥").setFontSize(18, true)
-                    .append(qrcodeFixAmount())
-                    .create();
-            SpanUtils.with(dataBinding.tvToShowQrCodeFixAmount).append("￥").setFontSize(18, true)
-                    .append(qrcodeFixAmount())
-                    .create();
-            dataBinding.tvToSaveQrCodeFixAmount.setVisibility(isFixAmountVisible() ? View.VISIBLE : View.GONE);
-            dataBinding.llToShowFixAmount.setVisibility(isFixAmountVisible() ? View.VISIBLE : View.GONE);
+            showFixAmount();
         }
         AppMethodBeat.o(7830);
+    }
+
+    private void showFixAmount() {
+        SpanUtils.with(dataBinding.tvToSaveQrCodeFixAmount).append("￥").setFontSize(18, true)
+                .append(qrcodeFixAmount())
+                .create();
+
+        SpanUtils.with(dataBinding.tvToShowQrCodeFixAmount).append("￥").setFontSize(18, true)
+                .append(qrcodeFixAmount())
+                .create();
+
+        // The spans are built even when the amount is hidden. Only visibility follows
+        // isFixAmountVisible.
+        dataBinding.tvToSaveQrCodeFixAmount.setVisibility(isFixAmountVisible() ? View.VISIBLE : View.GONE);
+        dataBinding.llToShowFixAmount.setVisibility(isFixAmountVisible() ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -265,20 +273,9 @@ public class MerchantCashQrcodeActivity extends BaseActivity {
         }
 
         dataBinding.tvToSaveQrCodeFixAmount.setText(qrcodeFixAmount());
-        // create() replaces the text set just above with the ￥ sign at 18dp followed by the
-        // amount.
-        SpanUtils.with(dataBinding.tvToSaveQrCodeFixAmount).append("￥").setFontSize(18, true)
-                .append(qrcodeFixAmount())
-                .create();
-
-        SpanUtils.with(dataBinding.tvToShowQrCodeFixAmount).append("￥").setFontSize(18, true)
-                .append(qrcodeFixAmount())
-                .create();
-
-        // The spans are built even when the amount is hidden. Only visibility follows
-        // isFixAmountVisible.
-        dataBinding.tvToSaveQrCodeFixAmount.setVisibility(isFixAmountVisible() ? View.VISIBLE : View.GONE);
-        dataBinding.llToShowFixAmount.setVisibility(isFixAmountVisible() ? View.VISIBLE : View.GONE);
+        // create() in showFixAmount replaces the text set just above with the ￥ sign at 18dp
+        // followed by the amount.
+        showFixAmount();
 
         // A null response and a failed bean both become IOException errors, so only a successful
         // bean reaches onSuccess.
