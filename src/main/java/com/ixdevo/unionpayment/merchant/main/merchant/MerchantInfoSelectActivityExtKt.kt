@@ -100,7 +100,7 @@ fun MerchantInfoSelectActivity.getMerchantAuth() {
         Repository.getInstance().merchantAuth = resp?.data as MerchantAuthResp?
 
         //商户秘钥管理菜单权限控制  1:开启权限(展示)，其余隐藏
-        if(Repository.getInstance().merchantAuth.openMerchantKeyMenuFlag == 1){
+        if(Repository.getInstance().merchantAuth?.openMerchantKeyMenuFlag == 1){
             dataBinding?.cuMerchantKey?.visibility = View.VISIBLE
         }else{
             dataBinding?.cuMerchantKey?.visibility = View.GONE
