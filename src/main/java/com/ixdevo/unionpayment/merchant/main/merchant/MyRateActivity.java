@@ -207,10 +207,12 @@ public class MyRateActivity extends BaseCompatActivity {
             this.dataBinding.layoutDebitRateD1.tvRate.setText(info.getDebitT1Rate());
             this.dataBinding.layoutCreditRateD0.tvRate.setText(info.getCreditT0Rate());
             this.dataBinding.layoutDebitRateD0.tvRate.setText(info.getDebitT0Rate());
-            // The old-rate label is shown only when a discount string exists. Its text is not set
-            // in this method.
+            // The old-rate label is shown only when a discount string exists. Its text is the T1
+            // rate formatted through getOldRate.
             this.dataBinding.layoutWxRate.tvOldRate.setVisibility(TextUtils.isEmpty(info.getWeChatT1DiscountRate(this)) ? View.GONE : View.VISIBLE);
+            this.dataBinding.layoutWxRate.tvOldRate.setText(this.getOldRate(info.getWeChatT1Rate()));
             this.dataBinding.layoutAliRate.tvOldRate.setVisibility(TextUtils.isEmpty(info.getAliPayT1DiscountRate(this)) ? View.GONE : View.VISIBLE);
+            this.dataBinding.layoutAliRate.tvOldRate.setText(this.getOldRate(info.getAliPayT1Rate()));
             this.dataBinding.layoutUnionLE1000RateCredit.tvTips.setText(this.getString(R.string.close_credit_card));
             this.dataBinding.layoutUnionLE1000RateCreditD0.tvTips.setText(this.getString(R.string.close_credit_card));
             this.dataBinding.layoutUnionLE1000RateDebit.tvTips.setText(this.getString(R.string.close_debit_card));
