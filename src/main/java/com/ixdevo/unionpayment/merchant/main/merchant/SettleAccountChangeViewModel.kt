@@ -96,7 +96,9 @@ class SettleAccountChangeViewModel(
                     }
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    ToastUtils.showShort(e.message ?: e.toString())
+                }
 
                 override fun onComplete() {}
             })
