@@ -12,15 +12,14 @@ import com.ixdevo.unionpayment.merchant.model.trade.TradeRealTimeRecordRsp
 
 class RealTimeDataAdapter : QuickAdapter<TradeRealTimeRecordRsp.TradeRecordItem>(R.layout.item_home_real_time_record) {
     override fun convert(holder: ViewHolder, item: TradeRealTimeRecordRsp.TradeRecordItem) {
-        // A bad colour string makes Color.parseColor throw. The catch then skips the remaining
-        // setters, so a recycled row keeps whatever text or icon it showed before.
+        // A bad colour string makes Color.parseColor throw. The colour is set last, so the other
+        // setters have already run and the row shows this record's text and icon.
         try {
             LogOne.d("时钟更新 = " + item.time)
             val type = PayType.of(item.payType)
             // Any t0 other than exactly "1", null included, is shown as D+1.
             holder.setText_3(R.id.tvNameText, item.orderDesc)
                 .setText_3(R.id.tvAmotText, item.amoutStrByYuan)
-                .setTextColor(R.id.tvAmotText, Color.parseColor(item.tradeTypeColor))
                 .setText(R.id.tvTimeText, DateUtil.format(item.time))
                 .setText(R.id.tvD0, if (item.t0 == "1") "D+0" else "D+1")
             // A foreign-card flag of "1" replaces the pay-type icon. Any other value uses the pay
@@ -37,6 +36,7 @@ class RealTimeDataAdapter : QuickAdapter<TradeRealTimeRecordRsp.TradeRecordItem>
                     type.getIconWithShadow()
                 )
             )
+            holder.setTextColor(R.id.tvAmotText, Color.parseColor(item.tradeTypeColor))
         } catch (e: Exception) {
             e.printStackTrace()
         }
