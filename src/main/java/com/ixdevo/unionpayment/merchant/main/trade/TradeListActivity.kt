@@ -149,6 +149,10 @@ class TradeListActivity : BaseCompatActivity<TradeListContract.Presenter>(), Tra
                 if (tradePage == 1) setNewData(data)
                 else addData(data)
             } else {
+                if (tradePage == 1) {
+                    trades.clear()
+                    adapter1.notifyDataChanged()
+                }
                 //无更多数据，避免循环无效加载
                 loadMoreFail()
             }
@@ -262,7 +266,7 @@ class TradeListActivity : BaseCompatActivity<TradeListContract.Presenter>(), Tra
         // start at 20.
         val offset = trades.size
         this.trades.addAll(dataList)
-        adapter1.notifyGroupRangeInserted(offset, offset + dataList.size)
+        adapter1.notifyGroupRangeInserted(offset, dataList.size)
         tradePage++
 
         //加载完成，允许新的列表
