@@ -39,6 +39,11 @@ class TradeDetailActivity : BaseCompatActivity<BasePresenter<*>>() {
     private lateinit var dataBinding: ActivityTradeDetailsBinding
     private var view: BasePopupView? = null
     private var detailsData: TransDetailsBean.DetailsData? = null
+    private val hideBubble = Runnable {
+        AppMethodBeat.i(2696);
+        dataBinding.tvBubble.visibility = View.INVISIBLE
+        AppMethodBeat.o(2696);
+    }
 
     override fun setContentView() {
         AppMethodBeat.i(2675);
@@ -70,15 +75,12 @@ class TradeDetailActivity : BaseCompatActivity<BasePresenter<*>>() {
             if (dataBinding.tvBubble.visibility == View.VISIBLE) {
                 dataBinding.tvBubble.visibility = View.INVISIBLE
             } else {
-                // Hide callbacks posted earlier are not cancelled. A bubble shown again within two
-                // seconds can be hidden by a callback from a previous tap.
+                // Hide callbacks posted earlier are cancelled, so each shown bubble stays for a
+                // full two seconds.
                 dataBinding.tvBubble.visibility = View.VISIBLE
                 // hide the fee bubble again after two seconds
-                it.postDelayed({
-                    AppMethodBeat.i(2696);
-                    dataBinding.tvBubble.visibility = View.INVISIBLE
-                    AppMethodBeat.o(2696);
-                }, 2000)
+                it.removeCallbacks(hideBubble)
+                it.postDelayed(hideBubble, 2000)
             }
             AppMethodBeat.o(2698);
         }
