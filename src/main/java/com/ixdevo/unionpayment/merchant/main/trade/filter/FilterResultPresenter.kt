@@ -73,9 +73,16 @@ class FilterResultPresenter : FilterResultContract.Presenter() {
             view.getOrder()
         ).subscribe(object : ApiListObserver<TradeRecordRsp>(this) {
             override fun onSuccess(t: TradeRecordRsp?) {
-                // An empty page clears the view and returns before paging and summary are updated.
+                // An empty first page clears the view, an empty later page ends paging, and both
+                // return before the summary is updated.
                 if (t?.data?.list.isNullOrEmpty()) {
-                    view.setNewData(ArrayList())
+                    if (view.isFirstLoad) {
+                        view.setNewData(ArrayList())
+                        list.clear()
+                    } else {
+                        view.setEnableLoadMore(false)
+                        view.loadMoreEnd()
+                    }
                     return
                 }
 
