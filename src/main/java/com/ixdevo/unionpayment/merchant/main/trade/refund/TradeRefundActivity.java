@@ -180,7 +180,7 @@ public class TradeRefundActivity extends BaseCompatActivity {
         AppMethodBeat.o(7185);
     }
 
-    private void checkInvoiceBeforeRefund(final float amountYuan, final String managerPwd) {
+    private void checkInvoiceBeforeRefund(final double amountYuan, final String managerPwd) {
         AppMethodBeat.i(7186);
         viewModel.refundCheckDigitalInvoice(detailsData.getOrderId()).observe(this, rsp -> {
             AppMethodBeat.i(7199);
@@ -199,7 +199,7 @@ public class TradeRefundActivity extends BaseCompatActivity {
         AppMethodBeat.o(7186);
     }
 
-    private void showReverseConfirmDialog(final float amountYuan, final String managerPwd) {
+    private void showReverseConfirmDialog(final double amountYuan, final String managerPwd) {
         AppMethodBeat.i(7187);
         new XPopup.Builder(this)
                 .dismissOnTouchOutside(false)
@@ -215,7 +215,7 @@ public class TradeRefundActivity extends BaseCompatActivity {
         AppMethodBeat.o(7187);
     }
 
-    private void applyReverseThenRefund(final float amountYuan, final String managerPwd) {
+    private void applyReverseThenRefund(final double amountYuan, final String managerPwd) {
         AppMethodBeat.i(7188);
         viewModel.applyReverseDigitalInvoice(detailsData.getOrderId()).observe(this, rsp -> {
             AppMethodBeat.i(7193);
@@ -229,7 +229,7 @@ public class TradeRefundActivity extends BaseCompatActivity {
         AppMethodBeat.o(7188);
     }
 
-    private void doRefund(float amount, String managerPwd) {
+    private void doRefund(double amount, String managerPwd) {
         AppMethodBeat.i(7189);
         this.refundLoadingDialog.setAmountText(amount + "");
         this.refundLoadingDialog.show();
@@ -252,8 +252,8 @@ public class TradeRefundActivity extends BaseCompatActivity {
     public void validAccount() {
         AppMethodBeat.i(7190);
         hideSoftInput();
-        float amount = Float.parseFloat(this.dataBinding.etRefundAmt.getText().toString().trim());
-        if (amount > Float.parseFloat(this.detailsData.getAmount())) {
+        double amount = Double.parseDouble(this.dataBinding.etRefundAmt.getText().toString().trim());
+        if (amount > Double.parseDouble(this.detailsData.getAmount())) {
             showErrorToast(String.format(getString(R.string.exceeded_the_order_maximum_refund_amount), amount + ""));
             AppMethodBeat.o(7190);
             return;
