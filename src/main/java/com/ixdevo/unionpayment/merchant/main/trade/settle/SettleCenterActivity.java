@@ -216,7 +216,7 @@ public class SettleCenterActivity extends BaseCompatActivity<SettleCenterContrac
                 mStoreSelectPopup.setNewData(shopList);
             }
             mStoreSelectPopup.showAsDropDown(binding.tvCategory);
-            binding.tvCategory.setSelected(false);
+            binding.tvCategory.setSelected(true);
         } catch (Exception e) {
             LeExceptions.onException(e);
         }
