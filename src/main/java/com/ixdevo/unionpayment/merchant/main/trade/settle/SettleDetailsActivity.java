@@ -245,10 +245,11 @@ public class SettleDetailsActivity extends BaseListCompatActivity<SettleDetailsL
             dataBinding.otSettleCard.setValue(data.getBankAccount());
             dataBinding.otSettleHolder.setValue(data.getBankHolder());
             dataBinding.otRemit.setValue(String.format("%s元", FormatUtil.fen2Yuan(data.getRemitAmount())));
-            // An empty remark hides its row. Nothing here makes the row visible again.
+            // An empty remark hides its row. A non-empty remark makes the row visible again.
             if(TextUtils.isEmpty(data.getRemark())){
                 dataBinding.otRemark.setVisibility(View.GONE);
             }else{
+                dataBinding.otRemark.setVisibility(View.VISIBLE);
                 dataBinding.otRemark.setValue(data.getRemark());
             }
         } catch (Resources.NotFoundException e) {
