@@ -108,7 +108,7 @@ class UserFragment : BaseFragment<UserContract.Presenter>(), UserContract.View {
                     && !repository.merchantUserInfo.isCashier
                 ) View.VISIBLE else View.GONE
             binding.tvDeviceManage.visibility =
-                if (repository.isAuditAccount) View.GONE else View.VISIBLE
+                if (repository.isGroupManager || repository.isAuditAccount) View.GONE else View.VISIBLE
 
             //广播设置
             binding.tvBroadcastSetting.setOnClickListener {
@@ -291,6 +291,8 @@ class UserFragment : BaseFragment<UserContract.Presenter>(), UserContract.View {
             if (subStoreNum == 0) {
                 //隐藏子商户数量
                 binding.tvCount.visibility = View.GONE
+            } else {
+                binding.tvCount.visibility = View.VISIBLE
             }
             //编号
             binding.tvId.text = getString(
