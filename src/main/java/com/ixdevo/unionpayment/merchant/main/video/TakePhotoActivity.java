@@ -125,9 +125,13 @@ public class TakePhotoActivity extends BaseCompatActivity<BasePresenter> {
                     if (file == null || file.length() <= 0) {
                         return;
                     }
-                    // The result carries an empty path and a fixed 1000, not the saved file's
-                    // path.
-                    runOnUiThread(() -> operateVideo("", 1000));
+                    // The result carries the saved file's path, marked as a photo from the camera.
+                    runOnUiThread(() -> {
+                        Intent intent = new Intent();
+                        intent.putExtra(EXTRA_TAKE_PHOTO, new AlbumInfo(file.getAbsolutePath(), false, true));
+                        setResult(RESULT_OK, intent);
+                        finish();
+                    });
                 } catch (Exception ignore) {
 
                 }
