@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.TimeZone;
 
 /**
  * Loads local videos from MediaStore on a background HandlerThread and reports them through
@@ -62,6 +63,7 @@ public class AlbumEngine {
 
                 // Rows read before a failure stay in the list, and the steps below still run after
                 // onLoadError.
+                mAlbumInfoList = new ArrayList<>();
                 loadVideos(albumDataListener);
 
                 // onEmpty does not end the load: sorting, onLoadVideoSuccess with the empty list,
@@ -181,7 +183,9 @@ public class AlbumEngine {
      * "01:35" and 3725000 gives "02:05".
      */
     public static String LongToHms(long time) {
-        return new SimpleDateFormat("mm:ss").format(time);
+        SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(time);
     }
 
     private String getExtensionName(String filename) {
