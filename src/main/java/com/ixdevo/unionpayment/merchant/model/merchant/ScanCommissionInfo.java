@@ -559,23 +559,23 @@ public class ScanCommissionInfo {
     }
 
     /**
-     * The Integer is unboxed here, so the field must have been present in the JSON; the Context
+     * A field absent from the JSON leaves the Integer null and shows NONE_TEXT; the Context
      * overload checks for null first.
      */
     public String getAliPayT1DiscountRate() {
-        return getRateFormat(this.aliPayT1DiscountRate);
+        return this.aliPayT1DiscountRate == null ? NONE_TEXT : getRateFormat(this.aliPayT1DiscountRate);
     }
 
     public String getWeChatT1DiscountRate() {
-        return getRateFormat(this.weChatT1DiscountRate);
+        return this.weChatT1DiscountRate == null ? NONE_TEXT : getRateFormat(this.weChatT1DiscountRate);
     }
 
     public String getUnionT1LE1000DiscountRate() {
-        return getRateFormat(this.unionT1LE1000DiscountRate);
+        return this.unionT1LE1000DiscountRate == null ? NONE_TEXT : getRateFormat(this.unionT1LE1000DiscountRate);
     }
 
     public String getUnionT1G1000DiscountRate() {
-        return getRateFormat(this.unionT1G1000DiscountRate);
+        return this.unionT1G1000DiscountRate == null ? NONE_TEXT : getRateFormat(this.unionT1G1000DiscountRate);
     }
 
     /**
