@@ -1,5 +1,6 @@
 package com.ixdevo.unionpayment.merchant.model.settle
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.ixdevo.util.FormatUtil
 import java.io.Serializable
@@ -20,7 +21,10 @@ data class SettleRecord(
     var remitFlag: Int = 0
 ) : Serializable {
     // 加载状态
-    private val state = mutableStateOf(STATE_LOADING)
+    @Transient
+    private var stateHolder: MutableState<Int>? = null
+    private val state: MutableState<Int>
+        get() = stateHolder ?: mutableStateOf(STATE_LOADING).also { stateHolder = it }
 
     // 格式化的结算金额
     val settlementAmountFormat: String?
