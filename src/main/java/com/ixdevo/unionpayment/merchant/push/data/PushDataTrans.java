@@ -157,7 +157,7 @@ public class PushDataTrans {
     public void speakTrans(Context context) {
         AppMethodBeat.i(5332);
         // Plain and coupon-used payments queue with 0, a coupon sale with 2; a coupon of any other
-        // type queues nothing.
+        // type queues as a plain payment.
         if (hasCoupon()) {
             if (isUseCoupon()) {
                 //用券
@@ -168,6 +168,10 @@ public class PushDataTrans {
                 //买券
                 PlayUtils.with(context)
                         .enqueue(getAmount(), 2);
+            } else {
+                //其他券类型按普通收款
+                PlayUtils.with(context)
+                        .enqueue(getAmount(), 0);
             }
         } else {
             //普通收款
