@@ -261,7 +261,7 @@ public class PushDiagnoseActivity extends BaseCompatActivity {
                     updateTaskStatus();
                     if (isTaskEnable(TaskNo.TASK_3)) {
                         step5DiagnoseDone();
-                    } else {
+                    } else if (!isFinishing() && !isDestroyed()) {
                         toNotificationSettingTip();
                     }
                 }
