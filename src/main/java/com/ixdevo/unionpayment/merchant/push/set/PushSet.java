@@ -29,6 +29,7 @@ import com.ixdevo.unionpayment.merchant.push.set.rom.RomXiaomi;
 import com.ixdevo.unionpayment.merchant.systom.FloatPermissionManager;
 
 import java.lang.ref.WeakReference;
+import java.util.Locale;
 
 /**
  * Static entry point for broadcast, volume, notification and background-permission settings.
@@ -44,9 +45,9 @@ public class PushSet {
      * calls and is then rebuilt.
      */
     private static AndroidRom getAndroidRom() {
-        if (romWeakRef == null || romWeakRef.get() == null) {
-            AndroidRom rom;
-            switch (Build.MANUFACTURER.toUpperCase()) {
+        AndroidRom rom = romWeakRef == null ? null : romWeakRef.get();
+        if (rom == null) {
+            switch (Build.MANUFACTURER.toUpperCase(Locale.ROOT)) {
                 case "ONEPLUS":
                     rom = new RomOneplus();
                     break;
@@ -74,7 +75,7 @@ public class PushSet {
             }
             romWeakRef = new WeakReference<>(rom);
         }
-        return romWeakRef.get();
+        return rom;
     }
 
     /**
@@ -206,8 +207,8 @@ public class PushSet {
     public static PendingIntent buildTransPushPendingIntent(Context context) {
         Intent intent = new Intent(context.getApplicationContext(), NotificationActionReceiver.class);
         intent.setAction("NOTIFICATION_ON_CLICKED_FOR_TRANS");
-        // Request code 0 is shared with the message-detail and feedback intents. They stay
-        // separate PendingIntents because their actions differ.
+        // Request code 0 is shared with the feedback intent. They stay separate PendingIntents
+        // because their actions differ.
         return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
@@ -215,10 +216,10 @@ public class PushSet {
         Intent myintent = new Intent(context.getApplicationContext(), NotificationActionReceiver.class);
         myintent.setAction("NOTIFICATION_ON_CLICKED_FOR_OPERATION");
         myintent.putExtra("id", pushMessageId);
-        // All message-detail intents share this action and request code 0, and extras are not part
-        // of intent matching. FLAG_UPDATE_CURRENT therefore gives every outstanding one the newest
-        // "id".
-        return PendingIntent.getBroadcast(context, 0, myintent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // All message-detail intents share this action and extras are not part of intent matching,
+        // so the current time in milliseconds, truncated to int, is the request code. Each
+        // notification thus keeps its own PendingIntent and "id".
+        return PendingIntent.getBroadcast(context, (int) System.currentTimeMillis(), myintent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
