@@ -17,7 +17,7 @@ class SettleUseListDataSource(
         return state.anchorPosition?.let { position ->
             val anchorPage = state.closestPageToPosition(position)
             when {
-                // Pages carry prevKey = key - 1. So an anchor page with prevKey 2 refreshes at key
+                // Pages after the first carry prevKey = key - 1. So an anchor page with prevKey 2 refreshes at key
                 // 3, and one with only nextKey 4 also refreshes at key 3.
                 anchorPage?.prevKey != null ->  anchorPage?.prevKey?.plus(1) // 上页+1
                 anchorPage != null -> anchorPage.nextKey?.minus(1) // 本页-1
@@ -29,7 +29,7 @@ class SettleUseListDataSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SettleUseItemResp> = try {
         // Pages are 1-based, and the first load with no key starts at page 1.
         val key = params.key ?: 1
-        // Page 1 gets prevKey 0, so a prepend from it ends here with an error.
+        // Page 1 gets no prevKey, so a key below 1 is not expected here.
         if (key < 1) {
             LoadResult.Error(NullPointerException("key < 1"))
         } else {
@@ -46,7 +46,7 @@ class SettleUseListDataSource(
                     val totalCount = data?.totalCount
                     LoadResult.Page(
                         list,
-                        key - 1,
+                        if (key > 1) key - 1 else null,
                         if ((totalCount == null || totalCount > key * req.pageSize) && list.size >= req.pageSize) key+1 else null
                     )
                 }
