@@ -115,6 +115,7 @@ object AdManager {
         when (adInfo.turnType) {
             1 -> {
                 startAppPage(context, turnUrl, next)
+                return
             }
             2 -> {
                 when (adInfo.adSource) {
@@ -257,7 +258,7 @@ object AdManager {
             for (url in urls) {
                 runCatching {
                     val request = Request.Builder().get().url(url).build()
-                    okHttpClient.newCall(request).execute()
+                    okHttpClient.newCall(request).execute().close()
                 }
             }
         }
