@@ -34,7 +34,7 @@ suspend fun<T : Any> runSuspend(block: () -> Observable<T>): T? = suspendCancell
         override fun onComplete() {}
 
         override fun onSubscribe(d: Disposable) {
-
+            cont.invokeOnCancellation { d.dispose() }
         }
 
         // Only the first item resumes the coroutine. Later items find it inactive and are dropped.
