@@ -83,6 +83,9 @@ object AppUtilsV1 {
                             lifecycleScope.launch {
                                 val copyResp = runCatching {
                                     merchantInfoService.copySign()
+                                }.onFailure {
+                                    // runCatching would otherwise swallow coroutine cancellation.
+                                    if (it is CancellationException) throw it
                                 }.getOrNull()
                                 loading.dismiss()
                                 // A null copyResp means the call threw; both it and a nonzero code
