@@ -12,7 +12,7 @@ public class ByteUtils {
     public static final int decodeToBCD(byte... value) {
         int resultLength = 0;
         for (int i = 0, l = value.length; i < l; i++) {
-            int x = (int) Math.pow(10, l - 1 - i);
+            int x = (int) Math.pow(100, l - 1 - i);
             // The high nibble is the tens digit of this byte's pair. Example: {0x12, 0x34} gives
             // 1*1000 + 2*100 + 3*10 + 4 = 1234.
             resultLength += (x * 10 * (((int) value[i] & 0xff) >> 4));
