@@ -30,10 +30,10 @@ class H5Url(
                     }
                 }
             }
-            uri.query?.let {
+            uri.encodedQuery?.let {
                 readQuery(it, setQuery)
-                val query: String = uri.schemeSpecificPart
-                resetUrl?.invoke(uri.scheme + ":" + query.substring(0, query.lastIndexOf("?")))
+                val query: String = uri.encodedSchemeSpecificPart
+                resetUrl?.invoke(uri.scheme + ":" + query.substring(0, query.indexOf("?")))
             }
         }
 
@@ -57,7 +57,7 @@ class H5Url(
             run {
                 host?.let {
                     // The app's own H5 hosts (H5Const, help documents, agreements), also where Config.host points them
-                    result =  Regex(".+\\.((yeahka)|(leshuazf)|(lepass)|(fqfin)|(lsqpay)|(merchant)|(payment)|(gateway)|(agreement))\\..+")
+                    result =  Regex(".+\\.((yeahka)|(leshuazf)|(lepass)|(fqfin)|(lsqpay)|(merchant)|(payment)|(gateway)|(agreement))\\.[^.]+")
                         .matches(host) || host == Uri.parse(Config.host("https://h5.merchant.example")).host
                 }
             }
