@@ -195,7 +195,7 @@ public class StrUtil {
                         double dfloor = Math.floor(t);
                         int floor = Double.valueOf(dfloor).intValue();
                         int re = len - floor - ceil;
-                        String s = repeat(re, "*");
+                        String s = repeat(ceil, "*");
 
                         // The three groups span exactly len chars, so there is one match from the
                         // start; a line break stops the match and leaves content unchanged.
