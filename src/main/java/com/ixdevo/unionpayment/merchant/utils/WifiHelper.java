@@ -215,16 +215,16 @@ public class WifiHelper {
         }
 
         boolean retStatus;
-        // A positive networkId is treated as an already saved network and is enabled directly. Any
-        // other id goes through addNetwork.
-        if (generateWifiConfig.networkId > 0) {
+        // A networkId of 0 or above is treated as an already saved network and is enabled directly.
+        // Any other id goes through addNetwork.
+        if (generateWifiConfig.networkId >= 0) {
             retStatus = wifiManager.enableNetwork(generateWifiConfig.networkId, true);
             wifiManager.updateNetwork(generateWifiConfig);
         } else {
             int wcgId = wifiManager.addNetwork(generateWifiConfig);
-            // addNetwork results of 0 or below are treated as failure. The configuration is saved
+            // Negative addNetwork results are treated as failure. The configuration is saved
             // before enabling.
-            if (wcgId > 0) {
+            if (wcgId >= 0) {
                 wifiManager.saveConfiguration();
                 retStatus = wifiManager.enableNetwork(wcgId, true);
             } else {
