@@ -26,10 +26,10 @@ public class FixLenInputFilter implements InputFilter {
         // source为新添加进去的字符
 
         AppMethodBeat.i(4949);
-        // The whole source length is added to the whole dest length, not just the replaced range.
+        // The inserted length is added to the dest length, less the range being replaced.
         // With a max of 6 and dest "12345", typing "6" is allowed, but pasting "67" is rejected
         // entirely and the listener is notified.
-        int newLen = source.length() + dest.length();
+        int newLen = (end - start) + dest.length() - (dend - dstart);
 
         if (newLen > mMaxInput) {
             if (null != overListener) {
