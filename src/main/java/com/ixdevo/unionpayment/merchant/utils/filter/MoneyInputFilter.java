@@ -65,10 +65,10 @@ public class MoneyInputFilter implements InputFilter {
                     return "";
                 }
                 int posit = strDest.indexOf(POINTER);
-                // Measured from the cursor end. With dest "12.34" and typing at the end, dend is 5
-                // and posit is 2, so 3 > 2 and the input is rejected. Typing before the point
-                // gives a negative value and is allowed.
-                if (dend - posit > POINTER_LENGTH) {
+                // Counts the decimals the edit would leave. With dest "12.34" and typing at the
+                // end, the result has 3 decimals and the input is rejected. Typing before the point
+                // is allowed.
+                if (dstart > posit && strDest.length() - (dend - dstart) + strSource.length() - posit - 1 > POINTER_LENGTH) {
                     //已经有两位小数了。。
                     AppMethodBeat.o(4920);
                     // Returning the replaced range leaves the text unchanged.
@@ -92,17 +92,17 @@ public class MoneyInputFilter implements InputFilter {
                     return "";
                 }
             }
-            // dest plus source is parsed as if the new text were appended. With dest "99999" and
-            // the default max, typing "9" gives 999999, which is over 100000 and is rejected. Text
-            // that fails to parse falls to the catch and is refused.
-            double sumText = Double.parseDouble(strDest + strSource);
+            // The text the edit would produce is parsed. With dest "99999" and the default max,
+            // typing "9" gives 999999, which is over 100000 and is rejected. Text that fails to
+            // parse falls to the catch and is refused.
+            double sumText = Double.parseDouble(strDest.substring(0, dstart) + strSource + strDest.substring(dend));
 
             if (sumText > mMaxInput) {
                 AppMethodBeat.o(4920);
                 return dest.subSequence(dstart, dend);
             } else {
                 AppMethodBeat.o(4920);
-                return dest.subSequence(dstart, dend) + strSource;
+                return strSource;
             }
         } catch (Exception ex) {
             // 解析失败时拒绝本次输入
