@@ -310,9 +310,6 @@ public class PhotoPickerFragment extends BaseFragment<BasePresenter> implements 
                             if (onError != null) {
                                 onError.run();
                             }
-                            if (onNext != null) {
-                                onNext.run();
-                            }
                             return;
                         }
 
@@ -378,17 +375,16 @@ public class PhotoPickerFragment extends BaseFragment<BasePresenter> implements 
             if (inputStream == null) return null;
 
             // 3. 写入文件
-            FileOutputStream outputStream = new FileOutputStream(outputFile);
-            byte[] buffer = new byte[8192];
-            int bytesRead;
-            while ((bytesRead = inputStream.read(buffer)) > 0) {
-                outputStream.write(buffer, 0, bytesRead);
-            }
+            try (InputStream in = inputStream; FileOutputStream outputStream = new FileOutputStream(outputFile)) {
+                byte[] buffer = new byte[8192];
+                int bytesRead;
+                while ((bytesRead = in.read(buffer)) > 0) {
+                    outputStream.write(buffer, 0, bytesRead);
+                }
 
-            // 4. 释放资源
-            inputStream.close();
-            outputStream.flush();
-            outputStream.close();
+                // 4. 释放资源
+                outputStream.flush();
+            }
 
             return outputFile;
         } catch (Exception e) {
