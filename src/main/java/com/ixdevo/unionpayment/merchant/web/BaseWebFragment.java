@@ -162,7 +162,7 @@ public class BaseWebFragment extends BaseFragment implements View.OnClickListene
             mTitleTxt = args.getString(ArgsKey.TITLE_TXT);
             mRightTxt = args.getString(ArgsKey.RIGHT_TXT);
             mCacheMode = resolveCacheMode(args);
-            mRightTextColor = args.getInt(ArgsKey.RIGHT_TXT_COLOR);
+            mRightTextColor = args.getInt(ArgsKey.RIGHT_TXT_COLOR, Color.WHITE);
         }
     }
 
@@ -566,6 +566,8 @@ public class BaseWebFragment extends BaseFragment implements View.OnClickListene
         // 判断如果没有相机则不调用
         if (intent.resolveActivity(getMActivity().getPackageManager()) != null) {
             startActivityForResult(intent, type);
+        } else {
+            valueCallbackReset();
         }
     }
 
@@ -626,8 +628,8 @@ public class BaseWebFragment extends BaseFragment implements View.OnClickListene
             mWebView.getValueCallback5().onReceiveValue(uri != null ? new Uri[]{uri} : null);
             mWebView.setValueCallback5(null);
         } else if (mWebView.getValueCallback4() != null) {
-            Uri legacyUri = null;
-            if (data != null && resultCode == Activity.RESULT_OK) {
+            Uri legacyUri = uri;
+            if (requestCode != 6003 && data != null && resultCode == Activity.RESULT_OK) {
                 legacyUri = data.getData();
             }
             mWebView.getValueCallback4().onReceiveValue(legacyUri);
