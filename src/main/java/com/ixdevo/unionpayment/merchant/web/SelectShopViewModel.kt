@@ -29,9 +29,10 @@ class SelectShopViewModel(private val savedStateHandle: SavedStateHandle) : View
     val merchantName: StateFlow<String?>
 
     init {
-        // A missing bundle or LOAD_DATA leaves h5Url null. url then starts null and later query
-        // updates are skipped.
-        h5Url = savedStateHandle.get<Bundle>("BundleArgsKey")?.getString(BaseWebFragment.ArgsKey.LOAD_DATA)?.let {
+        // With no saved WEB_URL, a missing bundle or LOAD_DATA leaves h5Url null. url then starts
+        // null and later query updates are skipped.
+        h5Url = (savedStateHandle.get<String>(WEB_URL)
+            ?: savedStateHandle.get<Bundle>("BundleArgsKey")?.getString(BaseWebFragment.ArgsKey.LOAD_DATA))?.let {
             H5Url(it)
         }
         // getStateFlow uses h5Url only when no saved WEB_URL exists, so a restored URL wins over
