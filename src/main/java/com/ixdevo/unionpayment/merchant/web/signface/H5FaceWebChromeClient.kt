@@ -69,11 +69,11 @@ class H5FaceWebChromeClient(private val activity: SignFaceWebActivity?) : WebChr
     }
 
     /**
-     * This acts only above API 21. It grants every resource the stored request asked for. With no
+     * This acts only on API 21 and above. It grants every resource the stored request asked for. With no
      * stored request but a stored webView, it goes back one page instead.
      */
     fun enterTrtcFaceVerify() {
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (request != null && request!!.origin != null) {
                 if (WBH5FaceVerifySDK.getInstance().isTencentH5FaceVerify(request!!.origin.toString())) {
                     request!!.grant(request!!.resources)
@@ -127,6 +127,8 @@ class H5FaceWebChromeClient(private val activity: SignFaceWebActivity?) : WebChr
         } else {
             if (activity?.onChooseFile(MediaStore.ACTION_IMAGE_CAPTURE, ".jpg", 6003) == true) {
                 this.filePathCallback = filePathCallback
+            } else {
+                filePathCallback?.onReceiveValue(null)
             }
         }
         // This always claims the callback. The WebView waits for onReceiveValue before it opens
@@ -185,9 +187,10 @@ class H5FaceWebChromeClient(private val activity: SignFaceWebActivity?) : WebChr
             filePathCallback?.onReceiveValue(results)
             filePathCallback = null
         } else if (uploadMsg != null) {
-            // The legacy callback ignores camUri. A camera result without intent data therefore
-            // delivers null.
-            if (data != null && resultCode == Activity.RESULT_OK) {
+            // The legacy callback uses camUri for 6003 and the intent data otherwise.
+            if (requestCode == 6003 && resultCode == Activity.RESULT_OK) {
+                result = camUri
+            } else if (data != null && resultCode == Activity.RESULT_OK) {
                 result = data.data
             } else {
                 result = null
@@ -200,8 +203,8 @@ class H5FaceWebChromeClient(private val activity: SignFaceWebActivity?) : WebChr
     fun onPictureResultHandle(resultCode: Int, data: Intent?) {
         if (filePathCallback != null) {
             var results: Array<Uri>? = null
-            if (resultCode == Activity.RESULT_OK && data != null) {
-                // data.data is unchecked, so a null Uri may end up inside the array.
+            if (resultCode == Activity.RESULT_OK && data != null && data.data != null) {
+                // A missing Uri leaves results null, which the WebView takes as a cancel.
                 @Suppress("UNCHECKED_CAST")
                 results = arrayOf(data.data) as Array<Uri>
             }
