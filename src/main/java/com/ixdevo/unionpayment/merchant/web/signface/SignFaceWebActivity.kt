@@ -281,11 +281,13 @@ class SignFaceWebActivity : AppCompatActivity() {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, mCaptureFromCameraUri)
             intent.addCategory(Intent.CATEGORY_DEFAULT)
         }
-        // Only start the camera when some activity can handle the action. Otherwise nothing is
-        // launched.
+        // Only start the camera when some activity can handle the action. Otherwise the pending
+        // callback is reset.
         val resolveActivity = intent.resolveActivity(packageManager)
         if (resolveActivity != null) {
             startActivityForResult(intent, requestCode)
+        } else {
+            webViewClient?.valueCallbackReset()
         }
         AppMethodBeat.o(461)
     }
