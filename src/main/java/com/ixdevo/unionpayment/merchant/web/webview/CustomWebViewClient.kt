@@ -102,8 +102,8 @@ class CustomWebViewClient(var mJsView: JsView?, var mContext: Context?) : WebVie
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val code = error.errorCode
             LogUtils.e("onReceivedError$code")
-            // ERROR_UNKNOWN leaves the page state as it is.
-            if (code == ERROR_UNKNOWN) {
+            // ERROR_UNKNOWN and subresource failures leave the page state as it is.
+            if (code == ERROR_UNKNOWN || (request != null && !request.isForMainFrame)) {
                 return
             }
             // Finished is sent before the failure, so loading UI ends before the error is shown.
