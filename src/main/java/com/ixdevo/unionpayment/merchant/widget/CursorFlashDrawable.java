@@ -62,7 +62,7 @@ public class CursorFlashDrawable extends Drawable implements Animatable {
 
     @Override
     public int getOpacity() {
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
@@ -74,7 +74,7 @@ public class CursorFlashDrawable extends Drawable implements Animatable {
         mRect.set(_clipSquare(bounds));
         // The old animator is ended before it is replaced, so it stops invalidating. end() leaves
         // the alpha at 0.
-        if (isRunning()) {
+        if (mValueAnimator != null && mValueAnimator.isStarted()) {
             stop();
         }
 
