@@ -421,13 +421,15 @@ public class CustomUniversalLayout extends RelativeLayout {
     }
 
     /**
-     * Unlike the other setters, this one does not check mEditView for null. The flag it sets also
+     * Like the other setters, this one checks mEditView for null. The flag it sets also
      * switches touch interception.
      */
     public void setEditEnable(boolean enable) {
         AppMethodBeat.i(4523);
         uEditEnable = enable;
-        mEditView.setEnabled(enable);
+        if (mEditView != null) {
+            mEditView.setEnabled(enable);
+        }
 
         invalidate();
         AppMethodBeat.o(4523);
