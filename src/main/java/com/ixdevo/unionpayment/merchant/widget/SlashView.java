@@ -40,6 +40,7 @@ public class SlashView extends View {
             // grey.
             int color = typedArray.getColor(R.styleable.SlashView_slashLineColor, Color.parseColor("#d6d8da"));
             linePaint.setColor(color);
+            typedArray.recycle();
         }
     }
 
