@@ -95,6 +95,7 @@ public class BaseDayOfWeekView extends View {
      */
     public void initData(List<DayItem> dayOfWeek) {
         this.mDayOfWeekList = dayOfWeek;
+        this.mClickDayOfWeek = -1;
     }
 
     private void initWH() {
@@ -218,7 +219,7 @@ public class BaseDayOfWeekView extends View {
             case MotionEvent.ACTION_UP:
                 long time = System.currentTimeMillis() - mClickStartTime;
                 if (time < 120) {
-                    if (mDayOfWeekList == null) {
+                    if (mDayOfWeekList == null || mDayOfWeekList.isEmpty()) {
                         return true;
                     }
                     float x = event.getX();
