@@ -90,12 +90,14 @@ public class BaseMonthView extends LinearLayout {
         //当前月最后一天
         cal.add(Calendar.DAY_OF_MONTH, -1);
         //总周数 拿到当前月有多少周
+        cal.setFirstDayOfWeek(Calendar.SUNDAY);
+        cal.setMinimalDaysInFirstWeek(1);
         int weeks = cal.get(Calendar.WEEK_OF_MONTH);
 
 
         // cal is on the month's last day, whose WEEK_OF_MONTH is the row count (6 for a 31-day
-        // month starting on Saturday with Sunday-first weeks; the first day of week follows the
-        // default locale). Adding zero months keeps it in that month, so day 1 below is the
+        // month starting on Saturday with Sunday-first weeks; cal always uses Sunday-first weeks
+        // here). Adding zero months keeps it in that month, so day 1 below is the
         // month's first day.
         cal.add(Calendar.MONTH, 0);
         //重新设置为月份的第一天
