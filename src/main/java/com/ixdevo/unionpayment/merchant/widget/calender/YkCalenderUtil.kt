@@ -134,7 +134,7 @@ object YkCalenderUtil {
                 // When the locale counts a partial leading week, weeks are renumbered by their
                 // Monday. A month that starts on a Monday keeps the value, and other months
                 // subtract one. For example, a Monday on the 3rd reports 2 and becomes week 1.
-                if (today[Calendar.DAY_OF_MONTH] == 1 || (next_month != -1 && mt == next_month)) {
+                if (today[Calendar.DAY_OF_MONTH] % 7 == 1 || (next_month != -1 && mt == next_month)) {
                     next_month = mt
                 } else {//减一周
                     week -= 1
