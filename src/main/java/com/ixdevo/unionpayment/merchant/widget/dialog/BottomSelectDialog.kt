@@ -202,7 +202,7 @@ class BottomSelectDialog<T : Map<String, String>> constructor(context: Context) 
             return listData.size
         }
 
-        private class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val rlItemRoot: LinearLayout = itemView.findViewById(R.id.rlItemRoot)
             val tvItemTxt: TextView = itemView.findViewById(R.id.tvItemTxt)
             val tvItemSubTxt: TextView = itemView.findViewById(R.id.tvItemSubTxt)
