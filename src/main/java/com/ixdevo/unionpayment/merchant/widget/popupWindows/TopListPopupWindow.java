@@ -49,6 +49,7 @@ public class TopListPopupWindow<T extends IItemList> extends YkTopPopupWindow {
 
 
     public void setNewData(@Nullable List<T> data) {
+        this.mDatas = data;
         mAdapter.setNewData(data);
     }
 
