@@ -78,6 +78,9 @@ public class TableLayoutManager extends RecyclerView.LayoutManager {
         // The position becomes a column index: with 4 columns, position 10 gives column 2.
         // horizontalSize must be nonzero, because this is outside any try.
         scrollColumnIndex = position % horizontalSize;
+        if (scrollColumnIndex <= 1) {
+            horizontalOffset = 0;
+        }
         requestLayout();
     }
 
@@ -85,6 +88,7 @@ public class TableLayoutManager extends RecyclerView.LayoutManager {
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
             resetState();
+            detachAndScrapAttachedViews(recycler);
             // An empty table, or one that holds only the header row, cannot scroll vertically, so
             // the offset goes back to 0 and every view is recycled.
             if (getItemCount() == 0 || getItemCount() == horizontalSize) {
@@ -249,11 +253,11 @@ public class TableLayoutManager extends RecyclerView.LayoutManager {
             View child = getChildAt(i);
             Rect childRect = childRects.get(getPosition(child));
 
-            if (isInFirstRow(i)) {
+            if (isInFirstRow(getPosition(child))) {
                 if (!Rect.intersects(firstRowRect, childRect)) {
                     removeAndRecycleView(child, recycler);
                 }
-            } else if (isInFirstColumn(i)) {
+            } else if (isInFirstColumn(getPosition(child))) {
                 if (!Rect.intersects(firstColumnRect, childRect)) {
                     removeAndRecycleView(child, recycler);
                 }
