@@ -93,10 +93,12 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             if ("success".equals(extraData, ignoreCase = true)) {
                 val payDeviceSuccessEvent = PayDeviceSuccessEvent()
                 EventEngineUtil.post(payDeviceSuccessEvent)
-            } else if (Gson().fromJson<MiniProgramParamBean>(
-                    launchMiniProgramResp.extMsg,
-                    MiniProgramParamBean::class.java
-                ).businessType
+            } else if (runCatching {
+                    Gson().fromJson<MiniProgramParamBean>(
+                        launchMiniProgramResp.extMsg,
+                        MiniProgramParamBean::class.java
+                    )
+                }.getOrNull()?.businessType
                 == "saasPay"
             ) {
                 //saas
