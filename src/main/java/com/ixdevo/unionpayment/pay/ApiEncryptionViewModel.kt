@@ -14,6 +14,7 @@ import com.ixdevo.unionpayment.merchant.service.password.LeposBaseRsp
 import com.ixdevo.util.YkAppUtils
 import java.io.Serializable
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -213,9 +214,12 @@ open class ApiEncryptionViewModel : ViewModel() {
                     }
                 }
             }.onFailure {
-                // If an exception is thrown, nothing is emitted and observers get no value.
+                // If an exception is thrown, it is logged and an error response is emitted.
                 LogUtils.e(it)
-            }.getOrNull()?.also {
+            }.getOrElse {
+                if (it is CancellationException) throw it
+                LeposBaseRsp(-1, it.message ?: "request failed")
+            }.also {
                 if (it.isSucceed.not() && showToastWhenFailed) {
                     // No toast is shown when the failure has no message.
                     if (it.error_msg.isNullOrEmpty()) {
