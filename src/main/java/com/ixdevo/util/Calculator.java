@@ -4,7 +4,9 @@ import androidx.annotation.Keep;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 /**
  * 计算器输入方法
@@ -178,7 +180,7 @@ public class Calculator {
    * 2. BigDecimal(String val)
    */
   public String doSum() {
-    NumberFormat nf = new DecimalFormat(FORMAT);
+    NumberFormat nf = new DecimalFormat(FORMAT, DecimalFormatSymbols.getInstance(Locale.ROOT));
     BigDecimal inpd, addd, sum;
     inpd = new BigDecimal(0);
     addd = new BigDecimal(0);
@@ -206,7 +208,7 @@ public class Calculator {
    * input adds nothing. Example: "3", '+', "4", '+' gives "7".
    */
   public String doAdd() {
-    NumberFormat nf = new DecimalFormat(FORMAT);
+    NumberFormat nf = new DecimalFormat(FORMAT, DecimalFormatSymbols.getInstance(Locale.ROOT));
     BigDecimal inpd, addd, sum;
     inpd = new BigDecimal(0);
     addd = new BigDecimal(0);
@@ -288,6 +290,8 @@ public class Calculator {
 
     // Converts to cents by truncating toward zero: "12.345" gives 1234. Null or unparsable input
     // gives 0, and values beyond int range clamp to Integer.MAX_VALUE.
-    return (int) (tempAmount * 100);
+    return Double.isNaN(tempAmount) || Double.isInfinite(tempAmount)
+      ? (int) (tempAmount * 100)
+      : (int) BigDecimal.valueOf(tempAmount).movePointRight(2).doubleValue();
   }
 }
