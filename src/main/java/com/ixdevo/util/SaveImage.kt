@@ -48,9 +48,10 @@ fun Context.saveImage(
                 // decodeByteArray returns null when the bytes are not a decodable image.
                 if (bitmap == null) {
                     onError()
-                } else {
-                    save2Album(bitmap)
+                } else if (save2Album(bitmap)) {
                     onSuccess()
+                } else {
+                    onError()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -67,9 +68,10 @@ fun Context.saveImage(
                 bitmap = BitmapFactory.decodeByteArray(bytearray, 0, bytearray.size)
                 if (bitmap == null) {
                     onError()
-                } else {
-                    save2Album(bitmap)
+                } else if (save2Album(bitmap)) {
                     onSuccess()
+                } else {
+                    onError()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -89,8 +91,7 @@ fun Context.saveImage(
                         // Only a BitmapDrawable yields a bitmap. Any other drawable type is
                         // reported through onError.
                         val bitmap = (result as? BitmapDrawable)?.bitmap
-                        if (bitmap!=null) {
-                            save2Album(bitmap)
+                        if (bitmap!=null && save2Album(bitmap)) {
                             onSuccess()
                         } else {
                             onError()
@@ -109,19 +110,14 @@ fun Context.saveImage(
     }
 }
 
-private fun save2Album(bitmap: Bitmap) {
+private fun save2Album(bitmap: Bitmap): Boolean {
     val file = runCatching {
         ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG, true)
-    }
-    // The message starts as failure. Only a non-null, non-empty saved file switches it to success.
-    var msg = "保存失败"
-    file.onFailure {
-        ToastUtils.showShort(msg)
-    }
-    file.onSuccess {
-        msg = if (it != null && it.length() > 0) "保存成功" else "保存失败"
-        ToastUtils.showShort(msg)
-    }
+    }.getOrNull()
+    // Only a non-null, non-empty saved file counts as saved.
+    val saved = file != null && file.length() > 0
+    ToastUtils.showShort(if (saved) "保存成功" else "保存失败")
+    return saved
 }
 
 fun View.saveImage(permissionScene: PermissionScene) {
