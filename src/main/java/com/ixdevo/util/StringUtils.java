@@ -62,7 +62,7 @@ public class StringUtils {
 
     int mStartIndex = 0,
       mEndIndex = 0;
-    int startLength = strStart.length();
+    int startLength = strStart == null ? 0 : strStart.length();
     if (StringUtils.isEmpty(strStart)) {
       mStartIndex = 0;
     } else {
@@ -79,9 +79,9 @@ public class StringUtils {
       }
 
       if (mEndIndex > -1) {
-        return str.substring(mStartIndex + strStart.length(), mEndIndex);
+        return str.substring(mStartIndex + startLength, mEndIndex);
       } else {
-        return str.substring(mStartIndex + strStart.length());
+        return str.substring(mStartIndex + startLength);
       }
 
     } else {
