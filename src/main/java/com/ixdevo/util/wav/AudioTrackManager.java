@@ -40,6 +40,13 @@ public class AudioTrackManager {
         // If the file cannot be opened or its header read, nothing plays and onFinish is not
         // called.
         if (audioParams == null) {
+            if (raf != null) {
+                try {
+                    raf.close();
+                } catch (IOException e) {
+
+                }
+            }
             return;
         }
         //采样率
