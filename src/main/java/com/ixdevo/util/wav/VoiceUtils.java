@@ -16,6 +16,7 @@ import com.ixdevo.android.sdk.R;
 import java.io.File;
 import java.io.IOException;
 import java.util.LinkedList;
+import java.util.Locale;
 import java.util.Queue;
 
 /**
@@ -84,10 +85,13 @@ public class VoiceUtils {
      * Clearing the flag passes the oldest queued message to the handler, which starts its
      * playback.
      */
-    public void setIsPlay(boolean IsPlay) {
+    public synchronized void setIsPlay(boolean IsPlay) {
         this.IsPlaying = IsPlay;
         if (!IsPlay && megQueue.size() > 0) {//处理队列
-            if (handler != null) handler.sendMessage(megQueue.poll());
+            if (handler != null) {
+                this.IsPlaying = true;
+                handler.sendMessage(megQueue.poll());
+            }
         }
     }
 
@@ -123,7 +127,7 @@ public class VoiceUtils {
         singleton.setIsPlay(true);
         // msg is an amount in fen, and a non-numeric string throws NumberFormatException here. For
         // example, "12345" becomes "壹佰贰拾叁点肆伍元".
-        String amount = PlaySound.capitalValueOf(Double.valueOf(String.format("%.2f", Double.parseDouble(msg))));
+        String amount = PlaySound.capitalValueOf(Double.valueOf(String.format(Locale.US, "%.2f", Double.parseDouble(msg))));
         System.out.println("金额的长度 " + amount);
         switch (type) {
             case TYPE_TRANS:
@@ -150,6 +154,7 @@ public class VoiceUtils {
         System.out.println("加载音频[" + soundindex + "]");
         mediaPlayer = createSound(soundindex, soundString, type);
         if (mediaPlayer == null) {
+            singleton.setIsPlay(false);
             return;
         }
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
