@@ -359,7 +359,7 @@ public final class Properties {
                 body.put("device", toJsonObject(deviceProperties));
             }
             occupy.put("msg", body);
-            if (jsonObject != null) {
+            if (jsonObject != null && jsonObject.length() > 0) {
                 // Merge the extra object's members into the "msg" object by joining the two JSON texts
                 String occupyJson = occupy.toString();
                 String jsonObjectJson = jsonObject.toString();
