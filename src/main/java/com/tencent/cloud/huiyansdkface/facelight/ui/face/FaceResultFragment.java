@@ -246,7 +246,7 @@ public class FaceResultFragment extends BaseFragment2 {
     }
 
     /**
-     * Needs innerError, which onCreate sets only when the upload failed.
+     * Needs innerError, which onCreate sets only when the upload failed or a local error occurred.
      */
     private com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceVerifyResult buildFailResult() {
         com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceVerifyResult
@@ -308,8 +308,9 @@ public class FaceResultFragment extends BaseFragment2 {
                 willResult = (FaceWillResult) bundle.getParcelable("finalResult");
                 userImage = bundle.getString("userImage");
                 willVideoPath = bundle.getString("willVideoPath");
-            } else {
-                // Only one of the result and the error is read. The other stays null.
+            }
+            if (!uploadSuccess || faceLocalError) {
+                // The error is read when the upload failed or a local error occurred; otherwise it stays null.
                 innerError = (WbFaceInnerError) bundle.getParcelable("finalError");
             }
             // Empty strings stand in for absent objects so the log line can be built safely.
