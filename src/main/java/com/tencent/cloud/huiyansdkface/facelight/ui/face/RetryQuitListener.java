@@ -17,10 +17,11 @@ class RetryQuitListener implements KycDialog.DialogListener {
     public void onConfirm() {
         AppMethodBeat.i(40172);
         WLogger.d(FaceVerifyPage.TAG, "click try again");
-        // The dialog is only dismissed and stays on the page, so a later error shows this same
-        // instance again.
+        // The dialog is dismissed and cleared from the page, so a later error builds a new
+        // instance for its own task.
         if (task.page.errorDialog != null) {
             task.page.errorDialog.dismiss();
+            task.page.errorDialog = null;
         }
         // wa
         KycWaSDK.getInstance().trackCustomKVEvent(task.page.getActivity(),
