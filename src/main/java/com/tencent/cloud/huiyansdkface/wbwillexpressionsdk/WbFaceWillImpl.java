@@ -324,8 +324,8 @@ public class WbFaceWillImpl implements WbFaceModeInterface {
                         String errMsg = "";
                         WLogger.d("WbFaceWillImpl", "GetWillFaceCompareResult success");
                         if (resultInfo == null) {
-                            WLogger.w("WbFaceWillImpl", "GetWillFaceCompareResult response null!");
-                            return;
+                            errMsg = "GetWillFaceCompareResult response null!";
+                            WLogger.w("WbFaceWillImpl", errMsg);
                         } else if (TextUtils.isEmpty(resultInfo.enMsg)) {
                             errMsg = "enMsg is null!" + resultInfo.code + "," + resultInfo.msg;
                             WLogger.w("WbFaceWillImpl", errMsg);
