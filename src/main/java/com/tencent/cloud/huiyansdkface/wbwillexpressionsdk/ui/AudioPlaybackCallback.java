@@ -53,6 +53,9 @@ final class AudioPlaybackCallback implements AudioPlayer.PlayerListener {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
+                    if (fragment.charsHighlighted >= spannable.length()) {
+                        return;
+                    }
                     fragment.charsHighlighted++;
                     spannable.setSpan(boldSpan, 0, fragment.charsHighlighted, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                     spannable.setSpan(grayToDarkSpan, 0, fragment.charsHighlighted, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
