@@ -83,6 +83,7 @@ public final class WillExpressionFragment extends Fragment implements WillAudioL
     WbTimer countDownTimer = new WbTimer();
     private CloudFaceCountDownTimer startCountDownTimer;
     private TimerTask countDownTask;
+    private boolean countDownScheduled;
     AudioPlayer audioPlayer = new AudioPlayer();
     // 播放前的音量
     float savedVolume;
@@ -171,8 +172,11 @@ public final class WillExpressionFragment extends Fragment implements WillAudioL
 
         //显示倒计时动画
         WLogger.i("FaceWillFragment", "showCountDownAnimation");
-        // start after 500 ms, repeat every 1000 ms
-        countDownTimer.scheduleAtFixedRate(countDownTask, 500, 1000);
+        // start after 500 ms, repeat every 1000 ms; a TimerTask can be scheduled only once
+        if (!countDownScheduled) {
+            countDownScheduled = true;
+            countDownTimer.scheduleAtFixedRate(countDownTask, 500, 1000);
+        }
         //播放动画 & 读音频 & 开启音频识别
         if (startCountDownTimer == null) {
             // countDownTask shows 3, 2 and 1 at 500, 1500 and 2500 ms. WillStartCountdown finishes
@@ -211,6 +215,7 @@ public final class WillExpressionFragment extends Fragment implements WillAudioL
             try {
                 mediaPlayer.stop();
                 audioPlayer.mediaPlayer = null;
+                mediaPlayer.release();
             } catch (Exception e) {
                 e.printStackTrace();
             }
