@@ -131,9 +131,12 @@ final class WillStartCountdown extends CloudFaceCountDownTimer {
      */
     private void playAudio(AudioPlayer player, String audio, AudioPlayer.PlayerListener listener) {
         MediaPlayer playing = player.mediaPlayer;
-        if (playing != null && playing.isPlaying()) {
-            WLogger.w("WbAudioPlayer", "audioInfoPlayer is already playing");
-            player.mediaPlayer.stop();
+        if (playing != null) {
+            if (playing.isPlaying()) {
+                WLogger.w("WbAudioPlayer", "audioInfoPlayer is already playing");
+                playing.stop();
+            }
+            playing.release();
             player.mediaPlayer = null;
         }
         WLogger.d("WbAudioPlayer", "init audioInfoPlayer");
@@ -149,7 +152,11 @@ final class WillStartCountdown extends CloudFaceCountDownTimer {
             outputStream.write(data);
             outputStream.close();
             FileInputStream inputStream = new FileInputStream(file);
-            player.mediaPlayer.setDataSource(inputStream.getFD());
+            try {
+                player.mediaPlayer.setDataSource(inputStream.getFD());
+            } finally {
+                inputStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             WLogger.e("WbAudioPlayer", "audioInfoPlayer source error:" + e.getMessage());
