@@ -34,13 +34,13 @@ public class WaveView extends View {
     private RectF barRect = new RectF();
     public float volumePercent = 0.8f;//当前音量占比
     /**
-     * This constructor skips initPaint, so barHeights stays empty. updateVolume then does nothing
-     * and onDraw draws no bars.
+     * This constructor calls initPaint, so barHeights starts with the base heights.
      */
     public WaveView(Context context) {
         super(context);
         AppMethodBeat.i(95513);
         barHeights = new LinkedList<>();
+        initPaint();
         AppMethodBeat.o(95513);
     }
 
@@ -125,7 +125,7 @@ public class WaveView extends View {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    protected synchronized void onDraw(Canvas canvas) {
         AppMethodBeat.i(95539);
         int offset;
         int startX = getWidth() / 2;
