@@ -28,16 +28,16 @@ public class EncryptedPrefsCache {
     Context context;
     String storeName;
     private SecureCipher.Keys cipherKey;
-    private static EncryptedPrefsCache instance;
+    private static volatile EncryptedPrefsCache instance;
 
     /**
-     * Only the first call's context and storeName are used; later calls get the same instance
-     * whatever they pass.
+     * Only the context and storeName of the call that builds an instance with a loaded key are
+     * used; later calls get the same instance whatever they pass.
      */
     public static EncryptedPrefsCache getInstance(Context context, String storeName) {
-        if (instance == null) {
+        if (instance == null || instance.cipherKey == null) {
             synchronized (EncryptedPrefsCache.class) {
-                if (instance == null) {
+                if (instance == null || instance.cipherKey == null) {
                     instance = new EncryptedPrefsCache(context, storeName);
                 }
             }
@@ -99,7 +99,7 @@ public class EncryptedPrefsCache {
      * named after the MD5 of the key.
      */
     public void writeFile(String key, String data) {
-        FileWriter fw;
+        FileWriter fw = null;
         BufferedWriter bw;
         try {
             // Directory and file names are MD5 hashes of storeName and key, so any key string,
@@ -127,6 +127,13 @@ public class EncryptedPrefsCache {
                 fw.flush();
                 fw.close();
             } catch (IOException e) {
+            } finally {
+                if (fw != null) {
+                    try {
+                        fw.close();
+                    } catch (IOException e) {
+                    }
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -150,7 +157,8 @@ public class EncryptedPrefsCache {
                 // Decoded with the platform default charset, matching the default encoding
                 // FileWriter uses in writeFile.
                 String str = new String(data);
-                return decrypt(str);
+                String plain = decrypt(str);
+                return plain != null ? plain : defaultVal;
             } catch (Exception e) {
                 return defaultVal;
             }
