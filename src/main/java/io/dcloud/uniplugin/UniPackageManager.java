@@ -356,9 +356,6 @@ public class UniPackageManager {
                     }
                 }
                 
-                // 保存服务器的总控开关状态到本地
-                updateLocalAppInfo(context, packages, status, requestInterval, matchedGrayPackageIds);
-                
                 Log.d(LOG_TAG, "解析data对象 - status: " + status + ", requestInterval: " + requestInterval);
                 Log.d(LOG_TAG, "matchedGrayPackageIds数量: " + (matchedGrayPackageIdsArray != null ? matchedGrayPackageIdsArray.length() : 0));
                 Log.d(LOG_TAG, "downloadList数量: " + (downloadListArray != null ? downloadListArray.length() : 0));
@@ -381,6 +378,9 @@ public class UniPackageManager {
                         }
                     }
                 }
+                
+                // 保存服务器的总控开关状态到本地
+                updateLocalAppInfo(context, packages, status, requestInterval, matchedGrayPackageIds);
                 
                 Log.d(LOG_TAG, "版本检查解析完成，共找到 " + packages.size() + " 个更新项");
             }
@@ -427,7 +427,11 @@ public class UniPackageManager {
             
             // 逐一下载小程序包
             for (YKMiniProgramPackageInfo packageInfo : downloadPackages) {
-                downloadMiniProgram(context, packageInfo, downloadDir, localAppInfo);
+                try {
+                    downloadMiniProgram(context, packageInfo, downloadDir, localAppInfo);
+                } catch (Exception e) {
+                    Log.e(LOG_TAG, "下载小程序包失败: " + packageInfo.getId());
+                }
             }
         } catch (Exception e) {
         }
@@ -623,7 +627,7 @@ public class UniPackageManager {
                 reportAfterLoad(context, -1, "小程序功能已关闭", projectId);
                 
                 // 通知失败
-                notifyFailure(callback, null, context, null, null);
+                notifyFailure(callback, null, context, null, "小程序功能已关闭");
                 AppMethodBeat.o(118055);
                 return;
             }
@@ -633,7 +637,7 @@ public class UniPackageManager {
             if (isForceUpdate) {
                 String errorMsg = "小程序加载失败: 该功能正在升级中，请稍后再试";
                 reportAfterLoad(context, -1, errorMsg, projectId);
-                notifyFailure(callback, null, context, null, null);
+                notifyFailure(callback, null, context, null, errorMsg);
                 AppMethodBeat.o(118055);
                 return;
             }
@@ -654,7 +658,7 @@ public class UniPackageManager {
                 reportAfterLoad(context, -1, errorMsg, projectId);
                 
                 // 通知失败，使用复制的assets文件
-                notifyFailure(callback, appMiniMPFile, context, configuration, null);
+                notifyFailure(callback, appMiniMPFile, context, configuration, errorMsg);
                 AppMethodBeat.o(118055);
                 return;
             }
@@ -688,7 +692,7 @@ public class UniPackageManager {
             // 加载过程中发生异常，认为失败 - 上报失败信息
             String errorMsg = "小程序加载失败: " + (e.getMessage() != null && !e.getMessage().isEmpty() ? e.getMessage() : e.getClass().getSimpleName());
             reportAfterLoad(context, -1, errorMsg, projectId);
-            notifyFailure(callback, appMiniMPFile, context, configuration, null);
+            notifyFailure(callback, appMiniMPFile, context, configuration, errorMsg);
         }
         AppMethodBeat.o(118055);
     }
@@ -784,7 +788,7 @@ public class UniPackageManager {
                     // 加载失败，使用复制的assets文件 - 上报失败信息
                     String errorMsg = "小程序加载失败: 应用资源部署失败";
                     reportAfterLoad(context, -1, errorMsg, miniProjectId);
-                    notifyFailure(callback, appId, context, configuration, null);
+                    notifyFailure(callback, appId, context, configuration, errorMsg);
                     AppMethodBeat.o(117853);
                 }
             });
@@ -793,7 +797,7 @@ public class UniPackageManager {
             // 文件不存在，加载失败，使用复制的assets文件 - 上报失败信息
             String errorMsg = "小程序加载失败: 资源文件不存在";
             reportAfterLoad(context, -1, errorMsg, miniProjectId);
-            notifyFailure(callback, appId, context, configuration, null);
+            notifyFailure(callback, appId, context, configuration, errorMsg);
         }
         AppMethodBeat.o(118075);
     }
@@ -871,6 +875,7 @@ public class UniPackageManager {
                     public void onSuccess(Context context, String appId) {
                         AppMethodBeat.i(117935);
                         UniSdk.openUniMP(context, appId, configuration);
+                        notifySuccess(callback, context, appId);
                         AppMethodBeat.o(117935);
                     }
 
