@@ -418,6 +418,7 @@ public final class UniSdk {
 
             @Override
             public void onDownloadFailed() {
+                callback.onFailure(context, filename.substring(0, filename.indexOf(".")));
             }
         });
 
@@ -440,17 +441,16 @@ public final class UniSdk {
             return;
         }
         try {
-            InputStream is = context.getAssets().open(filename);
             File cacheFile = new File(context.getCacheDir(), filename);
-            FileOutputStream fos = new FileOutputStream(cacheFile);
-            byte[] buffer = new byte[2048];
-            int byteCount;
-            while ((byteCount = is.read(buffer)) != -1) {
-                fos.write(buffer, 0, byteCount);
+            try (InputStream is = context.getAssets().open(filename);
+                 FileOutputStream fos = new FileOutputStream(cacheFile)) {
+                byte[] buffer = new byte[2048];
+                int byteCount;
+                while ((byteCount = is.read(buffer)) != -1) {
+                    fos.write(buffer, 0, byteCount);
+                }
+                fos.flush();
             }
-            fos.flush();
-            fos.close();
-            is.close();
             releaseWgt(context, cacheFile, password, callback);
         } catch (IOException e) {
             throw new RuntimeException(e);
