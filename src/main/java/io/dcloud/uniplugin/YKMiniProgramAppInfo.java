@@ -260,7 +260,7 @@ public class YKMiniProgramAppInfo {
             // 检查是否已存在相同resourceId的包
             boolean found = false;
             for (int i = 0; i < packages.size(); i++) {
-                if (packages.get(i).getResourceId().equals(pkg.getResourceId())) {
+                if (packages.get(i).getResourceId() != null && packages.get(i).getResourceId().equals(pkg.getResourceId())) {
                     packages.set(i, pkg); // 替换已有的包
                     found = true;
                     break;
