@@ -23,7 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ApiClient {
 
-	public static ApiClient instance;
+	public static volatile ApiClient instance;
 
 	public HashMap<ServiceKey, Object> serviceCache;
 	public OkHttpClient                httpClient;
@@ -102,7 +102,7 @@ public class ApiClient {
 	 *
 	 * @return the service
 	 */
-	public final <T> T createService(@NonNull Class<T> service, @NonNull String baseUrl, @Nullable Converter.Factory
+	public final synchronized <T> T createService(@NonNull Class<T> service, @NonNull String baseUrl, @Nullable Converter.Factory
 			factory, @Nullable Interceptor interceptor, long timeout) {
 		AppMethodBeat.i(10311);
 		Retrofit.Builder builder;
