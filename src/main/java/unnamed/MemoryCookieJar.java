@@ -34,7 +34,7 @@ public class MemoryCookieJar implements CookieJar {
 	}
 
 	@Override
-	public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+	public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
 		AppMethodBeat.i(10283);
 		// 检查当前域名有没有
 		List<Cookie> c = this.cookies.get(url.host());
@@ -63,7 +63,7 @@ public class MemoryCookieJar implements CookieJar {
 	}
 
 	@Override
-	public List<Cookie> loadForRequest(HttpUrl url) {
+	public synchronized List<Cookie> loadForRequest(HttpUrl url) {
 		AppMethodBeat.i(10286);
 		List<Cookie> cookies = this.cookies.get(url.host());
 
@@ -71,6 +71,14 @@ public class MemoryCookieJar implements CookieJar {
 		if (cookies == null) {
 			cookies = new ArrayList<>();
 		}
+		List<Cookie> valid = new ArrayList<>();
+		long now = System.currentTimeMillis();
+		for (Cookie cookie : cookies) {
+			if (cookie.expiresAt() > now) {
+				valid.add(cookie);
+			}
+		}
+		cookies = valid;
 
 		AppMethodBeat.o(10286);
 		return cookies;
