@@ -24,7 +24,7 @@ class SettleCenterDataSource(private val req: SettleCenterReq) : PagingSource<In
             if (key == -100) {
                 return LoadResult.Error(NoMoreDataException())
             }
-            // Page 1 reports prevKey 0, so a prepend from the first page ends here with an error.
+            // Page 1 reports no prevKey, so a key below 1 is not expected here.
             if (key < 1) {
                 return LoadResult.Error(NullPointerException("key < 1"))
             }
@@ -53,7 +53,7 @@ class SettleCenterDataSource(private val req: SettleCenterReq) : PagingSource<In
             }
             return LoadResult.Page(
                 data = items,
-                prevKey = key - 1,
+                prevKey = if (key > 1) key - 1 else null,
                 nextKey = next
             )
         } catch (e: Exception) {
