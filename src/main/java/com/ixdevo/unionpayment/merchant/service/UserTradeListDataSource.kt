@@ -36,7 +36,7 @@ class UserTradeListDataSource(
             if (pageNum == -100) {
                 return LoadResult.Error(NoMoreDataException())
             }
-            // Page 1 returns prevKey 0, so prepending stops here with an error.
+            // Page 1 returns no prevKey, so a key below 1 is not expected here.
             if (pageNum < 1) {
                 return LoadResult.Error(NullPointerException("key < 1"))
             }
@@ -53,7 +53,7 @@ class UserTradeListDataSource(
                     // With pageSize 20 on page 3, totalCount 65 gives nextKey 4, and totalCount 60
                     // or a short list gives null.
                     val nextKey = if ((totalCount == null || totalCount > pageNum * req.pageSize) && list.size >= req.pageSize) pageNum + 1 else null
-                    return LoadResult.Page(list, pageNum - 1, nextKey)
+                    return LoadResult.Page(list, if (pageNum > 1) pageNum - 1 else null, nextKey)
                 }
             }
         } catch (e: Exception) {
