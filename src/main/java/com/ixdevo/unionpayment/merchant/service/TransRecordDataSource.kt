@@ -84,7 +84,7 @@ class TransRecordDataSource(
                             // back.
                             PagingSource.LoadResult.Page(
                                 data = (response.data as TransRecordResp?)?.list ?: emptyList(),
-                                prevKey = page - 1,
+                                prevKey = if (page > 1) page - 1 else null,
                                 nextKey = if (((response.data as TransRecordResp?)?.totalCount == null || (response.data as TransRecordResp?)?.totalCount!! > req.pageSize * (page)) && (response.data as TransRecordResp?)?.list?.size!! >= req.pageSize) {
                                     page + 1
                                 } else {
