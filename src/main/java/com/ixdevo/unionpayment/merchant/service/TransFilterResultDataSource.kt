@@ -64,11 +64,10 @@ class TransFilterResultDataSource(
                             // A next page is offered only when the total, if sent, exceeds the
                             // rows requested so far and this page came back full. Example:
                             // pageSize 20, page 3, totalCount 70 gives 70 > 60 and 20 rows, so key
-                            // 4; totalCount 60 ends paging. Page 1 gets prevKey 0, which load
-                            // rejects as below 1.
+                            // 4; totalCount 60 ends paging. Page 1 gets no prevKey.
                             PagingSource.LoadResult.Page(
                                 data = response.data?.list ?: emptyList(),
-                                prevKey = page - 1,
+                                prevKey = if (page > 1) page - 1 else null,
                                 nextKey = if ((response.data?.totalCount == null || response.data?.totalCount!! > req.pageSize * (page)) && response.data?.list?.size!! >= req.pageSize) {
                                     page + 1
                                 } else {
