@@ -94,6 +94,15 @@ public class PushTest {
         assertEquals(List.of("yishoubao_receive", "number_5", "number_10", "unit_yuan", "yishoubao_receive", "number_1",
                 "number_10", "number_2", "point", "number_3", "unit_yuan"), clips(played.subList(clips, played.size())));
 
+        // A payment with a coupon of another kind (type 3) is spoken as a plain payment.
+        int before = played.size();
+        push("{\"type\":\"trans\",\"data\":{\"orderId\":\"PUSH0003\",\"merchantId\":\"M10000001\",\"amount\":\"30507\","
+                + "\"innerCouponId\":\"C0001\",\"innerCouponAmt\":\"100\",\"innerCouponTp\":\"3\",\"transTime\":\"" + DateUtil.getStringDate() + "\"}}");
+        AppFlow.await(() -> played.size() > before);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(List.of("yishoubao_receive", "number_3", "unit_bai", "number_0", "number_5", "point", "number_0",
+                "number_7", "unit_yuan"), clips(played.subList(before, played.size())));
+
         // A marketing push for this merchant: a tap reports the click.
         push("{\"type\":\"marketing\",\"data\":{\"messageId\":\"MSG0001\",\"pushNo\":\"P0001\",\"pushTitle\":\"新活动\","
                 + "\"pushDes\":\"本周收款立减\",\"targetId\":\"M10000001\",\"type\":\"marketing\"}}");
