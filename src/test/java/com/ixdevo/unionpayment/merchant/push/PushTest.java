@@ -112,6 +112,18 @@ public class PushTest {
         assertEquals("MSG0001", click.get("messageId").getAsString());
         assertEquals("M10000001", click.get("targetId").getAsString());
 
+        // Two message pushes: a tap on the older one opens its own message.
+        push("{\"type\":\"operate\",\"data\":{\"contentId\":\"OP0001\",\"title\":\"系统消息一\"}}");
+        Notification older = notification("系统消息一");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        push("{\"type\":\"operate\",\"data\":{\"contentId\":\"OP0002\",\"title\":\"系统消息二\"}}");
+        notification("系统消息二");
+        while (shadowOf(AppFlow.app()).getNextStartedActivity() != null) {
+            AppFlow.idle();
+        }
+        older.contentIntent.send();
+        assertEquals("OP0001", AppFlow.await(() -> shadowOf(AppFlow.app()).getNextStartedActivity()).getStringExtra("messageId"));
+
         // Mine -> 广播设置: the collection-alert settings; switched off, the rest of its panel hides. Its float icon opens the diagnosis.
         AppFlow.mineTab(main).binding.tvBroadcastSetting.performClick();
         Activity settings = AppFlow.next();
