@@ -20,7 +20,7 @@ class H5Url(
             resetUrl: ((String) -> Unit)? = null,
             setQuery: (String, String) -> Unit
         ) {
-            uri.fragment?.let {
+            uri.encodedFragment?.let {
                 separate(it, "?").let { (a, b) ->
                     setFragment?.invoke(a)
                     // A query inside the fragment takes precedence over the regular query
