@@ -644,7 +644,7 @@ public class BaseWebFragment extends BaseFragment implements View.OnClickListene
             return;
         }
         if (mWebView.getValueCallback5() != null) {
-            Uri[] uris = (resultCode == Activity.RESULT_OK && data != null) ? new Uri[]{data.getData()} : null;
+            Uri[] uris = (resultCode == Activity.RESULT_OK && data != null && data.getData() != null) ? new Uri[]{data.getData()} : null;
             mWebView.getValueCallback5().onReceiveValue(uris);
             mWebView.setValueCallback5(null);
         } else if (mWebView.getValueCallback4() != null) {
