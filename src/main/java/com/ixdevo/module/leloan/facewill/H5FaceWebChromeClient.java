@@ -131,9 +131,9 @@ public class H5FaceWebChromeClient extends WebChromeClient {
 
     public void enterTrtcFaceVerify() {
         AppMethodBeat.i(20939);
-        // Runs only on API 22 and above. The pending request is granted every resource it asked
+        // Runs only on API 21 and above. The pending request is granted every resource it asked
         // for.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT >= 21) {
             if (this.request != null && request.getOrigin() != null) {
                 if (WBH5FaceVerifySDK.getInstance().isTencentH5FaceVerify(this.request.getOrigin().toString())) {
                     this.request.grant(this.request.getResources());
