@@ -104,6 +104,8 @@ class H5FaceWebChromeClient(private val activity: SignFaceWebActivity?) : WebChr
             // if the chooser actually started.
             if (activity?.onChooseFile(MediaStore.ACTION_IMAGE_CAPTURE, ".jpg", 6003) == true) {
                 this.uploadMsg = uploadMsg
+            } else {
+                uploadMsg?.onReceiveValue(null)
             }
         }
     }
