@@ -343,8 +343,8 @@ open class ApiEncryptionViewModel : ViewModel() {
     fun refundCheckDigitalInvoice(
         leshuaOrderId: String,
     ): LiveData<LeposBaseRsp<DigitalInvoiceFlag>> = liveData {
-        // This request is sent as plain JSON, without the negotiated key. Any exception means
-        // nothing is emitted.
+        // This request is sent as plain JSON, without the negotiated key. Any exception is
+        // emitted as an error response.
         runCatching {
             buildRequestBody(
                 "orderId" to leshuaOrderId
@@ -353,7 +353,9 @@ open class ApiEncryptionViewModel : ViewModel() {
             GmRepo.gmService.refundCheckDigitalInvoice(it)
         }.onFailure {
             LogUtils.e(it)
-        }.getOrNull()?.let {
+        }.getOrElse {
+            LeposBaseRsp(-1, it.message ?: "request failed")
+        }.let {
             emit(it)
         }
     }
@@ -375,7 +377,9 @@ open class ApiEncryptionViewModel : ViewModel() {
             GmRepo.gmService.apply4reverseDigitalInvoice(it)
         }.onFailure {
             LogUtils.e(it)
-        }.getOrNull()?.also {
+        }.getOrElse {
+            LeposBaseRsp<Any>(-1, it.message ?: "request failed")
+        }.also {
             emit(it)
         }
     }
