@@ -147,6 +147,8 @@ public class TimePagerAdapter extends PagerAdapter {
             //减去一天，到这个月的最后一天
             calendar.add(Calendar.DATE, -1);
             //可以获取到有多少行
+            calendar.setFirstDayOfWeek(Calendar.SUNDAY);
+            calendar.setMinimalDaysInFirstWeek(1);
             int weeks = calendar.get(Calendar.WEEK_OF_MONTH);
 
             calendar.add(Calendar.MONTH, 0);
