@@ -223,7 +223,7 @@ public class DayOfWeekView extends View {
                 // Only a press released within 120 ms counts as a tap. Longer presses and drags
                 // are ignored.
                 if ((System.currentTimeMillis() - mClickStartTime) < 120) {
-                    if (mDayOfWeekList == null) {
+                    if (mDayOfWeekList == null || mDayOfWeekList.isEmpty()) {
                         break;
                     }
                     float X = event.getX();
