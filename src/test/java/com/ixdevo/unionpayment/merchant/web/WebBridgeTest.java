@@ -28,6 +28,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
@@ -35,6 +36,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubs.host.HostMediaStore;
 import stubs.server.MerchantServer;
 
 /** H5 page (wallet, from the Mine tab, with the session) calling the app's JS bridge "yeahkalepos": top bar, save picture,
@@ -72,6 +74,7 @@ public class WebBridgeTest {
         assertEquals("分享", right.getText().toString());
         assertEquals(View.GONE, web.findViewById(AppFlow.id("LinaTopBarRoot")).getVisibility());
 
+        Robolectric.setupContentProvider(HostMediaStore.class, "media"); // the device's album
         shadowOf(AppFlow.app()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         bridge.savePicByUrl(MerchantServer.shared().url() + "/static/h5.png");
