@@ -13,8 +13,8 @@ import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
 /**
- * Cookies are kept per host only. Path, domain and expiry are not used to choose which ones to
- * send.
+ * Cookies are kept per host only. Path and domain are not used to choose which ones to send;
+ * expired ones are not sent.
  */
 public class CookieJarManage implements CookieJar {
 
@@ -60,8 +60,17 @@ public class CookieJarManage implements CookieJar {
     @Override
     public synchronized List<Cookie> loadForRequest(@NonNull HttpUrl url) {
         List<Cookie> cookies = cookieStore.get(url.host());
-        // A known host gets the stored list itself. An unknown host gets a fresh empty list.
-        return cookies == null ? new ArrayList<>() : cookies;
+        // A known host gets its unexpired cookies. An unknown host gets a fresh empty list.
+        List<Cookie> valid = new ArrayList<>();
+        if (cookies != null) {
+            long now = System.currentTimeMillis();
+            for (Cookie cookie : cookies) {
+                if (cookie.expiresAt() > now) {
+                    valid.add(cookie);
+                }
+            }
+        }
+        return valid;
     }
 
     private static class SingletonHolder {
