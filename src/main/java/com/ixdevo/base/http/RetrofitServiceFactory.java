@@ -105,7 +105,7 @@ public class RetrofitServiceFactory {
 
     @SuppressWarnings("unchecked")
     @NonNull
-    private <T> T createRetrofitService(@NonNull final Class<T> clazz, @NonNull final String url, @Nullable Converter.Factory convertFactory, final long timeOut, @Nullable Interceptor... interceptor) {
+    private synchronized <T> T createRetrofitService(@NonNull final Class<T> clazz, @NonNull final String url, @Nullable Converter.Factory convertFactory, final long timeOut, @Nullable Interceptor... interceptor) {
 
         // Interceptors are compared element by element and in order. Two new instances of the same
         // interceptor class give a separate cache entry unless that class defines equals.

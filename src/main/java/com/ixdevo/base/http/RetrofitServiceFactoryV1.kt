@@ -44,6 +44,7 @@ object RetrofitServiceFactoryV1 {
 
 
 
+    @Synchronized
     fun <T> createRetrofitService(
         clazz: Class<T>, baseUrl: String,
         timeout: Long = DEFAULT_TIME_OUT, interceptor: Array<Interceptor>? = null
