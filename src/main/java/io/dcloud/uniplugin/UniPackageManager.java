@@ -858,16 +858,15 @@ public class UniPackageManager {
                 }
                 
                 // 从assets复制文件到缓存目录
-                InputStream inputStream = context.getAssets().open(assetsAppId);
-                FileOutputStream outputStream = new FileOutputStream(cacheFile);
-                byte[] buffer = new byte[8192];
-                int length;
-                while ((length = inputStream.read(buffer)) > 0) {
-                    outputStream.write(buffer, 0, length);
+                try (InputStream inputStream = context.getAssets().open(assetsAppId);
+                     FileOutputStream outputStream = new FileOutputStream(cacheFile)) {
+                    byte[] buffer = new byte[8192];
+                    int length;
+                    while ((length = inputStream.read(buffer)) > 0) {
+                        outputStream.write(buffer, 0, length);
+                    }
+                    outputStream.flush();
                 }
-                outputStream.flush();
-                outputStream.close();
-                inputStream.close();
                 
                 // 使用releaseWgt方法释放WGT包
                 UniSdk.releaseWgt(context, cacheFile, null, new UniMPReleaseCallback() {
