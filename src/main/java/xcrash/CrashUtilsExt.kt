@@ -6,7 +6,7 @@ import java.security.MessageDigest
 object CrashUtilsExt {
 
   // Strips pids, uids, bracketed parts and hash suffixes so that equal crashes share a key
-  private const val REGEX = "pid=[0-9]*|uid=[0-9]*|\\[[^\\]]*\\]|\\{[^)]*\\}/|@[a-zA-Z0-9]*"
+  private const val REGEX = "pid=[0-9]*|uid=[0-9]*|\\[[^\\]]*\\]|\\{[^}]*\\}/|@[a-zA-Z0-9]*"
 
   fun Throwable.getUniqueKey(): String {
     AppMethodBeat.i(21117)
