@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.merchant.BuildConfig;
+import com.ixdevo.unionpayment.merchant.service.Config;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,5 +65,24 @@ public class UniSdkTest {
             return null;
         });
         assertEquals("demo", done.get("appId").getAsString());
+    }
+
+    @Test
+    public void failedWgtDownloadIsReported() {
+        // The package server has no such package: the caller hears of the failure instead of waiting.
+        AtomicReference<String> failed = new AtomicReference<>();
+        UniSdk.updateWgt(AppFlow.app(), Config.host("https://mini-app.service.example/api/package/download/__UNI__GONE.wgt"),
+                new UniMPReleaseCallback() {
+                    @Override
+                    public void onSuccess(Context context, String appId) {
+                        failed.set("released: " + appId);
+                    }
+
+                    @Override
+                    public void onFailure(Context context, String message) {
+                        failed.set(message);
+                    }
+                });
+        assertEquals("__UNI__GONE", AppFlow.await(failed::get));
     }
 }
