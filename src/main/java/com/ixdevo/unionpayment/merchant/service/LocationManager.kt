@@ -5,6 +5,8 @@ import com.ixdevo.location.core.YKLocationData
 import com.ixdevo.location.core.YKLocationService
 import com.ixdevo.location.core.ext.requestYKSimpleLocation
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 object LocationManager {
     val TAG = LocationManager::class.java.simpleName
@@ -44,12 +46,12 @@ object LocationManager {
     fun getLatitude(): String {
         // Keeps up to six decimals with no trailing zeros, e.g. 22.5 gives "22.5"; no location
         // gives "0".
-        val df = DecimalFormat("0.######")
+        val df = DecimalFormat("0.######", DecimalFormatSymbols.getInstance(Locale.US))
         return df.format(ykLocationData?.latitude?:0)
     }
 
     fun getLongitude(): String {
-        val df = DecimalFormat("0.######")
+        val df = DecimalFormat("0.######", DecimalFormatSymbols.getInstance(Locale.US))
         return df.format(ykLocationData?.longitude?:0)
     }
 
