@@ -14,6 +14,7 @@ import com.ixdevo.unionpayment.merchant.service.password.LeposBaseRsp
 import com.ixdevo.util.YkAppUtils
 import java.io.Serializable
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -213,9 +214,12 @@ open class ApiEncryptionViewModel : ViewModel() {
                     }
                 }
             }.onFailure {
-                // If an exception is thrown, nothing is emitted and observers get no value.
+                // If an exception is thrown, it is logged and an error response is emitted.
                 LogUtils.e(it)
-            }.getOrNull()?.also {
+            }.getOrElse {
+                if (it is CancellationException) throw it
+                LeposBaseRsp(-1, it.message ?: "request failed")
+            }.also {
                 if (it.isSucceed.not() && showToastWhenFailed) {
                     // No toast is shown when the failure has no message.
                     if (it.error_msg.isNullOrEmpty()) {
@@ -339,8 +343,8 @@ open class ApiEncryptionViewModel : ViewModel() {
     fun refundCheckDigitalInvoice(
         leshuaOrderId: String,
     ): LiveData<LeposBaseRsp<DigitalInvoiceFlag>> = liveData {
-        // This request is sent as plain JSON, without the negotiated key. Any exception means
-        // nothing is emitted.
+        // This request is sent as plain JSON, without the negotiated key. Any exception is
+        // emitted as an error response.
         runCatching {
             buildRequestBody(
                 "orderId" to leshuaOrderId
@@ -349,7 +353,9 @@ open class ApiEncryptionViewModel : ViewModel() {
             GmRepo.gmService.refundCheckDigitalInvoice(it)
         }.onFailure {
             LogUtils.e(it)
-        }.getOrNull()?.let {
+        }.getOrElse {
+            LeposBaseRsp(-1, it.message ?: "request failed")
+        }.let {
             emit(it)
         }
     }
@@ -371,7 +377,9 @@ open class ApiEncryptionViewModel : ViewModel() {
             GmRepo.gmService.apply4reverseDigitalInvoice(it)
         }.onFailure {
             LogUtils.e(it)
-        }.getOrNull()?.also {
+        }.getOrElse {
+            LeposBaseRsp<Any>(-1, it.message ?: "request failed")
+        }.also {
             emit(it)
         }
     }
