@@ -53,7 +53,7 @@ public class ManagePwdTest {
         AppFlow.await(() -> {
             AppFlow.idle();
             android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing();
+            return d != null && d.isShowing() && d.findViewById(AppFlow.id("tv_confirm")) != null;
         });
         AppFlow.tapOnDialog("tv_confirm");
         assertTrue(modify.isFinishing());
