@@ -217,8 +217,7 @@ open class ApiEncryptionViewModel : ViewModel() {
                 // If an exception is thrown, it is logged and an error response is emitted.
                 LogUtils.e(it)
             }.getOrElse {
-                if (it is CancellationException) throw it
-                LeposBaseRsp(-1, it.message ?: "request failed")
+                failedRsp(it)
             }.also {
                 if (it.isSucceed.not() && showToastWhenFailed) {
                     // No toast is shown when the failure has no message.
@@ -337,6 +336,12 @@ open class ApiEncryptionViewModel : ViewModel() {
         return mapOf(*data).toJsonRequestBody()
     }
 
+    /** A request that threw is emitted as an error response; a cancelled one stays cancelled. */
+    private fun <T> failedRsp(e: Throwable): LeposBaseRsp<T> {
+        if (e is CancellationException) throw e
+        return LeposBaseRsp(-1, e.message ?: "request failed")
+    }
+
     /**
      * 检测退款订单是否已开具电子发票
      */
@@ -354,7 +359,7 @@ open class ApiEncryptionViewModel : ViewModel() {
         }.onFailure {
             LogUtils.e(it)
         }.getOrElse {
-            LeposBaseRsp(-1, it.message ?: "request failed")
+            failedRsp(it)
         }.let {
             emit(it)
         }
@@ -378,7 +383,7 @@ open class ApiEncryptionViewModel : ViewModel() {
         }.onFailure {
             LogUtils.e(it)
         }.getOrElse {
-            LeposBaseRsp<Any>(-1, it.message ?: "request failed")
+            failedRsp<Any>(it)
         }.also {
             emit(it)
         }

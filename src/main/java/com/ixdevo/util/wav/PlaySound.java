@@ -53,14 +53,15 @@ public class PlaySound {
         // Rounds half-up by hand on the decimal text. 1.005 formats as "1.00" and the next raw
         // digit, 5, is above 4, so 0.01 is added, giving "1.01".
         String _num = String.valueOf(num);
-        String formatLittle = new DecimalFormat(format, new DecimalFormatSymbols(Locale.US)).format(num);
+        DecimalFormat decimalFormat = new DecimalFormat(format, new DecimalFormatSymbols(Locale.US));
+        String formatLittle = decimalFormat.format(num);
         // A unit is added only when the formatted text is a prefix of the raw text. If
         // DecimalFormat already rounded up (1.006 to "1.01"), the result is kept as is.
         if (_num.length() > formatLittle.length() && formatLittle.equals(_num.substring(0, formatLittle.length()))) {
             String rest = _num.substring(formatLittle.length(), formatLittle.length() + 1);
             int overNum = Integer.valueOf(".".equals(rest) ? _num.substring(formatLittle.length() + 1, formatLittle.length() + 2) : rest);
             if (overNum > 4) {
-                formatLittle = new DecimalFormat(format, new DecimalFormatSymbols(Locale.US)).format(Double.valueOf(formatLittle)
+                formatLittle = decimalFormat.format(Double.valueOf(formatLittle)
                         + Double.valueOf(format.substring(0, format.length() - 1) + "1"));
             }
         }

@@ -105,6 +105,10 @@ public class TakePhotoActivity extends BaseCompatActivity<BasePresenter> {
         AlbumInfo albumInfo = new AlbumInfo(url, true, true);
         // Stores the recording duration in the time field.
         albumInfo.setTime(duration);
+        returnAlbumInfo(albumInfo);
+    }
+
+    private void returnAlbumInfo(AlbumInfo albumInfo) {
         Intent intent = new Intent();
         intent.putExtra(EXTRA_TAKE_PHOTO, albumInfo);
         setResult(RESULT_OK, intent);
@@ -126,12 +130,7 @@ public class TakePhotoActivity extends BaseCompatActivity<BasePresenter> {
                         return;
                     }
                     // The result carries the saved file's path, marked as a photo from the camera.
-                    runOnUiThread(() -> {
-                        Intent intent = new Intent();
-                        intent.putExtra(EXTRA_TAKE_PHOTO, new AlbumInfo(file.getAbsolutePath(), false, true));
-                        setResult(RESULT_OK, intent);
-                        finish();
-                    });
+                    runOnUiThread(() -> returnAlbumInfo(new AlbumInfo(file.getAbsolutePath(), false, true)));
                 } catch (Exception ignore) {
 
                 }
