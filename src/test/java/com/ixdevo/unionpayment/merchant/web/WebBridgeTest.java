@@ -90,8 +90,17 @@ public class WebBridgeTest {
         assertTrue(req.message.thumbData.length > 0); // the app's logo
 
         // A page that fails to load is replaced by the app's own failure page; back with no history closes the screen.
-        WebViewClient client = shadowOf(webView).getWebViewClient();
-        client.onReceivedError(webView, mainFrame(url), new WebResourceError() {
+        failToLoad(webView, url, true);
+        assertEquals("file:///android_asset/html/web_load_failure_default.html", shadowOf(webView).getLastLoadedUrl());
+        web.findViewById(AppFlow.id("IvLeftTxtBack")).performClick();
+        assertTrue(web.isFinishing());
+    }
+
+    /** The WebView reports that it could not load url (the page itself, or one of its parts): its host was not found. */
+    static void failToLoad(WebView webView, String url, boolean mainFrame) {
+        WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(), new Class<?>[]{WebResourceRequest.class},
+                (p, m, args) -> m.getName().equals("getUrl") ? Uri.parse(url) : m.getName().equals("isForMainFrame") ? (Object) mainFrame : null);
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, request, new WebResourceError() {
             @Override
             public int getErrorCode() {
                 return WebViewClient.ERROR_HOST_LOOKUP;
@@ -102,14 +111,6 @@ public class WebBridgeTest {
                 return "net::ERR_NAME_NOT_RESOLVED";
             }
         });
-        assertEquals("file:///android_asset/html/web_load_failure_default.html", shadowOf(webView).getLastLoadedUrl());
-        web.findViewById(AppFlow.id("IvLeftTxtBack")).performClick();
-        assertTrue(web.isFinishing());
-    }
-
-    private static WebResourceRequest mainFrame(String url) {
-        return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(), new Class<?>[]{WebResourceRequest.class},
-                (p, m, args) -> m.getName().equals("getUrl") ? Uri.parse(url) : m.getName().equals("isForMainFrame") ? (Object) true : null);
     }
 
     /** WeChat itself is not on the host: the SDK's IWXAPI the app created is wrapped to record what it is handed. */

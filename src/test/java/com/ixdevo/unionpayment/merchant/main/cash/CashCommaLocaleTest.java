@@ -24,15 +24,7 @@ public class CashCommaLocaleTest {
 
     @Test
     public void fractionalAmountGoesToTheScan() {
-        InputAmountActivity cash = CashTest.openCash();
-        cash.dataBinding.btnOne.performClick();
-        cash.dataBinding.btnTwo.performClick();
-        cash.dataBinding.btnDot.performClick();
-        cash.dataBinding.btnFive.performClick();
-        cash.dataBinding.btnConfirm.performClick();
-        AppFlow.idle();
-        AppFlow.tapOnDialog("tvConfirm"); // the camera permission's notice
-        Activity scan = AppFlow.next();
+        Activity scan = CashTest.scanTwelveFifty(CashTest.openCash());
         assertEquals(1250L, scan.getIntent().getLongExtra("EXTRA_AMOUNT", 0));
     }
 }

@@ -48,6 +48,18 @@ public class CashTest {
         return (InputAmountActivity) AppFlow.homeMenu(main, 0); // HomeMenu.SCAN_CODE
     }
 
+    /** Types 12.5 on the calculator and confirms: past the camera permission's notice, the scan opens. */
+    static Activity scanTwelveFifty(InputAmountActivity cash) {
+        cash.dataBinding.btnOne.performClick();
+        cash.dataBinding.btnTwo.performClick();
+        cash.dataBinding.btnDot.performClick();
+        cash.dataBinding.btnFive.performClick();
+        cash.dataBinding.btnConfirm.performClick();
+        AppFlow.idle();
+        AppFlow.tapOnDialog("tvConfirm"); // the camera permission's notice
+        return AppFlow.next();
+    }
+
     /** Runs the main looper with its clock, so the app's delays (pay status polling) pass. */
     static void passTime(java.util.function.BooleanSupplier until) {
         passTime(Duration.ofMillis(100), until);
@@ -82,14 +94,7 @@ public class CashTest {
         assertNull(shadowOf(AppFlow.app()).getNextStartedActivity());
 
         cash.dataBinding.btnClear.performClick();
-        cash.dataBinding.btnOne.performClick();
-        cash.dataBinding.btnTwo.performClick();
-        cash.dataBinding.btnDot.performClick();
-        cash.dataBinding.btnFive.performClick();
-        cash.dataBinding.btnConfirm.performClick();
-        AppFlow.idle();
-        AppFlow.tapOnDialog("tvConfirm"); // the camera permission's notice
-        ScanCashActivity scan = (ScanCashActivity) AppFlow.next();
+        ScanCashActivity scan = (ScanCashActivity) scanTwelveFifty(cash);
         int trades = MerchantServer.shared().state().list("trades").size();
 
         // The decoder hands a found code to the screen's handler, as a camera frame read by ML Kit would.
