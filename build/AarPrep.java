@@ -23,14 +23,14 @@ import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
 
 /**
- * Build step 2 (DESIGN.md): unpacks the AARs Maven resolved.
+ * Unpacks the AARs Maven resolved.
  *
  * <pre>java build/AarPrep.java &lt;aarListFile&gt; &lt;classesDir&gt; &lt;aarOutDir&gt;</pre>
  *
  * For every AAR of the list (paths separated by the platform path separator, as
  * dependency:build-classpath writes them): classes.jar and libs/*.jar go into classesDir,
  * res/ and AndroidManifest.xml into aarOutDir/&lt;file name minus .aar&gt;/, with res patched for
- * Debian's Android 10 aapt2 (BUILD.md 4.4). Only AARs whose stamp changed are unpacked again;
+ * Debian's Android 10 aapt2. Only AARs whose stamp changed are unpacked again;
  * dirs of AARs no longer listed are removed.
  */
 public class AarPrep {
@@ -222,7 +222,7 @@ public class AarPrep {
     static final Pattern MACRO_REF = Pattern.compile("@macro/([A-Za-z0-9_.]+)");
     static final Pattern LSTAR = Pattern.compile("<attr\\s+name=\"android:lStar\"\\s*/>");
 
-    /** BUILD.md 4.4: patch the res of one AAR in place (xml files only). */
+    /** Patches the res of one AAR in place (xml files only). */
     static void fixRes(Map<String, byte[]> res) {
         // 1. macros of this AAR (values files), resolved recursively
         Map<String, String> macros = new HashMap<>();

@@ -28,7 +28,7 @@ import org.xml.sax.InputSource;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
- * Build step 4 (DESIGN.md): fixed ids, aapt2 compile + link, R classes.
+ * Fixed ids, aapt2 compile + link, R classes.
  *
  * <pre>java build/Resources.java &lt;selectedSrcDir&gt; &lt;appResDir&gt; &lt;manifest&gt; &lt;aarOutDir&gt; &lt;aaptWorkDir&gt; &lt;rOutDir&gt; &lt;extraPackagesFile&gt;</pre>
  *
