@@ -12,7 +12,7 @@ object CrashUtilsExt {
     AppMethodBeat.i(21117)
     val lastCause = getLastCause()
     // First frame outside the android/java packages, or null if there is none
-    val class2string = lastCause.toString()
+    val uniqueKey = lastCause.toString()
       .replace(REGEX.toRegex(), "") + "\n" + lastCause.stackTrace.firstOrNull {
       !(it.className.startsWith("android") ||
         it.className.startsWith("java"))
@@ -20,7 +20,7 @@ object CrashUtilsExt {
     }
 
     AppMethodBeat.o(21117)
-    return class2string
+    return uniqueKey
   }
 
   fun Throwable.getLastCause(): Throwable {
@@ -46,9 +46,9 @@ object CrashUtilsExt {
     AppMethodBeat.i(21174)
     // Each byte becomes two hex digits, so 0x0a gives "0a" and a 32-byte digest gives 64
     // characters.
-    val joinToString = joinToString("") { "%02x".format(it) }
+    val hex = joinToString("") { "%02x".format(it) }
     AppMethodBeat.o(21174)
-    return joinToString
+    return hex
 
 
   }
