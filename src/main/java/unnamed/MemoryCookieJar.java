@@ -37,25 +37,25 @@ public class MemoryCookieJar implements CookieJar {
 	public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
 		AppMethodBeat.i(10283);
 		// 检查当前域名有没有
-		List<Cookie> c = this.cookies.get(url.host());
-		if (c == null || c.size() == 0) {
+		List<Cookie> stored = this.cookies.get(url.host());
+		if (stored == null || stored.size() == 0) {
 			this.cookies.put(url.host(), cookies);
 		} else {
 			// Merges into a copy. An incoming cookie replaces the stored cookie with the same
 			// name. Domain and path are not compared. For example, stored a=1,b=2 plus incoming
 			// b=3 gives a=1,b=3.
-			List<Cookie> newCookies = new ArrayList<>(c);
+			List<Cookie> newCookies = new ArrayList<>(stored);
 			// 已有相同的cookie移除
-			for (Cookie newc : cookies) {
-				for (Cookie oic : newCookies) {
-					if (TextUtils.equals(newc.name(), oic.name())) {
-						newCookies.remove(oic);
+			for (Cookie incoming : cookies) {
+				for (Cookie old : newCookies) {
+					if (TextUtils.equals(incoming.name(), old.name())) {
+						newCookies.remove(old);
 						// Stop right after removing; iterating further over the modified list
 						// would throw ConcurrentModificationException.
 						break;
 					}
 				}
-				newCookies.add(newc);
+				newCookies.add(incoming);
 			}
 			this.cookies.put(url.host(), newCookies);
 		}
