@@ -94,11 +94,11 @@ public class WaveView extends View {
         int max = minBarHeight + Math.round(volumePercent * (maxBarHeight - minBarHeight));
         WLogger.d("WaveView", "volumePercent="+volumePercent+",waveH="+max);
         for (int index = 0; index < barHeights.size(); index++) {
-            int idx = baseBarHeights[index];
-            if (idx < max) {
-                barHeights.set(index, (int) (idx * (1 + volumePercent)));
+            int baseHeight = baseBarHeights[index];
+            if (baseHeight < max) {
+                barHeights.set(index, (int) (baseHeight * (1 + volumePercent)));
             } else {
-                barHeights.set(index, idx);
+                barHeights.set(index, baseHeight);
             }
         }
         AppMethodBeat.o(95519);
