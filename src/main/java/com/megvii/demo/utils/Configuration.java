@@ -16,14 +16,14 @@ public class Configuration {
      */
     public static String getUUID(Context context){
         AppMethodBeat.i(9509);
-        String mUUID = SpFileUtil.getString(context,"meg_idcard_quality","key_uuid","");
+        String uuid = SpFileUtil.getString(context,"meg_idcard_quality","key_uuid","");
         // An empty string counts as missing, so a stored empty value is replaced too.
-        if("".equals(mUUID)){
-            mUUID = Base64.encodeToString(UUID.randomUUID().toString().getBytes(),Base64.DEFAULT);
-            SpFileUtil.saveString(context,"meg_idcard_quality","key_uuid",mUUID);
+        if("".equals(uuid)){
+            uuid = Base64.encodeToString(UUID.randomUUID().toString().getBytes(),Base64.DEFAULT);
+            SpFileUtil.saveString(context,"meg_idcard_quality","key_uuid",uuid);
         }
         AppMethodBeat.o(9509);
-        return mUUID;
+        return uuid;
     }
 
     public static void setIsVertical(Context context, boolean isVertical) {
@@ -49,8 +49,8 @@ public class Configuration {
     public static int getCardType(Context context) {
         AppMethodBeat.i(9514);
         // This returns 1 until setCardType has stored a value under CARDSIDE.
-        int CardType = SpFileUtil.getInt(context,"meg_idcard_quality","CARDSIDE",1);
+        int cardType = SpFileUtil.getInt(context,"meg_idcard_quality","CARDSIDE",1);
         AppMethodBeat.o(9514);
-        return CardType;
+        return cardType;
     }
 }

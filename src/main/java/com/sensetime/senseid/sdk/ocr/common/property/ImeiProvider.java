@@ -29,9 +29,9 @@ final class ImeiProvider implements PropertyProvider {
                                 .getApplicationContext()
                                 .getSystemService(Context.TELEPHONY_SERVICE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    String serial = telephonyManager.getImei();
+                    String imei = telephonyManager.getImei();
                     AppMethodBeat.o(90320);
-                    return serial;
+                    return imei;
                 }
                 String deviceId = telephonyManager.getDeviceId();
                 AppMethodBeat.o(90320);
