@@ -740,14 +740,14 @@ public class UniPackageManager {
      * @param context 上下文
      * @param localPackageInfo 本地包信息
      * @param assetsPath 资源路径
-     * @param appId 安装失败时使用的assets中的默认小程序文件
+     * @param appMiniMPFile 安装失败时使用的assets中的默认小程序文件
      * @param configuration 配置参数
      * @param callback 结果回调
      */
     private static void handlePackageInstall(@NonNull Context context,
                                            @NonNull YKMiniProgramPackageInfo localPackageInfo,
                                            @NonNull String assetsPath,
-                                           @Nullable String appId,
+                                           @Nullable String appMiniMPFile,
                                            @Nullable UniMPOpenConfiguration configuration,
                                            @Nullable UniMPReleaseCallback callback) {
         AppMethodBeat.i(118075);
@@ -788,7 +788,7 @@ public class UniPackageManager {
                     // 加载失败，使用复制的assets文件 - 上报失败信息
                     String errorMsg = "小程序加载失败: 应用资源部署失败";
                     reportAfterLoad(context, -1, errorMsg, miniProjectId);
-                    notifyFailure(callback, appId, context, configuration, errorMsg);
+                    notifyFailure(callback, appMiniMPFile, context, configuration, errorMsg);
                     AppMethodBeat.o(117853);
                 }
             });
@@ -797,7 +797,7 @@ public class UniPackageManager {
             // 文件不存在，加载失败，使用复制的assets文件 - 上报失败信息
             String errorMsg = "小程序加载失败: 资源文件不存在";
             reportAfterLoad(context, -1, errorMsg, miniProjectId);
-            notifyFailure(callback, appId, context, configuration, errorMsg);
+            notifyFailure(callback, appMiniMPFile, context, configuration, errorMsg);
         }
         AppMethodBeat.o(118075);
     }
@@ -837,28 +837,28 @@ public class UniPackageManager {
     /**
      * 通知失败回调
      * @param callback 回调接口
-     * @param assetsAppId assets目录下的默认小程序文件
+     * @param appMiniMPFile assets目录下的默认小程序文件
      * @param context 上下文
      * @param configuration 配置参数
      * @param errorMessage 错误信息
      */
     private static void notifyFailure(@Nullable UniMPReleaseCallback callback, 
-                                    @Nullable String assetsAppId, 
+                                    @Nullable String appMiniMPFile, 
                                     @NonNull Context context, 
                                     @Nullable UniMPOpenConfiguration configuration, 
                                     @Nullable String errorMessage) {
         AppMethodBeat.i(118090);
-        if(assetsAppId != null){
+        if(appMiniMPFile != null){
             // 失败时打开assets目录下的默认小程序
             try {
                 // 将assets文件复制到缓存目录，然后释放WGT包
-                File cacheFile = new File(context.getCacheDir(), assetsAppId);
+                File cacheFile = new File(context.getCacheDir(), appMiniMPFile);
                 if (cacheFile.getParentFile() != null && !cacheFile.getParentFile().exists()) {
                     cacheFile.getParentFile().mkdirs();
                 }
                 
                 // 从assets复制文件到缓存目录
-                try (InputStream inputStream = context.getAssets().open(assetsAppId);
+                try (InputStream inputStream = context.getAssets().open(appMiniMPFile);
                      FileOutputStream outputStream = new FileOutputStream(cacheFile)) {
                     byte[] buffer = new byte[8192];
                     int length;
@@ -888,7 +888,7 @@ public class UniPackageManager {
                     }
                 });
             } catch (IOException ioException) {
-                Log.e(LOG_TAG, "复制assets文件失败: " + assetsAppId);
+                Log.e(LOG_TAG, "复制assets文件失败: " + appMiniMPFile);
                 // 文件复制失败，通知原始回调
                 if (callback != null) {
                     callback.onFailure(context, errorMessage);
