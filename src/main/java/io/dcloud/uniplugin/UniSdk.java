@@ -44,21 +44,21 @@ public final class UniSdk {
         uniMPCaches.clear();
     }
 
-    public static void init(@NonNull Application application, @NonNull String appid, @NonNull String appKey, @NonNull Boolean isCapsule, @Nullable List<Pair<String, String>> items) {
-        init(application, appid, appKey, isCapsule, items, false);
+    public static void init(@NonNull Application application, @NonNull String appType, @NonNull String appVersion, @NonNull Boolean isCapsule, @Nullable List<Pair<String, String>> items) {
+        init(application, appType, appVersion, isCapsule, items, false);
     }
 
     /**
      * 初始化小程序环境
      * 
      * @param application 应用程序上下文
-     * @param appId 应用ID
-     * @param appKey 应用密钥
+     * @param appType APP类型
+     * @param appVersion APP版本
      * @param isCapsule 是否启用胶囊模式
      * @param items 菜单项列表
-     * @param isCustomBaseUrl 是否使用自定义BaseUrl
+     * @param testServer 是否使用测试服务器
      */
-    public static void init(@NonNull Application application, @NonNull String appId, @NonNull String appKey, @NonNull Boolean isCapsule, @Nullable List<Pair<String, String>> items, boolean isCustomBaseUrl) {
+    public static void init(@NonNull Application application, @NonNull String appType, @NonNull String appVersion, @NonNull Boolean isCapsule, @Nullable List<Pair<String, String>> items, boolean testServer) {
         
         // 检查是否是小程序进程，避免重复初始化
         if (isMiniProgramProcess()) {
@@ -66,7 +66,7 @@ public final class UniSdk {
         }
         
         // 1. 配置应用信息
-        YKMiniProgramAppInfo.configAppType(application, appId, appKey, isCustomBaseUrl);
+        YKMiniProgramAppInfo.configAppType(application, appType, appVersion, testServer);
         
         // 2. 初始化SDK
         init(application, isCapsule, items);
