@@ -182,16 +182,16 @@ public final class UniSdk {
         } catch (Throwable ignored) {
         }
 
-        DCUniMPSDK.getInstance().initialize(application, config, s -> {
-            Log.d(TAG, "🚀🚀🚀🚀初始化小程序----" + s);
+        DCUniMPSDK.getInstance().initialize(application, config, isSuccess -> {
+            Log.d(TAG, "🚀🚀🚀🚀初始化小程序----" + isSuccess);
         });
 
-        DCUniMPSDK.getInstance().setOnUniMPEventCallBack((s, channel, o, iUniMPEventCallBack) -> {
-            Log.d(TAG, "收到事件 s=" + s + "   channel=" + channel + " object:" + o);
-            if (channel.equals("message") && o instanceof Map) {
-                String msg = (String) ((Map<?, ?>) o).get("msg");
+        DCUniMPSDK.getInstance().setOnUniMPEventCallBack((appid, channel, data, iUniMPEventCallBack) -> {
+            Log.d(TAG, "收到事件 s=" + appid + "   channel=" + channel + " object:" + data);
+            if (channel.equals("message") && data instanceof Map) {
+                String msg = (String) ((Map<?, ?>) data).get("msg");
                 if ("goback".equals(msg)) {
-                    closeUniMP(s);
+                    closeUniMP(appid);
                 }
             }
             iUniMPEventCallBack.invoke("SUCCESS");
@@ -353,10 +353,10 @@ public final class UniSdk {
 
 
     public static void setOnEventReceive(EventHandle eventHandle) {
-        DCUniMPSDK.getInstance().setOnUniMPEventCallBack((s, channel, o, iUniMPEventCallBack) -> {
+        DCUniMPSDK.getInstance().setOnUniMPEventCallBack((appid, channel, data, iUniMPEventCallBack) -> {
             Log.d(TAG, "onUniMPEventReceive event=" + channel);
-            String invoke = eventHandle.invoke(s, channel, o);
-            iUniMPEventCallBack.invoke(invoke == null ? "" : "收到消息");
+            String reply = eventHandle.invoke(appid, channel, data);
+            iUniMPEventCallBack.invoke(reply == null ? "" : "收到消息");
         });
     }
 
@@ -489,12 +489,12 @@ public final class UniSdk {
     @FunctionalInterface
     public interface EventHandle {
         @Nullable
-        String invoke(String s, String channel, Object o);
+        String invoke(String appid, String channel, Object data);
     }
 
     @FunctionalInterface
     public interface MenuClickCallback {
-        void invoke(String s, @NonNull IUniMP iUniMP);
+        void invoke(String title, @NonNull IUniMP iUniMP);
     }
 
     private static final String TAG = "YKMiniprogramSDK";
@@ -533,9 +533,9 @@ public final class UniSdk {
             UniMPOpenConfiguration uniMPOpenConfiguration = new UniMPOpenConfiguration();
             uniMPOpenConfiguration.path = path;
             uniMPOpenConfiguration.splashClass = splashClass;
-            for (String s : extraData.keySet()) {
+            for (String key : extraData.keySet()) {
                 try {
-                    uniMPOpenConfiguration.extraData.put(s, extraData.get(s));
+                    uniMPOpenConfiguration.extraData.put(key, extraData.get(key));
                 } catch (JSONException ignored) {
                 }
             }
