@@ -29,8 +29,7 @@ public final class zao extends ContextCompat {
             AppMethodBeat.o(52535);
             return registerReceiver;
         } else if (zan.zaa()) {
-            // 2 is Context.RECEIVER_EXPORTED
-            registerReceiver = context.registerReceiver(broadcastReceiver, intentFilter, 2);
+            registerReceiver = context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
             AppMethodBeat.o(52535);
             return registerReceiver;
         } else {
