@@ -37,13 +37,6 @@ public final class Properties {
     }
 
     /**
-     * Used by InstanceHolder; the byte argument is not read.
-     */
-    public Properties(byte ignored) {
-        this();
-    }
-
-    /**
      * InstanceHolder is initialized on the first call, so the shared instance is created lazily.
      * The public constructor still allows separate instances to exist.
      */
@@ -412,7 +405,7 @@ public final class Properties {
 
         static {
             AppMethodBeat.i(91603);
-            INSTANCE = new Properties((byte) 0);
+            INSTANCE = new Properties();
             AppMethodBeat.o(91603);
         }
 
