@@ -18,11 +18,10 @@ public class GetFaceWillRes {
     /**
      * 获取意愿表情资源的请求
      */
-    public static void requestExec(WeOkHttp httpRequest, String orderNo, String encryptedAESKey,
+    public static void requestExec(WeOkHttp httpRequest, String aesKey, String encryptedAESKey,
                                    BaseCallback<GetFaceWillResResponse> callback) {
         AppMethodBeat.i(95183);
-        // The query string takes the order number from Param, not from the orderNo argument, which
-        // is used only as the encryption input below.
+        // The query string takes the order number from Param.
         final String path = "api/asr/getWillResource?app_id=" + Param.getAppId() + "&version=" + Param.getVersion() + "&order_no=" + Param.getOrderNo();
         // body具体内容
         FaceWillResParam willResParam = new FaceWillResParam();
@@ -33,7 +32,7 @@ public class GetFaceWillRes {
         // requestBody. The failure is only logged and reported as a tracking event.
         String encryStr = null;
         try {
-            encryStr = WbCloudNetSecurityManger.base64Encry(reqBodyStr, orderNo);
+            encryStr = WbCloudNetSecurityManger.base64Encry(reqBodyStr, aesKey);
         } catch (Exception e) {
             e.printStackTrace();
             WLogger.w("GetFaceWillRes","encry request failed:" + e.toString());

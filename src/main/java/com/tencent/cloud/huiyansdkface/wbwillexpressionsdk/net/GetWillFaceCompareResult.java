@@ -17,7 +17,7 @@ import java.io.Serializable;
 public class GetWillFaceCompareResult {
     private static final String TAG = "GetWillFaceCompareResult";
 
-    public static void requestExec(WeOkHttp httpRequest, String compareWillUrl, String orderNo, String encryptedAESKey, String timeout,
+    public static void requestExec(WeOkHttp httpRequest, String compareWillUrl, String aesKey, String encryptedAESKey, String timeout,
                                    byte[] ytVideo, byte[] wbVedio, String videoMd5,
                                    String activeType, String luxJudge, FlashReq flashReqDTO,String answerAudio,
                                    WeReq.Callback<GetWillFaceResultResponse> callback) {
@@ -65,7 +65,7 @@ public class GetWillFaceCompareResult {
 
             String requestMsg = weJson.toJson(resultParam);
             // encry，base64
-            readParam = WbCloudNetSecurityManger.base64Encry(requestMsg, orderNo);
+            readParam = WbCloudNetSecurityManger.base64Encry(requestMsg, aesKey);
         } catch (Exception e) {
             e.printStackTrace();
             WLogger.w(TAG,"encry request failed:" + e.toString());
