@@ -156,8 +156,7 @@ public class EncryptedPrefsCache {
                 byte[] data = DHFile.readAll(file);
                 // Decoded with the platform default charset, matching the default encoding
                 // FileWriter uses in writeFile.
-                String str = new String(data);
-                String plain = decrypt(str);
+                String plain = decrypt(new String(data));
                 return plain != null ? plain : defaultVal;
             } catch (Exception e) {
                 return defaultVal;
