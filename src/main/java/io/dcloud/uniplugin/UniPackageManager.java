@@ -633,8 +633,7 @@ public class UniPackageManager {
             }
 
             // 0.1 检查是否正在强制升级
-            boolean isForceUpdate = isForceUpdating(context, projectId);
-            if (isForceUpdate) {
+            if (isForceUpdating(context, projectId)) {
                 String errorMsg = "小程序加载失败: 该功能正在升级中，请稍后再试";
                 reportAfterLoad(context, -1, errorMsg, projectId);
                 notifyFailure(callback, null, context, null, errorMsg);
@@ -672,8 +671,7 @@ public class UniPackageManager {
                 handlePackageInstall(context, localPackageInfo, assetsPath, appMiniMPFile, configuration, callback);
             } else {
                 // 不需要释放新包，检查是否需要首次安装（旧包）
-                boolean isExistsApp = DCUniMPSDK.getInstance().isExistsApp(uniAppId);
-                if (!isExistsApp) {
+                if (!DCUniMPSDK.getInstance().isExistsApp(uniAppId)) {
                     // 需要首次安装，释放旧包
                     handlePackageInstall(context, localPackageInfo, assetsPath, appMiniMPFile, configuration, callback);
                 } else {
