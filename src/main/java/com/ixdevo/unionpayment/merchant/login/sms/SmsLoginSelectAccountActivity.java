@@ -103,12 +103,12 @@ public class SmsLoginSelectAccountActivity extends BaseListCompatActivity<BaseLi
             protected void convert(@NonNull ViewHolder holder, PhoneBoundAccount item) {
                 // The operator name is wrapped in parentheses, and the cashier account line is
                 // filled only when its value is non-empty.
-                holder.setText_3(R.id.tvMerchantRole, item.getMerchantRole())
-                        .setText_3(R.id.tvCashierName, TextUtils.isEmpty(item.getOperatorName()) ? "" : "(" + item.getOperatorName() + ")")
-                        .setText_3(R.id.tvMerchantName, item.getMerchantName())
-                        .setText_3(R.id.tvMerchantId, "商户编号：" + item.getMerchantId())
-                        .setText_3(R.id.tvStoreId, "门店编号：" + item.getShopId())
-                        .setText_3(R.id.tvCashierAccount, !TextUtils.isEmpty(item.getUserName()) ? "收银员账号：" + item.getUserName() : "")
+                holder.setText(R.id.tvMerchantRole, item.getMerchantRole())
+                        .setText(R.id.tvCashierName, TextUtils.isEmpty(item.getOperatorName()) ? "" : "(" + item.getOperatorName() + ")")
+                        .setText(R.id.tvMerchantName, item.getMerchantName())
+                        .setText(R.id.tvMerchantId, "商户编号：" + item.getMerchantId())
+                        .setText(R.id.tvStoreId, "门店编号：" + item.getShopId())
+                        .setText(R.id.tvCashierAccount, !TextUtils.isEmpty(item.getUserName()) ? "收银员账号：" + item.getUserName() : "")
                         .setImageDrawable(R.id.ivSelected, ContextCompat.getDrawable(mContext, item.isSelected() ? R.drawable.ic_base_theme_ok : R.drawable.ic_base_them_no))
                         .setBackgroundRes(R.id.lnItemView, item.isSelected() ? R.drawable.ic_them_stroke_shadow : R.drawable.ic_gray_stroke_shadow)
                         .setImageResource(R.id.imHeaderIcon, item.isSelected() ? R.drawable.ic_store_header_default_img : R.drawable.ic_store_header_gray_img);

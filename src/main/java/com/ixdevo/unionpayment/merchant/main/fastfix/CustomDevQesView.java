@@ -73,7 +73,7 @@ public class CustomDevQesView extends FrameLayout {
             @Override
             protected void convert(@NonNull ViewHolder holder, ProblemBean bean) {
                 AppMethodBeat.i(7324);
-                holder.setText_3(R.id.tv_qes_msg, bean.getProblem());
+                holder.setText(R.id.tv_qes_msg, bean.getProblem());
                 AppMethodBeat.o(7324);
             }
         };

@@ -133,7 +133,7 @@ public class CustomTimeSelectView extends NestedScrollView {
             @Override
             protected void convert(@NonNull ViewHolder holder, String msg) {
                 AppMethodBeat.i(7352);
-                holder.setText_3(R.id.btn_time, msg);
+                holder.setText(R.id.btn_time, msg);
                 AppMethodBeat.o(7352);
             }
         };

@@ -262,9 +262,9 @@ public class DevFixChooseCenterActivity extends BaseCompatActivity {
                 // Every row shows the merchant name of the current shop, not a value from the
                 // item.
                 Repository repository = Repository.getInstance();
-                helper.setText_3(R.id.tvDeviceName, item.getDeviceName())
-                        .setText_3(R.id.tvDeviceSnVl, item.getDeviceId())
-                        .setText_3(R.id.tvStoreBtVal, repository.getMerchantShopInfo().getMerchantName())
+                helper.setText(R.id.tvDeviceName, item.getDeviceName())
+                        .setText(R.id.tvDeviceSnVl, item.getDeviceId())
+                        .setText(R.id.tvStoreBtVal, repository.getMerchantShopInfo().getMerchantName())
                         .setGone(R.id.tvFixAmountV, false)
                         .setGone(R.id.lnlFixAmount, false)
                         .setGone(R.id.tvActiStatus, false);
@@ -288,9 +288,9 @@ public class DevFixChooseCenterActivity extends BaseCompatActivity {
                         ? ContextCompat.getColor(context, R.color.new_gray_bg20) :
                         ContextCompat.getColor(context, R.color.new_txt_gray15);
                 Repository repository = Repository.getInstance();
-                helper.setText_3(R.id.tvDeviceName, item.getDeviceName())
-                        .setText_3(R.id.tvDeviceSnVl, item.getDeviceId())
-                        .setText_3(R.id.tvStoreBtVal, repository.getMerchantShopInfo().getMerchantName())
+                helper.setText(R.id.tvDeviceName, item.getDeviceName())
+                        .setText(R.id.tvDeviceSnVl, item.getDeviceId())
+                        .setText(R.id.tvStoreBtVal, repository.getMerchantShopInfo().getMerchantName())
                         .setTextColor(R.id.tvDeviceSnKy, color)
                         .setTextColor(R.id.tvStoreBtKey, color)
                         .setTextColor(R.id.tvStoreBtVal, color)

@@ -88,18 +88,18 @@ public class DevFixListAcitivity extends BaseListCompatActivity<DevFixListContra
                 } else {
                     baseViewHolder.setImageResource(R.id.imgView, R.drawable.ic_dev_fix_type_fixing);
                 }
-                baseViewHolder.setText_3(R.id.tvDeviceName, String.format("故障类型 %s", item.queryDeviceType()));
+                baseViewHolder.setText(R.id.tvDeviceName, String.format("故障类型 %s", item.queryDeviceType()));
                 baseViewHolder.setVisible(R.id.btn_edit, !item.isShowFixed());
                 ((TextView) baseViewHolder.getView(R.id.tv_qes_status)).setTextColor(Color.parseColor(item.isShowFixed() ? "#74757F" : "#FF5D5D"));
 
-                baseViewHolder.setText_3(R.id.tv_shop_name, item.getMerchantName())
-                        .setText_3(R.id.tv_merchant_id, item.getMerchantId())
-                        .setText_3(R.id.tv_qes_no, item.getId())
-                        .setText_3(R.id.tv_qes_status, item.getState())
-                        .setText_3(R.id.tv_dev_name, item.getDeviceId())
-                        .setText_3(R.id.tv_feedbacker_name, item.getSubmitName())
-                        .setText_3(R.id.tv_submit_time, item.getCreateTime())
-                        .setText_3(R.id.tv_reply_content, item.getReply())
+                baseViewHolder.setText(R.id.tv_shop_name, item.getMerchantName())
+                        .setText(R.id.tv_merchant_id, item.getMerchantId())
+                        .setText(R.id.tv_qes_no, item.getId())
+                        .setText(R.id.tv_qes_status, item.getState())
+                        .setText(R.id.tv_dev_name, item.getDeviceId())
+                        .setText(R.id.tv_feedbacker_name, item.getSubmitName())
+                        .setText(R.id.tv_submit_time, item.getCreateTime())
+                        .setText(R.id.tv_reply_content, item.getReply())
                         .setGone(R.id.iv_dev_pro_fixed, item.isShowFixed())
                         .setGone(R.id.ll_reply_content, item.isShowFixed())
                         .addOnClickListener(R.id.btn_edit);

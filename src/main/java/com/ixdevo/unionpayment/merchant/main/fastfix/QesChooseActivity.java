@@ -124,7 +124,7 @@ public class QesChooseActivity extends BaseCompatActivity {
         return new QuickAdapter<ProblemBean>(R.layout.item_dev_problem_choose) {
             @Override
             protected void convert(@NonNull ViewHolder viewHolder, ProblemBean item) {
-                viewHolder.setText_3(R.id.tv_qes_msg, item.getProblem());
+                viewHolder.setText(R.id.tv_qes_msg, item.getProblem());
                 ImageView imageView = viewHolder.getView(R.id.cb_qes);
                 // The icon only mirrors the bean's selected flag. Toggling goes through the row
                 // click.

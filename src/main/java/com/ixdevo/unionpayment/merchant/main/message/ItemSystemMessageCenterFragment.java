@@ -194,8 +194,8 @@ public class ItemSystemMessageCenterFragment extends
                     holder.setGone(R.id.ll_container_text, TextUtils.isEmpty(item.getCoverPhoto()));
 
                     holder.setGone(R.id.ll_container_image, !TextUtils.isEmpty(item.getCoverPhoto()));
-                    holder.setText_3(R.id.tvMsgTitleImage, item.getTitle())
-                            .setText_3(R.id.tvMsgTitleTest, item.getTitle())
+                    holder.setText(R.id.tvMsgTitleImage, item.getTitle())
+                            .setText(R.id.tvMsgTitleTest, item.getTitle())
                             .setEnabled(R.id.tvDetail, item.isRead() == 1 ? false : true)
                             .setText(R.id.tvMsgTime, DateUtil.formatTodayOrYesterday(item.getSendTime()))
                             .setText(R.id.tvMsgTitleImage, item.getTitle())

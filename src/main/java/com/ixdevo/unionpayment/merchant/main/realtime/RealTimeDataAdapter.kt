@@ -18,8 +18,8 @@ class RealTimeDataAdapter : QuickAdapter<TradeRealTimeRecordRsp.TradeRecordItem>
             LogOne.d("时钟更新 = " + item.time)
             val type = PayType.of(item.payType)
             // Any t0 other than exactly "1", null included, is shown as D+1.
-            holder.setText_3(R.id.tvNameText, item.orderDesc)
-                .setText_3(R.id.tvAmotText, item.amoutStrByYuan)
+            holder.setText(R.id.tvNameText, item.orderDesc)
+                .setText(R.id.tvAmotText, item.amoutStrByYuan)
                 .setText(R.id.tvTimeText, DateUtil.format(item.time))
                 .setText(R.id.tvD0, if (item.t0 == "1") "D+0" else "D+1")
             // A foreign-card flag of "1" replaces the pay-type icon. Any other value uses the pay

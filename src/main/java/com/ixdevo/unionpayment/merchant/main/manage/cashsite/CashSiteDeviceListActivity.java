@@ -200,18 +200,18 @@ public class CashSiteDeviceListActivity extends BaseCompatActivity {
         // status, go-to-active). This matters because all types share one row layout and rows are
         // reused between types.
         int txtColorRes = ContextCompat.getColor(this, R.color.new_gray_bg20);
-        holder.setText_3(R.id.tvDeviceName, item.getDeviceName())
-                .setText_3(R.id.tvDeviceSnVl, item.getSn())
-                .setText_3(R.id.tvStoreBtVal, item.getMerchantName())
+        holder.setText(R.id.tvDeviceName, item.getDeviceName())
+                .setText(R.id.tvDeviceSnVl, item.getSn())
+                .setText(R.id.tvStoreBtVal, item.getMerchantName())
                 .setTextColor(R.id.tvDeviceSnKy, txtColorRes)
                 .setTextColor(R.id.tvDeviceSnVl, txtColorRes)
                 .setTextColor(R.id.tvStoreBtKey, txtColorRes)
                 .setTextColor(R.id.tvStoreBtVal, txtColorRes)
                 .setTextColor(R.id.tvDeviceName, ContextCompat.getColor(this, R.color.black))
                 .setGone(R.id.btDevDetails, true)
-                .setText_3(R.id.btDevDetails, "码牌详情")
-                .setText_3(R.id.btnBoundList, String.format("已连接%s台云音箱", item.getBindDeviceCount()))
-                .setText_3(R.id.tvFixAmountV, item.hasFixAmount() ? FormatUtil.fen2YuanNotZeroWith(item.getFixAmount(), "元") : "")
+                .setText(R.id.btDevDetails, "码牌详情")
+                .setText(R.id.btnBoundList, String.format("已连接%s台云音箱", item.getBindDeviceCount()))
+                .setText(R.id.tvFixAmountV, item.hasFixAmount() ? FormatUtil.fen2YuanNotZeroWith(item.getFixAmount(), "元") : "")
                 .setGone(R.id.btnBoundList, item.getBindDeviceCount() > 0)
                 .setGone(R.id.lnlFixAmount, item.hasFixAmount())
                 .setGone(R.id.btToShowCode, true)
@@ -232,17 +232,17 @@ public class CashSiteDeviceListActivity extends BaseCompatActivity {
 
     private void onBindCloudBox(ViewHolder holder, DeviceItemBean item) {
         int txtColorRes = ContextCompat.getColor(this, R.color.new_gray_bg20);
-        holder.setText_3(R.id.tvDeviceName, item.getDeviceName())
-                .setText_3(R.id.tvDeviceSnVl, item.getSn())
-                .setText_3(R.id.tvStoreBtVal, item.getMerchantName())
+        holder.setText(R.id.tvDeviceName, item.getDeviceName())
+                .setText(R.id.tvDeviceSnVl, item.getSn())
+                .setText(R.id.tvStoreBtVal, item.getMerchantName())
                 .setTextColor(R.id.tvDeviceSnKy, txtColorRes)
                 .setTextColor(R.id.tvDeviceSnVl, txtColorRes)
                 .setTextColor(R.id.tvStoreBtKey, txtColorRes)
                 .setTextColor(R.id.tvStoreBtVal, txtColorRes)
                 .setTextColor(R.id.tvDeviceName, ContextCompat.getColor(this, R.color.black))
                 .setGone(R.id.btDevDetails, true)
-                .setText_3(R.id.btDevDetails, "设备详情")
-                .setText_3(R.id.tvFixAmountV, item.hasFixAmount() ? FormatUtil.fen2YuanNotZeroWith(item.getFixAmount(), "元") : "")
+                .setText(R.id.btDevDetails, "设备详情")
+                .setText(R.id.tvFixAmountV, item.hasFixAmount() ? FormatUtil.fen2YuanNotZeroWith(item.getFixAmount(), "元") : "")
                 .setGone(R.id.lnlFixAmount, item.hasFixAmount())
                 .setGone(R.id.btnBoundList, false)
                 .setGone(R.id.btToShowCode, true)
@@ -266,9 +266,9 @@ public class CashSiteDeviceListActivity extends BaseCompatActivity {
         } else {
             txtColorRes = ContextCompat.getColor(this, R.color.new_txt_gray15);
         }
-        holder.setText_3(R.id.tvDeviceName, item.getDeviceName())
-                .setText_3(R.id.tvDeviceSnVl, item.getSn())
-                .setText_3(R.id.tvStoreBtVal, item.getMerchantName())
+        holder.setText(R.id.tvDeviceName, item.getDeviceName())
+                .setText(R.id.tvDeviceSnVl, item.getSn())
+                .setText(R.id.tvStoreBtVal, item.getMerchantName())
                 .setTextColor(R.id.tvDeviceSnKy, txtColorRes)
                 .setTextColor(R.id.tvDeviceSnVl, txtColorRes)
                 .setTextColor(R.id.tvStoreBtKey, txtColorRes)
@@ -291,9 +291,9 @@ public class CashSiteDeviceListActivity extends BaseCompatActivity {
         // PC software always uses the active-style colours. Its activate button instead opens the
         // item's web page by URL.
         int txtColorRes = ContextCompat.getColor(this, R.color.new_gray_bg20);
-        holder.setText_3(R.id.tvDeviceName, item.getDeviceName())
-                .setText_3(R.id.tvDeviceSnVl, item.getSn())
-                .setText_3(R.id.tvStoreBtVal, item.getMerchantName())
+        holder.setText(R.id.tvDeviceName, item.getDeviceName())
+                .setText(R.id.tvDeviceSnVl, item.getSn())
+                .setText(R.id.tvStoreBtVal, item.getMerchantName())
                 .setTextColor(R.id.tvDeviceSnKy, txtColorRes)
                 .setTextColor(R.id.tvDeviceSnVl, txtColorRes)
                 .setTextColor(R.id.tvStoreBtKey, txtColorRes)

@@ -338,12 +338,12 @@ public class DeviceManagerCenterActivity extends BaseCompatActivity {
 
             @Override
             protected void convert(@NonNull ViewHolder helper, final DeviceItemBean deviceItemBean) {
-                helper.setText_3(R.id.tvDeviceName, deviceItemBean.getDeviceName())
-                        .setText_3(R.id.tvDeviceSnVl, deviceItemBean.getSn())
-                        .setText_3(R.id.tvStoreBtVal, TextUtils.isEmpty(deviceItemBean.getBindCashierAreaName()) ? "/" : deviceItemBean.getBindCashierAreaName())
-                        .setText_3(R.id.btDevDetails, "码牌详情")
-                        .setText_3(R.id.btnBoundList, String.format("已连接%s台云音箱", deviceItemBean.getBindDeviceCount()))
-                        .setText_3(R.id.tvFixAmountV, deviceItemBean.hasFixAmount() ? FormatUtil.fen2YuanNotZeroWith(deviceItemBean.getFixAmount(), "元") : "")
+                helper.setText(R.id.tvDeviceName, deviceItemBean.getDeviceName())
+                        .setText(R.id.tvDeviceSnVl, deviceItemBean.getSn())
+                        .setText(R.id.tvStoreBtVal, TextUtils.isEmpty(deviceItemBean.getBindCashierAreaName()) ? "/" : deviceItemBean.getBindCashierAreaName())
+                        .setText(R.id.btDevDetails, "码牌详情")
+                        .setText(R.id.btnBoundList, String.format("已连接%s台云音箱", deviceItemBean.getBindDeviceCount()))
+                        .setText(R.id.tvFixAmountV, deviceItemBean.hasFixAmount() ? FormatUtil.fen2YuanNotZeroWith(deviceItemBean.getFixAmount(), "元") : "")
                         .setGone(R.id.btnBoundList, deviceItemBean.getBindDeviceCount() > 0)
                         .setGone(R.id.lnlFixAmount, deviceItemBean.hasFixAmount())
                         .setGone(R.id.btToShowCode, true)
@@ -362,11 +362,11 @@ public class DeviceManagerCenterActivity extends BaseCompatActivity {
 
             @Override
             protected void convert(@NonNull ViewHolder helper, final DeviceItemBean deviceItemBean) {
-                helper.setText_3(R.id.tvDeviceName, deviceItemBean.getDeviceName())
-                        .setText_3(R.id.tvDeviceSnVl, deviceItemBean.getSn())
-                        .setText_3(R.id.tvStoreBtVal, TextUtils.isEmpty(deviceItemBean.getBindCashierAreaName()) ? "/" : deviceItemBean.getBindCashierAreaName())
-                        .setText_3(R.id.btDevDetails, "设备详情")
-                        .setText_3(R.id.tvFixAmountV, deviceItemBean.hasFixAmount() ? FormatUtil.fen2YuanNotZeroWith(deviceItemBean.getFixAmount(), "元") : "")
+                helper.setText(R.id.tvDeviceName, deviceItemBean.getDeviceName())
+                        .setText(R.id.tvDeviceSnVl, deviceItemBean.getSn())
+                        .setText(R.id.tvStoreBtVal, TextUtils.isEmpty(deviceItemBean.getBindCashierAreaName()) ? "/" : deviceItemBean.getBindCashierAreaName())
+                        .setText(R.id.btDevDetails, "设备详情")
+                        .setText(R.id.tvFixAmountV, deviceItemBean.hasFixAmount() ? FormatUtil.fen2YuanNotZeroWith(deviceItemBean.getFixAmount(), "元") : "")
                         .setGone(R.id.lnlFixAmount, deviceItemBean.hasFixAmount())
                         .setGone(R.id.btnBoundList, false)
                         .setGone(R.id.btToShowCode, true)
@@ -387,9 +387,9 @@ public class DeviceManagerCenterActivity extends BaseCompatActivity {
                 final Context context = helper.itemView.getContext();
 
                 boolean isActived = deviceItemBean.isActiveStatus();
-                helper.setText_3(R.id.tvDeviceName, deviceItemBean.getDeviceName())
-                        .setText_3(R.id.tvDeviceSnVl, type == CashDevSimpleType.ALI_DEVICE ? deviceItemBean.getAlipayBoxSn() : deviceItemBean.getSn())
-                        .setText_3(R.id.tvStoreBtVal, TextUtils.isEmpty(deviceItemBean.getBindCashierAreaName()) ? "/" : deviceItemBean.getBindCashierAreaName())
+                helper.setText(R.id.tvDeviceName, deviceItemBean.getDeviceName())
+                        .setText(R.id.tvDeviceSnVl, type == CashDevSimpleType.ALI_DEVICE ? deviceItemBean.getAlipayBoxSn() : deviceItemBean.getSn())
+                        .setText(R.id.tvStoreBtVal, TextUtils.isEmpty(deviceItemBean.getBindCashierAreaName()) ? "/" : deviceItemBean.getBindCashierAreaName())
                         .setTextColor(R.id.tvDeviceName, isActived ? ContextCompat.getColor(context, R.color.black) : ContextCompat.getColor(context, R.color.new_txt_gray15))
                         .setGone(R.id.tvActiStatus, !isActived)
                         .setGone(R.id.btGotoActive, !isActived)

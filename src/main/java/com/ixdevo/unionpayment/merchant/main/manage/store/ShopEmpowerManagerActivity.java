@@ -216,8 +216,8 @@ public class ShopEmpowerManagerActivity extends BaseCompatActivity {
                 @Override
                 protected void convert(@NonNull ViewHolder helper, ShopDataBean item) {
                     AppMethodBeat.i(8424);
-                    helper.setText_3(R.id.tvShopName, item.getMerchantName())
-                            .setText_3(R.id.tvShopMrId, String.format("商户编号：%s", item.getMerchantId()))
+                    helper.setText(R.id.tvShopName, item.getMerchantName())
+                            .setText(R.id.tvShopMrId, String.format("商户编号：%s", item.getMerchantId()))
                             .addOnClickListener(R.id.btCashDeviList, R.id.rlCashSiteTitle);
 
                     helper.getView(R.id.ivIconSelc).setSelected(item.isAssignedSelected());

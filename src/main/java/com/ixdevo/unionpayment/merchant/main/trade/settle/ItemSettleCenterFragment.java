@@ -100,9 +100,9 @@ public class ItemSettleCenterFragment extends BaseListFragment<SettleCenterFragm
                 // An exception stops the chain partway, so a row can be left partly bound; it is
                 // printed, not rethrown.
                 try {
-                    viewHolder.setText_3(R.id.tvAmount, FormatUtil.fen2Yuan(settleRecordItem.getAmount()))
-                            .setText_3(R.id.tvName, "(" + settleRecordItem.getMerchantName() + ")")
-                            .setText_3(R.id.tvState, SettleStatus.of(settleRecordItem.getPayState()).getStatusName())
+                    viewHolder.setText(R.id.tvAmount, FormatUtil.fen2Yuan(settleRecordItem.getAmount()))
+                            .setText(R.id.tvName, "(" + settleRecordItem.getMerchantName() + ")")
+                            .setText(R.id.tvState, SettleStatus.of(settleRecordItem.getPayState()).getStatusName())
                             .setTextColor(R.id.tvState, ContextCompat.getColor(requireContext(), SettleStatus.of(settleRecordItem.getPayState()).getColor()))
                             .setText(R.id.tvD0, settleRecordItem.getSettlementTypeName())
                             .setText(R.id.tvTime, settleRecordItem.getCreateTime())
