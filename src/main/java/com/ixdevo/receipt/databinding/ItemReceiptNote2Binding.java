@@ -69,7 +69,7 @@ public final class ItemReceiptNote2Binding implements ViewBinding {
     // Each AppMethodBeat.i is paired with an o carrying the same number on every exit path,
     // including throws, so trace entries and exits stay balanced.
     AppMethodBeat.i(48621);
-    ConstraintLayout root = getRoot_2();
+    ConstraintLayout root = getRootView();
     AppMethodBeat.o(48621);
     return root;
   }
@@ -78,7 +78,7 @@ public final class ItemReceiptNote2Binding implements ViewBinding {
    * Returns the same object as getRoot, typed as the layout's root class so callers need no cast.
    */
   @NonNull
-  public ConstraintLayout getRoot_2() {
+  public ConstraintLayout getRootView() {
     return rootView;
   }
 

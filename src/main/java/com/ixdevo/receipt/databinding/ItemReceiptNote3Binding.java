@@ -50,13 +50,13 @@ public final class ItemReceiptNote3Binding implements ViewBinding {
   public View getRoot() {
     // The i and o calls share one number and enclose every exit, so trace records stay paired.
     AppMethodBeat.i(48634);
-    ConstraintLayout root = getRoot_2();
+    ConstraintLayout root = getRootView();
     AppMethodBeat.o(48634);
     return root;
   }
 
   @NonNull
-  public ConstraintLayout getRoot_2() {
+  public ConstraintLayout getRootView() {
     return rootView;
   }
 

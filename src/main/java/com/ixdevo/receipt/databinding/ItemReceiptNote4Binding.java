@@ -51,13 +51,13 @@ public final class ItemReceiptNote4Binding implements ViewBinding {
     // The i and o calls use the same number and enclose every exit path, so tracing stays
     // balanced.
     AppMethodBeat.i(48648);
-    ConstraintLayout root = getRoot_2();
+    ConstraintLayout root = getRootView();
     AppMethodBeat.o(48648);
     return root;
   }
 
   @NonNull
-  public ConstraintLayout getRoot_2() {
+  public ConstraintLayout getRootView() {
     return rootView;
   }
 

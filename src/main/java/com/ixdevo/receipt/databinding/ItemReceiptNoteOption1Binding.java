@@ -32,13 +32,13 @@ public final class ItemReceiptNoteOption1Binding implements ViewBinding {
   public View getRoot() {
     // The i and o calls share one number on every exit, including the null throw.
     AppMethodBeat.i(48659);
-    TextView root = getRoot_2();
+    TextView root = getRootView();
     AppMethodBeat.o(48659);
     return root;
   }
 
   @NonNull
-  public TextView getRoot_2() {
+  public TextView getRootView() {
     return rootView;
   }
 

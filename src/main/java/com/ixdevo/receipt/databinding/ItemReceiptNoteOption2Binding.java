@@ -47,13 +47,13 @@ public final class ItemReceiptNoteOption2Binding implements ViewBinding {
     // The i and o calls use the same number and enclose every exit path, keeping the trace
     // balanced.
     AppMethodBeat.i(48669);
-    ConstraintLayout root = getRoot_2();
+    ConstraintLayout root = getRootView();
     AppMethodBeat.o(48669);
     return root;
   }
 
   @NonNull
-  public ConstraintLayout getRoot_2() {
+  public ConstraintLayout getRootView() {
     return rootView;
   }
 

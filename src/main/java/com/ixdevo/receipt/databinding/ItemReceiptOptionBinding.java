@@ -51,13 +51,13 @@ public final class ItemReceiptOptionBinding implements ViewBinding {
     // The i and o calls share one number and enclose every exit, so trace entries and exits stay
     // paired.
     AppMethodBeat.i(48682);
-    LinearLayout root = getRoot_2();
+    LinearLayout root = getRootView();
     AppMethodBeat.o(48682);
     return root;
   }
 
   @NonNull
-  public LinearLayout getRoot_2() {
+  public LinearLayout getRootView() {
     return rootView;
   }
 

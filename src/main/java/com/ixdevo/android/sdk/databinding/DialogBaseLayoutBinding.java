@@ -85,15 +85,15 @@ public final class DialogBaseLayoutBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    // Same object as getRoot_2, which returns it typed as LinearLayout.
+    // Same object as getRootView, which returns it typed as LinearLayout.
     AppMethodBeat.i(11824);
-    LinearLayout root = getRoot_2();
+    LinearLayout root = getRootView();
     AppMethodBeat.o(11824);
     return root;
   }
 
   @NonNull
-  public LinearLayout getRoot_2() {
+  public LinearLayout getRootView() {
     return rootView;
   }
 

@@ -31,13 +31,13 @@ public final class DialogItemMultiChoiceBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     AppMethodBeat.i(11860);
-    CheckBox root = getRoot_2();
+    CheckBox root = getRootView();
     AppMethodBeat.o(11860);
     return root;
   }
 
   @NonNull
-  public CheckBox getRoot_2() {
+  public CheckBox getRootView() {
     return rootView;
   }
 

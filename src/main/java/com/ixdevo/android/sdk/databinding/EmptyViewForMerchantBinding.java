@@ -44,13 +44,13 @@ public final class EmptyViewForMerchantBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     AppMethodBeat.i(11893);
-    ConstraintLayout root = getRoot_2();
+    ConstraintLayout root = getRootView();
     AppMethodBeat.o(11893);
     return root;
   }
 
   @NonNull
-  public ConstraintLayout getRoot_2() {
+  public ConstraintLayout getRootView() {
     return rootView;
   }
 

@@ -51,13 +51,13 @@ public final class ItemLogDetailBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     AppMethodBeat.i(11958);
-    LinearLayout root = getRoot_2();
+    LinearLayout root = getRootView();
     AppMethodBeat.o(11958);
     return root;
   }
 
   @NonNull
-  public LinearLayout getRoot_2() {
+  public LinearLayout getRootView() {
     return rootView;
   }
 
@@ -118,7 +118,7 @@ public final class ItemLogDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is passed twice, so cslDetail and getRoot_2 return the same view.
+      // The root is passed twice, so cslDetail and getRootView return the same view.
       ItemLogDetailBinding binding = new ItemLogDetailBinding(linearLayout, linearLayout, tvRequest,
           tvResponse, tvState, tvUrl);
       AppMethodBeat.o(11930);

@@ -50,13 +50,13 @@ public final class PopupMultiChoiceBinding implements ViewBinding {
     // Each AppMethodBeat.i is matched by an o with the same id on every exit path, including the
     // throw in bind.
     AppMethodBeat.i(12171);
-    LinearLayout root = getRoot_2();
+    LinearLayout root = getRootView();
     AppMethodBeat.o(12171);
     return root;
   }
 
   @NonNull
-  public LinearLayout getRoot_2() {
+  public LinearLayout getRootView() {
     return rootView;
   }
 

@@ -39,7 +39,7 @@ public final class ToolBarTitleBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     AppMethodBeat.i(12178);
-    LinearLayout root = getRoot_2();
+    LinearLayout root = getRootView();
     AppMethodBeat.o(12178);
     return root;
   }
@@ -48,7 +48,7 @@ public final class ToolBarTitleBinding implements ViewBinding {
    * Returns the same object as getRoot, typed as LinearLayout, without the trace calls.
    */
   @NonNull
-  public LinearLayout getRoot_2() {
+  public LinearLayout getRootView() {
     return rootView;
   }
 

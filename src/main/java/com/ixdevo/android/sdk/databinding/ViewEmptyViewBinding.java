@@ -40,13 +40,13 @@ public final class ViewEmptyViewBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     AppMethodBeat.i(12191);
-    LinearLayout root = getRoot_2();
+    LinearLayout root = getRootView();
     AppMethodBeat.o(12191);
     return root;
   }
 
   @NonNull
-  public LinearLayout getRoot_2() {
+  public LinearLayout getRootView() {
     return rootView;
   }
 

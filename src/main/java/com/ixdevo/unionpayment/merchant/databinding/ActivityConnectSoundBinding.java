@@ -88,13 +88,13 @@ public final class ActivityConnectSoundBinding implements ViewBinding {
     public View getRoot() {
         AppMethodBeat.i(6272);
         // Delegates to the ScrollView-typed getter so both getters return the same view.
-        ScrollView scrollView = getRoot_2();
+        ScrollView scrollView = getRootView();
         AppMethodBeat.o(6272);
         return scrollView;
     }
 
     @NonNull
-    public ScrollView getRoot_2() {
+    public ScrollView getRootView() {
         return rootView;
     }
 

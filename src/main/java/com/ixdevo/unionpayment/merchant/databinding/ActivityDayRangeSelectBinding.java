@@ -39,13 +39,13 @@ public final class ActivityDayRangeSelectBinding implements ViewBinding {
     @Override
     public View getRoot() {
         AppMethodBeat.i(6215);
-        LinearLayout linearLayout = getRoot_2();
+        LinearLayout linearLayout = getRootView();
         AppMethodBeat.o(6215);
         return linearLayout;
     }
 
     @NonNull
-    public LinearLayout getRoot_2() {
+    public LinearLayout getRootView() {
         return rootView;
     }
 

@@ -35,13 +35,13 @@ public final class ActivityDaySelectBinding implements ViewBinding {
     @Override
     public View getRoot() {
         AppMethodBeat.i(6030);
-        LinearLayout linearLayout = getRoot_2();
+        LinearLayout linearLayout = getRootView();
         AppMethodBeat.o(6030);
         return linearLayout;
     }
 
     @NonNull
-    public LinearLayout getRoot_2() {
+    public LinearLayout getRootView() {
         return rootView;
     }
 

@@ -75,7 +75,7 @@ public final class ActivityDeviceRemarkSelectBinding implements ViewBinding {
 	@NonNull
 	public View getRoot() {
         AppMethodBeat.i(6397);
-		LinearLayoutCompat root = getRoot_2();
+		LinearLayoutCompat root = getRootView();
         AppMethodBeat.o(6397);
 		return root;
 	}
@@ -105,7 +105,7 @@ public final class ActivityDeviceRemarkSelectBinding implements ViewBinding {
 	}
 
 	@NonNull
-	public LinearLayoutCompat getRoot_2() {
+	public LinearLayoutCompat getRootView() {
 		return rootView_;
 	}
 

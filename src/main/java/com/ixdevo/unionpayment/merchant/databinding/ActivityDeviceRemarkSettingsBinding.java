@@ -62,9 +62,9 @@ public final class ActivityDeviceRemarkSettingsBinding implements ViewBinding {
 	@Override
 	@NonNull
 	public View getRoot() {
-        // Returns the same view as getRoot_2, typed as View for the ViewBinding interface.
+        // Returns the same view as getRootView, typed as View for the ViewBinding interface.
         AppMethodBeat.i(6743);
-		FrameLayout root = getRoot_2();
+		FrameLayout root = getRootView();
         AppMethodBeat.o(6743);
 		return root;
 	}
@@ -88,7 +88,7 @@ public final class ActivityDeviceRemarkSettingsBinding implements ViewBinding {
 	}
 
 	@NonNull
-	public FrameLayout getRoot_2() {
+	public FrameLayout getRootView() {
 		return rootView_;
 	}
 

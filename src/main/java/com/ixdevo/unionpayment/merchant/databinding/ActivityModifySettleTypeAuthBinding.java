@@ -56,19 +56,19 @@ public final class ActivityModifySettleTypeAuthBinding implements ViewBinding {
   }
 
   /**
-   * Returns the same rootView as getRoot_2, typed as View.
+   * Returns the same rootView as getRootView, typed as View.
    */
   @Override
   @NonNull
   public View getRoot() {
     AppMethodBeat.i(5936);
-    LinearLayout root = getRoot_2();
+    LinearLayout root = getRootView();
     AppMethodBeat.o(5936);
     return root;
   }
 
   @NonNull
-  public LinearLayout getRoot_2() {
+  public LinearLayout getRootView() {
     return rootView;
   }
 

@@ -34,13 +34,13 @@ public final class ActivityMonthSelectBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     AppMethodBeat.i(6348);
-    LinearLayout root = getRoot_2();
+    LinearLayout root = getRootView();
     AppMethodBeat.o(6348);
     return root;
   }
 
   @NonNull
-  public LinearLayout getRoot_2() {
+  public LinearLayout getRootView() {
     return rootView;
   }
 

@@ -37,7 +37,7 @@ public final class ActivitySocAlbumSelectBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         AppMethodBeat.i(5798);
-        RelativeLayout root = getRoot_2();
+        RelativeLayout root = getRootView();
         AppMethodBeat.o(5798);
         return root;
     }
@@ -54,7 +54,7 @@ public final class ActivitySocAlbumSelectBinding implements ViewBinding {
     }
 
     @NonNull
-    public RelativeLayout getRoot_2() {
+    public RelativeLayout getRootView() {
         return this.rootView;
     }
 

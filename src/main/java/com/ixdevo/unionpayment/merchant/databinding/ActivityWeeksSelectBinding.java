@@ -34,13 +34,13 @@ public final class ActivityWeeksSelectBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     AppMethodBeat.i(6240);
-    LinearLayout root = this.getRoot_2();
+    LinearLayout root = this.getRootView();
     AppMethodBeat.o(6240);
     return root;
   }
 
   @NonNull
-  public LinearLayout getRoot_2() {
+  public LinearLayout getRootView() {
     return rootView;
   }
 

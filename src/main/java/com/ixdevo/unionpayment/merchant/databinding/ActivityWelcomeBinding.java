@@ -46,13 +46,13 @@ public final class ActivityWelcomeBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     AppMethodBeat.i(6011);
-    FrameLayout root = this.getRoot_2();
+    FrameLayout root = this.getRootView();
     AppMethodBeat.o(6011);
     return root;
   }
 
   @NonNull
-  public FrameLayout getRoot_2() {
+  public FrameLayout getRootView() {
     return rootView;
   }
 

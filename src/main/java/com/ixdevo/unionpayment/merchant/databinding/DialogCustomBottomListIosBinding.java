@@ -46,14 +46,14 @@ public final class DialogCustomBottomListIosBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     AppMethodBeat.i(5828);
-    // getRoot returns the same LinearLayout as getRoot_2, widened to View.
-    LinearLayout root = this.getRoot_2();
+    // getRoot returns the same LinearLayout as getRootView, widened to View.
+    LinearLayout root = this.getRootView();
     AppMethodBeat.o(5828);
     return root;
   }
 
   @NonNull
-  public LinearLayout getRoot_2() {
+  public LinearLayout getRootView() {
     return rootView;
   }
 

@@ -42,9 +42,9 @@ public final class FootNoMoreBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     AppMethodBeat.i(6329);
-    // getRoot_2 returns the FrameLayout type, and this override widens it for the ViewBinding
+    // getRootView returns the FrameLayout type, and this override widens it for the ViewBinding
     // interface.
-    FrameLayout r = getRoot_2();
+    FrameLayout r = getRootView();
     AppMethodBeat.o(6329);
     return r;
   }
@@ -53,7 +53,7 @@ public final class FootNoMoreBinding implements ViewBinding {
    * Get the root view of this view binding class as a {@link FrameLayout}.
    */
   @NonNull
-  public FrameLayout getRoot_2() {
+  public FrameLayout getRootView() {
     return rootView;
   }
 

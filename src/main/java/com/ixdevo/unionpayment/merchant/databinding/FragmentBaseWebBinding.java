@@ -76,8 +76,8 @@ public final class FragmentBaseWebBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     AppMethodBeat.i(6557);
-    // getRoot_2 keeps the LinearLayout type. This override widens it to View for ViewBinding.
-    LinearLayout r = getRoot_2();
+    // getRootView keeps the LinearLayout type. This override widens it to View for ViewBinding.
+    LinearLayout r = getRootView();
     AppMethodBeat.o(6557);
     return r;
   }
@@ -86,7 +86,7 @@ public final class FragmentBaseWebBinding implements ViewBinding {
    * Get the root view of this view binding class as a {@link LinearLayout}.
    */
   @NonNull
-  public LinearLayout getRoot_2() {
+  public LinearLayout getRootView() {
     return rootView;
   }
 

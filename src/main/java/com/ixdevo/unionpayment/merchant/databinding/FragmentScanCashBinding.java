@@ -92,15 +92,15 @@ public final class FragmentScanCashBinding implements ViewBinding {
         // AppMethodBeat.i and AppMethodBeat.o bracket the method with one shared id. Each i must
         // be matched by an o with the same id on every exit path.
         AppMethodBeat.i(5651);
-        // getRoot must return View to meet ViewBinding. getRoot_2 exposes the same root with its
+        // getRoot must return View to meet ViewBinding. getRootView exposes the same root with its
         // RelativeLayout type.
-        RelativeLayout relativeLayout = getRoot_2();
+        RelativeLayout relativeLayout = getRootView();
         AppMethodBeat.o(5651);
         return relativeLayout;
     }
 
     @NonNull
-    public RelativeLayout getRoot_2() {
+    public RelativeLayout getRootView() {
         return this.rootLayout;
     }
 

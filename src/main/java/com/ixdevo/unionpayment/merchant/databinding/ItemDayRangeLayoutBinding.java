@@ -37,18 +37,18 @@ public final class ItemDayRangeLayoutBinding implements ViewBinding {
   }
   
   /**
-   * Returns the same instance as getRoot_2, widened to View for the ViewBinding contract.
+   * Returns the same instance as getRootView, widened to View for the ViewBinding contract.
    */
   @NonNull
   public View getRoot() {
     AppMethodBeat.i(5903);
-    LinearLayout linearLayout = getRoot_2();
+    LinearLayout linearLayout = getRootView();
     AppMethodBeat.o(5903);
     return linearLayout;
   }
   
   @NonNull
-  public LinearLayout getRoot_2() {
+  public LinearLayout getRootView() {
     return this.rootView;
   }
   

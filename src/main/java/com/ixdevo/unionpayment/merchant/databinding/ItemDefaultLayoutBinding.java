@@ -35,13 +35,13 @@ public final class ItemDefaultLayoutBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     AppMethodBeat.i(5564);
-    LinearLayout linearLayout = getRoot_2();
+    LinearLayout linearLayout = getRootView();
     AppMethodBeat.o(5564);
     return linearLayout;
   }
   
   @NonNull
-  public LinearLayout getRoot_2() {
+  public LinearLayout getRootView() {
     return this.rootView;
   }
   

@@ -76,13 +76,13 @@ public final class ItemDevFixChooseBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     AppMethodBeat.i(5713);
-    LinearLayout linearLayout = getRoot_2();
+    LinearLayout linearLayout = getRootView();
     AppMethodBeat.o(5713);
     return linearLayout;
   }
   
   @NonNull
-  public LinearLayout getRoot_2() {
+  public LinearLayout getRootView() {
     return this.rootView;
   }
   

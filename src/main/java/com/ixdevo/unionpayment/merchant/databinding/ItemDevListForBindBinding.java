@@ -49,18 +49,18 @@ public final class ItemDevListForBindBinding implements ViewBinding {
   }
   
   /**
-   * Widens the typed root from getRoot_2 to View for the ViewBinding contract.
+   * Widens the typed root from getRootView to View for the ViewBinding contract.
    */
   @NonNull
   public View getRoot() {
     AppMethodBeat.i(5778);
-    ConstraintLayout constraintLayout = getRoot_2();
+    ConstraintLayout constraintLayout = getRootView();
     AppMethodBeat.o(5778);
     return constraintLayout;
   }
   
   @NonNull
-  public ConstraintLayout getRoot_2() {
+  public ConstraintLayout getRootView() {
     return this.rootView;
   }
   

@@ -35,7 +35,7 @@ public final class ItemDevProblemChooseBinding implements ViewBinding {
         // The i and o trace calls use the same id. The result is held in a local so that o runs
         // before the method returns.
         AppMethodBeat.i(6110);
-        RelativeLayout rootView2 = getRoot_2();
+        RelativeLayout rootView2 = getRootView();
         AppMethodBeat.o(6110);
         return rootView2;
     }
@@ -48,7 +48,7 @@ public final class ItemDevProblemChooseBinding implements ViewBinding {
     }
 
     @NonNull
-    public RelativeLayout getRoot_2() {
+    public RelativeLayout getRootView() {
         return this.rootView;
     }
 

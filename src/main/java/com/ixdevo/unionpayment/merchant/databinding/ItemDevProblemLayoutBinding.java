@@ -55,10 +55,10 @@ public final class ItemDevProblemLayoutBinding implements ViewBinding {
     @Override
     @NonNull
     public View getRoot() {
-        // This forwards to getRoot_2, which returns the same root typed as LinearLayout. The ids
+        // This forwards to getRootView, which returns the same root typed as LinearLayout. The ids
         // in i and o must match.
         AppMethodBeat.i(5980);
-        LinearLayout rootView2 = getRoot_2();
+        LinearLayout rootView2 = getRootView();
         AppMethodBeat.o(5980);
         return rootView2;
     }
@@ -86,7 +86,7 @@ public final class ItemDevProblemLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public LinearLayout getRoot_2() {
+    public LinearLayout getRootView() {
         return this.rootView;
     }
 

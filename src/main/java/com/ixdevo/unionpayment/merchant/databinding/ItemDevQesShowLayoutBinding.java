@@ -27,7 +27,7 @@ public final class ItemDevQesShowLayoutBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         AppMethodBeat.i(5763);
-        LinearLayout rootView2 = getRoot_2();
+        LinearLayout rootView2 = getRootView();
         AppMethodBeat.o(5763);
         return rootView2;
     }
@@ -38,7 +38,7 @@ public final class ItemDevQesShowLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public LinearLayout getRoot_2() {
+    public LinearLayout getRootView() {
         return this.rootView;
     }
 

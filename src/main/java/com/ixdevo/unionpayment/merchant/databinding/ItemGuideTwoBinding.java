@@ -32,7 +32,7 @@ public final class ItemGuideTwoBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         AppMethodBeat.i(5611);
-        RelativeLayout rootView2 = getRoot_2();
+        RelativeLayout rootView2 = getRootView();
         AppMethodBeat.o(5611);
         return rootView2;
     }
@@ -45,7 +45,7 @@ public final class ItemGuideTwoBinding implements ViewBinding {
     }
 
     @NonNull
-    public RelativeLayout getRoot_2() {
+    public RelativeLayout getRootView() {
         return this.rootView;
     }
 

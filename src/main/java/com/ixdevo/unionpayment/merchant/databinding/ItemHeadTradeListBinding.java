@@ -59,7 +59,7 @@ public final class ItemHeadTradeListBinding implements ViewBinding {
         // Entry and exit marks share the number 5819. Every path out of a method calls
         // AppMethodBeat.o with its entry's number, so the pair stays balanced.
         AppMethodBeat.i(5819);
-        LinearLayout rootView = getRoot_2();
+        LinearLayout rootView = getRootView();
         AppMethodBeat.o(5819);
         return rootView;
     }
@@ -82,7 +82,7 @@ public final class ItemHeadTradeListBinding implements ViewBinding {
     }
 
     @NonNull
-    public LinearLayout getRoot_2() {
+    public LinearLayout getRootView() {
         return this.rootView;
     }
 

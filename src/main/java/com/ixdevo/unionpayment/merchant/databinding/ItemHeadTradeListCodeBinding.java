@@ -33,7 +33,7 @@ public final class ItemHeadTradeListCodeBinding implements ViewBinding {
     public View getRoot() {
         // Exit uses the same number, 6102, as the entry mark.
         AppMethodBeat.i(6102);
-        RelativeLayout rootView = getRoot_2();
+        RelativeLayout rootView = getRootView();
         AppMethodBeat.o(6102);
         return rootView;
     }
@@ -45,7 +45,7 @@ public final class ItemHeadTradeListCodeBinding implements ViewBinding {
     }
 
     @NonNull
-    public RelativeLayout getRoot_2() {
+    public RelativeLayout getRootView() {
         return this.rootView;
     }
 

@@ -59,7 +59,7 @@ public final class ItemHeadTradeSettleDetailsListBinding implements ViewBinding 
     public View getRoot() {
         // Entry and exit share 6399, and every return or throw below closes its own mark first.
         AppMethodBeat.i(6399);
-        LinearLayout rootView = getRoot_2();
+        LinearLayout rootView = getRootView();
         AppMethodBeat.o(6399);
         return rootView;
     }
@@ -81,7 +81,7 @@ public final class ItemHeadTradeSettleDetailsListBinding implements ViewBinding 
     }
 
     @NonNull
-    public LinearLayout getRoot_2() {
+    public LinearLayout getRootView() {
         return this.rootView;
     }
 

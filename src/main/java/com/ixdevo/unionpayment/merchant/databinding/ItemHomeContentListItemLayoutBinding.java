@@ -41,7 +41,7 @@ public final class ItemHomeContentListItemLayoutBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         AppMethodBeat.i(6079);
-        FrameLayout rootView = getRoot_2();
+        FrameLayout rootView = getRootView();
         AppMethodBeat.o(6079);
         return rootView;
     }
@@ -58,7 +58,7 @@ public final class ItemHomeContentListItemLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public FrameLayout getRoot_2() {
+    public FrameLayout getRootView() {
         return this.rootView;
     }
 

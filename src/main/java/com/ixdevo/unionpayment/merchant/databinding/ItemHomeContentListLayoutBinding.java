@@ -29,7 +29,7 @@ public final class ItemHomeContentListLayoutBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         AppMethodBeat.i(6560);
-        CardView rootView = getRoot_2();
+        CardView rootView = getRootView();
         AppMethodBeat.o(6560);
         return rootView;
     }
@@ -40,7 +40,7 @@ public final class ItemHomeContentListLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public CardView getRoot_2() {
+    public CardView getRootView() {
         return this.rootView;
     }
 

@@ -37,7 +37,7 @@ public final class ItemHomeContentListMoreItemLayoutBinding implements ViewBindi
     @NonNull
     public View getRoot() {
         AppMethodBeat.i(5986);
-        LinearLayout rootView = getRoot_2();
+        LinearLayout rootView = getRootView();
         AppMethodBeat.o(5986);
         return rootView;
     }
@@ -53,7 +53,7 @@ public final class ItemHomeContentListMoreItemLayoutBinding implements ViewBindi
     }
 
     @NonNull
-    public LinearLayout getRoot_2() {
+    public LinearLayout getRootView() {
         return this.rootView;
     }
 

@@ -75,20 +75,20 @@ public final class ItemSettleRecordBodyExpandBinding implements ViewBinding {
     }
 
     /**
-     * Returns the root as plain View for the ViewBinding interface. getRoot_2 returns the same
+     * Returns the root as plain View for the ViewBinding interface. getRootView returns the same
      * object typed as HorizontalScrollView.
      */
     @Override
     @NonNull
     public View getRoot() {
         AppMethodBeat.i(6149);
-        HorizontalScrollView root = getRoot_2();
+        HorizontalScrollView root = getRootView();
         AppMethodBeat.o(6149);
         return root;
     }
 
     @NonNull
-    public HorizontalScrollView getRoot_2() {
+    public HorizontalScrollView getRootView() {
         return rootView;
     }
 

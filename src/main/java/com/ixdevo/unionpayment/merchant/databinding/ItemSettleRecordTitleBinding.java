@@ -45,20 +45,20 @@ public final class ItemSettleRecordTitleBinding implements ViewBinding {
     }
 
     /**
-     * Plain View for the ViewBinding interface. getRoot_2 returns the same root typed as
+     * Plain View for the ViewBinding interface. getRootView returns the same root typed as
      * ConstraintLayout.
      */
     @Override
     @NonNull
     public View getRoot() {
         AppMethodBeat.i(6451);
-        ConstraintLayout root = getRoot_2();
+        ConstraintLayout root = getRootView();
         AppMethodBeat.o(6451);
         return root;
     }
 
     @NonNull
-    public ConstraintLayout getRoot_2() {
+    public ConstraintLayout getRootView() {
         return rootView;
     }
 

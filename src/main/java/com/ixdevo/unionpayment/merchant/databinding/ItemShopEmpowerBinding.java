@@ -40,20 +40,20 @@ public final class ItemShopEmpowerBinding implements ViewBinding {
     }
 
     /**
-     * Returns the root as View for ViewBinding. getRoot_2 gives the same object typed as
+     * Returns the root as View for ViewBinding. getRootView gives the same object typed as
      * ConstraintLayout.
      */
     @Override
     @NonNull
     public View getRoot() {
         AppMethodBeat.i(6423);
-        ConstraintLayout root = getRoot_2();
+        ConstraintLayout root = getRootView();
         AppMethodBeat.o(6423);
         return root;
     }
 
     @NonNull
-    public ConstraintLayout getRoot_2() {
+    public ConstraintLayout getRootView() {
         return rootView;
     }
 

@@ -37,19 +37,19 @@ public final class ItemSocAlbumVideoBinding implements ViewBinding {
     }
 
     /**
-     * Returns the RelativeLayout as View for the interface. getRoot_2 returns it typed.
+     * Returns the RelativeLayout as View for the interface. getRootView returns it typed.
      */
     @Override
     @NonNull
     public View getRoot() {
         AppMethodBeat.i(5726);
-        RelativeLayout root = getRoot_2();
+        RelativeLayout root = getRootView();
         AppMethodBeat.o(5726);
         return root;
     }
 
     @NonNull
-    public RelativeLayout getRoot_2() {
+    public RelativeLayout getRootView() {
         return rootView;
     }
 

@@ -103,19 +103,19 @@ public final class ItemStoreManageLayoutBinding implements ViewBinding {
     }
 
     /**
-     * Returns View for the interface. getRoot_2 returns the same LinearLayout typed.
+     * Returns View for the interface. getRootView returns the same LinearLayout typed.
      */
     @Override
     @NonNull
     public View getRoot() {
         AppMethodBeat.i(6282);
-        LinearLayout root = getRoot_2();
+        LinearLayout root = getRootView();
         AppMethodBeat.o(6282);
         return root;
     }
 
     @NonNull
-    public LinearLayout getRoot_2() {
+    public LinearLayout getRootView() {
         return rootView;
     }
 

@@ -39,13 +39,13 @@ public final class ItemTabBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     AppMethodBeat.i(6277);
-    ConstraintLayout root = getRoot_2();
+    ConstraintLayout root = getRootView();
     AppMethodBeat.o(6277);
     return root;
   }
 
   @NonNull
-  public ConstraintLayout getRoot_2() {
+  public ConstraintLayout getRootView() {
     return rootView;
   }
 

@@ -33,13 +33,13 @@ public final class ItemTopListBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     AppMethodBeat.i(6186);
-    LinearLayout root = getRoot_2();
+    LinearLayout root = getRootView();
     AppMethodBeat.o(6186);
     return root;
   }
 
   @NonNull
-  public LinearLayout getRoot_2() {
+  public LinearLayout getRootView() {
     return rootView;
   }
 

@@ -33,13 +33,13 @@ public final class ItemTradeDetailsBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     AppMethodBeat.i(6641);
-    OrderItemLayout root = getRoot_2();
+    OrderItemLayout root = getRootView();
     AppMethodBeat.o(6641);
     return root;
   }
 
   @NonNull
-  public OrderItemLayout getRoot_2() {
+  public OrderItemLayout getRootView() {
     return rootView;
   }
 
@@ -78,7 +78,7 @@ public final class ItemTradeDetailsBinding implements ViewBinding {
 
     // the root view itself is the oilRemarks view
     OrderItemLayout oilRemarks = (OrderItemLayout) rootView;
-    // rootView and oilRemarks are the same object, so getRoot_2() and oilRemarks return one view.
+    // rootView and oilRemarks are the same object, so getRootView() and oilRemarks return one view.
     // The cast throws ClassCastException for any other root type.
     ItemTradeDetailsBinding itemTradeDetailsBinding = new ItemTradeDetailsBinding(
         (OrderItemLayout) rootView, oilRemarks);

@@ -32,13 +32,13 @@ public final class ItemTradeFilterBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     AppMethodBeat.i(6635);
-    CheckedTextView root = getRoot_2();
+    CheckedTextView root = getRootView();
     AppMethodBeat.o(6635);
     return root;
   }
 
   @NonNull
-  public CheckedTextView getRoot_2() {
+  public CheckedTextView getRootView() {
     return rootView;
   }
 

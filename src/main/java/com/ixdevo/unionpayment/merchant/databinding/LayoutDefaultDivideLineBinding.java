@@ -26,7 +26,7 @@ public final class LayoutDefaultDivideLineBinding implements ViewBinding {
     }
 
     @NonNull
-    public LinearLayout getRoot_2() {
+    public LinearLayout getRootView() {
         return rootView;
     }
 
@@ -74,7 +74,7 @@ public final class LayoutDefaultDivideLineBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         AppMethodBeat.i(6379);
-        LinearLayout root = getRoot_2();
+        LinearLayout root = getRootView();
         AppMethodBeat.o(6379);
         return root;
     }

@@ -42,7 +42,7 @@ public final class LayoutDevFixQesBinding implements ViewBinding {
     }
 
     @NonNull
-    public FrameLayout getRoot_2() {
+    public FrameLayout getRootView() {
         return rootView;
     }
 
@@ -113,7 +113,7 @@ public final class LayoutDevFixQesBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         AppMethodBeat.i(6251);
-        FrameLayout root = getRoot_2();
+        FrameLayout root = getRootView();
         AppMethodBeat.o(6251);
         return root;
     }

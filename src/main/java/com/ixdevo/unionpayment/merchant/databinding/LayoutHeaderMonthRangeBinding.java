@@ -25,7 +25,7 @@ public final class LayoutHeaderMonthRangeBinding implements ViewBinding {
     }
 
     @NonNull
-    public TextView getRoot_2() {
+    public TextView getRootView() {
         return rootView;
     }
 
@@ -72,7 +72,7 @@ public final class LayoutHeaderMonthRangeBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         AppMethodBeat.i(5747);
-        TextView root = getRoot_2();
+        TextView root = getRootView();
         AppMethodBeat.o(5747);
         return root;
     }

@@ -35,7 +35,7 @@ public final class LayoutNotContentCashierBinding implements ViewBinding {
         // Each AppMethodBeat.i in these classes is paired with an o carrying the same number on
         // every exit path, including just before a throw.
         AppMethodBeat.i(5964);
-        LinearLayout linearLayoutRootView = getRoot_2();
+        LinearLayout linearLayoutRootView = getRootView();
         AppMethodBeat.o(5964);
         return linearLayoutRootView;
     }
@@ -47,7 +47,7 @@ public final class LayoutNotContentCashierBinding implements ViewBinding {
     }
 
     @NonNull
-    public LinearLayout getRoot_2() {
+    public LinearLayout getRootView() {
         return this.rootView;
     }
 

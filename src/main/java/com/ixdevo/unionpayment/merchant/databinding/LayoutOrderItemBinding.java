@@ -40,7 +40,7 @@ public final class LayoutOrderItemBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         AppMethodBeat.i(5619);
-        ConstraintLayout constraintLayoutRootView = getRoot_2();
+        ConstraintLayout constraintLayoutRootView = getRootView();
         AppMethodBeat.o(5619);
         return constraintLayoutRootView;
     }
@@ -54,7 +54,7 @@ public final class LayoutOrderItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public ConstraintLayout getRoot_2() {
+    public ConstraintLayout getRootView() {
         return this.rootView;
     }
 

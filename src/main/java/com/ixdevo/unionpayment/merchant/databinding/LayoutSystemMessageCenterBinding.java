@@ -27,7 +27,7 @@ public final class LayoutSystemMessageCenterBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         AppMethodBeat.i(5987);
-        TextView textViewRootView = getRoot_2();
+        TextView textViewRootView = getRootView();
         AppMethodBeat.o(5987);
         return textViewRootView;
     }
@@ -38,7 +38,7 @@ public final class LayoutSystemMessageCenterBinding implements ViewBinding {
     }
 
     @NonNull
-    public TextView getRoot_2() {
+    public TextView getRootView() {
         return this.rootView;
     }
 

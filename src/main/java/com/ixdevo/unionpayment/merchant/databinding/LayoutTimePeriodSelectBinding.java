@@ -46,7 +46,7 @@ public final class LayoutTimePeriodSelectBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         AppMethodBeat.i(6726);
-        NestedScrollView nestedScrollViewRootView = getRoot_2();
+        NestedScrollView nestedScrollViewRootView = getRootView();
         AppMethodBeat.o(6726);
         return nestedScrollViewRootView;
     }
@@ -62,7 +62,7 @@ public final class LayoutTimePeriodSelectBinding implements ViewBinding {
     }
 
     @NonNull
-    public NestedScrollView getRoot_2() {
+    public NestedScrollView getRootView() {
         return this.rootView;
     }
 

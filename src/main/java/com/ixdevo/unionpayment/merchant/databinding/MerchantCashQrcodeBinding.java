@@ -67,7 +67,7 @@ public final class MerchantCashQrcodeBinding implements ViewBinding {
     public final LinearLayout llToShowFixAmount;
 
     /**
-     * Not a child view. bind fills it with the root itself, so it equals getRoot_2().
+     * Not a child view. bind fills it with the root itself, so it equals getRootView().
      */
     @NonNull
     public final ConstraintLayout rootView;
@@ -103,9 +103,9 @@ public final class MerchantCashQrcodeBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         AppMethodBeat.i(5883);
-        // Returns the root typed as View. getRoot_2 returns the same object typed as
+        // Returns the root typed as View. getRootView returns the same object typed as
         // ConstraintLayout.
-        ConstraintLayout root = getRoot_2();
+        ConstraintLayout root = getRootView();
         AppMethodBeat.o(5883);
         return root;
     }
@@ -148,7 +148,7 @@ public final class MerchantCashQrcodeBinding implements ViewBinding {
     }
 
     @NonNull
-    public ConstraintLayout getRoot_2() {
+    public ConstraintLayout getRootView() {
         return rootView_;
     }
 

@@ -44,13 +44,13 @@ public final class PopupHomeMoreLayoutBinding implements ViewBinding {
         // Each AppMethodBeat.i is paired with an o that carries the same number. Every return and
         // throw path calls o before leaving.
         AppMethodBeat.i(6465);
-        FrameLayout root = getRoot_2();
+        FrameLayout root = getRootView();
         AppMethodBeat.o(6465);
         return root;
     }
 
     @NonNull
-    public FrameLayout getRoot_2() {
+    public FrameLayout getRootView() {
         return this.rootView;
     }
 

@@ -47,13 +47,13 @@ public final class PopupMenuBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         AppMethodBeat.i(6643);
-        LinearLayout root = getRoot_2();
+        LinearLayout root = getRootView();
         AppMethodBeat.o(6643);
         return root;
     }
 
     @NonNull
-    public LinearLayout getRoot_2() {
+    public LinearLayout getRootView() {
         return this.rootView;
     }
 

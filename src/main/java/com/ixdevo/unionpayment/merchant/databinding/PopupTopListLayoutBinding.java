@@ -37,7 +37,7 @@ public final class PopupTopListLayoutBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         AppMethodBeat.i(5765);
-        LinearLayout root = getRoot_2();
+        LinearLayout root = getRootView();
         AppMethodBeat.o(5765);
         return root;
     }
@@ -46,7 +46,7 @@ public final class PopupTopListLayoutBinding implements ViewBinding {
      * Returns the same instance as getRoot, typed as LinearLayout so callers need no cast.
      */
     @NonNull
-    public LinearLayout getRoot_2() {
+    public LinearLayout getRootView() {
         return this.rootView;
     }
 

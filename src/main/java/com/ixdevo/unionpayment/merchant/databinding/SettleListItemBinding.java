@@ -54,13 +54,13 @@ public final class SettleListItemBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         AppMethodBeat.i(5910);
-        ConstraintLayout root = getRoot_2();
+        ConstraintLayout root = getRootView();
         AppMethodBeat.o(5910);
         return root;
     }
 
     @NonNull
-    public ConstraintLayout getRoot_2() {
+    public ConstraintLayout getRootView() {
         return this.rootView;
     }
 

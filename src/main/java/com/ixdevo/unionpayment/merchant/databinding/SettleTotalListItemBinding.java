@@ -38,7 +38,7 @@ public final class SettleTotalListItemBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         AppMethodBeat.i(6170);
-        RelativeLayout root = getRoot_2();
+        RelativeLayout root = getRootView();
         AppMethodBeat.o(6170);
         return root;
     }
@@ -47,7 +47,7 @@ public final class SettleTotalListItemBinding implements ViewBinding {
      * Typed root accessor. getRoot returns this same RelativeLayout.
      */
     @NonNull
-    public RelativeLayout getRoot_2() {
+    public RelativeLayout getRootView() {
         return this.rootView;
     }
 

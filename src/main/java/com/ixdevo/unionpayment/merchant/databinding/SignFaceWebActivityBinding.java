@@ -36,7 +36,7 @@ public final class SignFaceWebActivityBinding implements ViewBinding {
         // AppMethodBeat.i and AppMethodBeat.o take the same number on every exit path, so each
         // entry in the trace is paired with an exit.
         AppMethodBeat.i(6291);
-        LinearLayout root = getRoot_2();
+        LinearLayout root = getRootView();
         AppMethodBeat.o(6291);
         return root;
     }
@@ -54,7 +54,7 @@ public final class SignFaceWebActivityBinding implements ViewBinding {
     }
 
     @NonNull
-    public LinearLayout getRoot_2() {
+    public LinearLayout getRootView() {
         return this.rootView;
     }
 

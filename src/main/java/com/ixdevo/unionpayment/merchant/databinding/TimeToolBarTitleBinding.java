@@ -29,10 +29,10 @@ public final class TimeToolBarTitleBinding implements ViewBinding {
     @Override
     @NonNull
     public View getRoot() {
-        // getRoot returns the same object as getRoot_2, typed as View to satisfy the ViewBinding
+        // getRoot returns the same object as getRootView, typed as View to satisfy the ViewBinding
         // interface.
         AppMethodBeat.i(5602);
-        RelativeLayout root = getRoot_2();
+        RelativeLayout root = getRootView();
         AppMethodBeat.o(5602);
         return root;
     }
@@ -46,7 +46,7 @@ public final class TimeToolBarTitleBinding implements ViewBinding {
     }
 
     @NonNull
-    public RelativeLayout getRoot_2() {
+    public RelativeLayout getRootView() {
         return this.rootView;
     }
 

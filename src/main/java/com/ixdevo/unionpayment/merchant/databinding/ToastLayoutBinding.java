@@ -30,7 +30,7 @@ public final class ToastLayoutBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         AppMethodBeat.i(6593);
-        RelativeLayout root = getRoot_2();
+        RelativeLayout root = getRootView();
         AppMethodBeat.o(6593);
         return root;
     }
@@ -44,7 +44,7 @@ public final class ToastLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public RelativeLayout getRoot_2() {
+    public RelativeLayout getRootView() {
         return this.rootView;
     }
 
@@ -86,7 +86,7 @@ public final class ToastLayoutBinding implements ViewBinding {
         // The root layout is also the toast layout root
         RelativeLayout relativeLayout = (RelativeLayout) rootView;
         // A root that is not a RelativeLayout fails the cast with ClassCastException. Passing the
-        // same object twice makes toastLayoutRoot equal getRoot_2() for every instance.
+        // same object twice makes toastLayoutRoot equal getRootView() for every instance.
         ToastLayoutBinding toastLayoutBinding = new ToastLayoutBinding(relativeLayout, textViewToastText, relativeLayout);
         AppMethodBeat.o(6590);
         return toastLayoutBinding;

@@ -42,7 +42,7 @@ public final class ViewSocCameraBinding implements ViewBinding {
         // The numbers passed to AppMethodBeat.i and AppMethodBeat.o must match on every path, or
         // the trace shows an unclosed entry.
         AppMethodBeat.i(6357);
-        FrameLayout root = getRoot_2();
+        FrameLayout root = getRootView();
         AppMethodBeat.o(6357);
         return root;
     }
@@ -62,7 +62,7 @@ public final class ViewSocCameraBinding implements ViewBinding {
     }
 
     @NonNull
-    public FrameLayout getRoot_2() {
+    public FrameLayout getRootView() {
         return this.rootView;
     }
 

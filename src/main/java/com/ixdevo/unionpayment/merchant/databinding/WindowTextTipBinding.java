@@ -25,7 +25,7 @@ public final class WindowTextTipBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         AppMethodBeat.i(5626);
-        TextTipView root = getRoot_2();
+        TextTipView root = getRootView();
         AppMethodBeat.o(5626);
         return root;
     }
@@ -37,7 +37,7 @@ public final class WindowTextTipBinding implements ViewBinding {
     }
 
     @NonNull
-    public TextTipView getRoot_2() {
+    public TextTipView getRootView() {
         return this.rootView;
     }
 

@@ -42,7 +42,7 @@ public final class EiDialogPickerInvoiceTypeBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         AppMethodBeat.i(73911);
-        LinearLayout root = getRoot_2();
+        LinearLayout root = getRootView();
         AppMethodBeat.o(73911);
         return root;
     }
@@ -62,7 +62,7 @@ public final class EiDialogPickerInvoiceTypeBinding implements ViewBinding {
     }
 
     @NonNull
-    public LinearLayout getRoot_2() {
+    public LinearLayout getRootView() {
         return rootView;
     }
 
