@@ -44,12 +44,6 @@ public class AccountManageActivity extends BaseListCompatActivity<AccountManageC
     private LoginAccountBean.AccountBean deleteAccount;
     private int deletePos;
 
-    @Nullable
-    @Override
-    public AccountManageContract.Presenter getPresenter() {
-        return this.getPresenter_2();
-    }
-
     @Override
     protected void assignView(Bundle savedInstanceState) {
         this.setEnableLoadMore(false);
@@ -158,7 +152,8 @@ public class AccountManageActivity extends BaseListCompatActivity<AccountManageC
     }
 
     @Nullable
-    public AccountManageContract.Presenter getPresenter_2() {
+    @Override
+    public AccountManageContract.Presenter getPresenter() {
         // While mPresenter is null, every call builds and subscribes a new presenter.
         if (mPresenter == null) {
             AccountManagePresenter presenter = new AccountManagePresenter(LoginCenterFactory.loginCenterNewInstance(this));

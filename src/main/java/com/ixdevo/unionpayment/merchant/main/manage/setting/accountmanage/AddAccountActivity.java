@@ -29,11 +29,6 @@ public class AddAccountActivity extends BaseCompatActivity<LoginContract.Present
     private ActivityAddAccountBinding dataBinding;
 
     @Override
-    public LoginContract.Presenter getPresenter() {
-        return getPresenter_2();
-    }
-
-    @Override
     protected void setContentView() {
         dataBinding = DataBindingUtil.setContentView(this, getLayoutResID());
     }
@@ -89,7 +84,8 @@ public class AddAccountActivity extends BaseCompatActivity<LoginContract.Present
 
     }
 
-    public LoginContract.Presenter getPresenter_2() {
+    @Override
+    public LoginContract.Presenter getPresenter() {
         // Each call builds and subscribes a new LoginPresenter.
         LoginPresenter presenter = new LoginPresenter(LoginCenterFactory.loginCenterNewInstance(this), 1);
         presenter.subscribe((Context) this, (LoginContract.View) this);
