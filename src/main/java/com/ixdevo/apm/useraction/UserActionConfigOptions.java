@@ -10,12 +10,12 @@ public class UserActionConfigOptions implements Cloneable {
     boolean mLogEnabled = false;
 
     /**
-     * Never actually throws: clone_2 catches the failure and returns this instead.
+     * Never actually throws: copy catches the failure and returns this instead.
      */
     @Override
     public Object clone() throws CloneNotSupportedException {
         AppMethodBeat.i(39294);
-        UserActionConfigOptions clone = clone_2();
+        UserActionConfigOptions clone = copy();
         AppMethodBeat.o(39294);
         return clone;
     }
@@ -28,7 +28,7 @@ public class UserActionConfigOptions implements Cloneable {
         return mLogEnabled;
     }
 
-    public UserActionConfigOptions clone_2() {
+    public UserActionConfigOptions copy() {
         AppMethodBeat.i(39293);
         // Falls back to this instance if cloning fails
         Object clone = this;

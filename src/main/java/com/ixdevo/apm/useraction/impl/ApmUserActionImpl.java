@@ -37,7 +37,7 @@ public class ApmUserActionImpl implements IUserActionApi {
     }
 
     public static synchronized void initWithConfig(Context context, UserActionConfigOptions options) {
-        UserActionConfigOptions copy = options == null ? new UserActionConfigOptions() : options.clone_2();
+        UserActionConfigOptions copy = options == null ? new UserActionConfigOptions() : options.copy();
         ApmCoreLog.setEnableLog(copy.isLogEnabled());
         sInstance.mContextManager = new ApmContextManager(context.getApplicationContext(), copy);
         sInstance.mProcessor = new TrackEventProcessor(sInstance.mContextManager);
