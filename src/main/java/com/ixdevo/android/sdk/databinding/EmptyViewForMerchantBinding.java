@@ -104,8 +104,8 @@ public final class EmptyViewForMerchantBinding implements ViewBinding {
 
       // The cast comes after the lookups. A root of the wrong type that lacks these children
       // reports the missing id; one that has them fails with ClassCastException.
-      ConstraintLayout rootView1 =  (ConstraintLayout) rootView;
-      EmptyViewForMerchantBinding binding= new EmptyViewForMerchantBinding(rootView1, ivIcon,
+      ConstraintLayout rootLayout =  (ConstraintLayout) rootView;
+      EmptyViewForMerchantBinding binding= new EmptyViewForMerchantBinding(rootLayout, ivIcon,
           tvTips1, tvTips2);
       AppMethodBeat.o(11889);
       return binding;

@@ -130,7 +130,7 @@ public final class ActivityBindDeviceTreatyBinding implements ViewBinding {
             }
 
             // No lookup here. The root is reused, so this slot can never be missing.
-            LinearLayout rootView1 = (LinearLayout) rootView;
+            LinearLayout rootLayout = (LinearLayout) rootView;
 
             id = R.id.tvSubmit;
             Button tvSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
@@ -142,7 +142,7 @@ public final class ActivityBindDeviceTreatyBinding implements ViewBinding {
             // rootView.
             ActivityBindDeviceTreatyBinding binding = new ActivityBindDeviceTreatyBinding(
                     (LinearLayout) rootView, cuDeviceId, cuDeviceName, cuMerchantId, cuSelectedStore,
-                    rootView1, tvSubmit);
+                    rootLayout, tvSubmit);
             AppMethodBeat.o(6265);
             return binding;
         }

@@ -140,7 +140,7 @@ public final class ActivityBindDeviceZfbBinding implements ViewBinding {
             }
 
             // The root itself fills rootView, so no lookup or missing-id check is needed.
-            LinearLayout rootView1 = (LinearLayout) rootView;
+            LinearLayout rootLayout = (LinearLayout) rootView;
 
             id = R.id.tvSubmit;
             Button tvSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
@@ -150,7 +150,7 @@ public final class ActivityBindDeviceZfbBinding implements ViewBinding {
 
             ActivityBindDeviceZfbBinding binding = new ActivityBindDeviceZfbBinding(
                     (LinearLayout) rootView, cuDeviceId, cuMerchantId, cuZfbMerchant, cuZfbPid,
-                    getZfbQr, rootView1, tvSubmit);
+                    getZfbQr, rootLayout, tvSubmit);
             AppMethodBeat.o(5630);
             return binding;
         }

@@ -239,8 +239,8 @@ public final class ActivityDeviceRemarkSelectBinding implements ViewBinding {
 		}
 		// Resolves the numeric id to its resource name, so the message identifies which view is
 		// absent.
-		String missingId2 = rootView.getResources().getResourceName(id);
-		NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(missingId2));
+		String missingId = rootView.getResources().getResourceName(id);
+		NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(missingId));
         AppMethodBeat.o(6396);
 		throw nullPointerException;
 	}

@@ -188,8 +188,8 @@ public final class ActivityDeviceRemarkSettingsBinding implements ViewBinding {
 			return binding;
 		}
 		// The exception message carries the resource name of the missing id, not its number.
-		String missingId2 = rootView.getResources().getResourceName(id);
-		NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(missingId2));
+		String missingId = rootView.getResources().getResourceName(id);
+		NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(missingId));
         AppMethodBeat.o(6742);
 		throw nullPointerException;
 	}

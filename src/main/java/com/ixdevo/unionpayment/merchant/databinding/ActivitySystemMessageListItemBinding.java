@@ -208,8 +208,8 @@ public final class ActivitySystemMessageListItemBinding implements ViewBinding {
     }
     // The error carries the full resource name, in the form package:id/tvDetail. The id still
     // holds the last lookup that failed.
-    String missingId1 = rootView.getResources().getResourceName(id);
-    NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(missingId1));
+    String missingId = rootView.getResources().getResourceName(id);
+    NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(missingId));
     AppMethodBeat.o(6949);
     throw nullPointerException;
   }

@@ -84,8 +84,8 @@ public final class ActivityTakePhotoBinding implements ViewBinding {
     }
     // Reached only when the camera view is missing. The message names its resource, such as
     // package:id/jcameraview.
-    String missingId1 = rootView.getResources().getResourceName(id);
-    NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(missingId1));
+    String missingId = rootView.getResources().getResourceName(id);
+    NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(missingId));
     AppMethodBeat.o(5875);
     throw nullPointerException;
   }

@@ -112,8 +112,8 @@ public final class ActivityWelcomeBinding implements ViewBinding {
     }
 
     // Reached only when a lookup returned null. The trace exit is called before throwing.
-    String missingId1 = rootView.getResources().getResourceName(id);
-    NullPointerException exception = new NullPointerException("Missing required view with ID: ".concat(missingId1));
+    String missingId = rootView.getResources().getResourceName(id);
+    NullPointerException exception = new NullPointerException("Missing required view with ID: ".concat(missingId));
     AppMethodBeat.o(6010);
     throw exception;
   }

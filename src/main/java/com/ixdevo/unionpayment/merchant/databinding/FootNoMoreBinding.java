@@ -110,8 +110,8 @@ public final class FootNoMoreBinding implements ViewBinding {
       AppMethodBeat.o(6327);
       return r;
     }
-    String missingId1 = rootView.getResources().getResourceName(id);
-    NullPointerException e = new NullPointerException("Missing required view with ID: "+missingId1);
+    String missingId = rootView.getResources().getResourceName(id);
+    NullPointerException e = new NullPointerException("Missing required view with ID: "+missingId);
     // The trace exit is recorded before throwing, so every i call keeps its matching o call.
     AppMethodBeat.o(6327);
     throw e;

@@ -183,8 +183,8 @@ public final class FragmentBaseWebBinding implements ViewBinding {
     }
     // getResourceName gives the package:type/entry form. A layout without progressBar yields
     // "Missing required view with ID: <package>:id/progressBar".
-    String missingId1 = rootView.getResources().getResourceName(id);
-    NullPointerException e = new NullPointerException("Missing required view with ID: "+missingId1);
+    String missingId = rootView.getResources().getResourceName(id);
+    NullPointerException e = new NullPointerException("Missing required view with ID: "+missingId);
     // The trace exit is recorded before the throw, so each i call keeps its paired o call.
     AppMethodBeat.o(6556);
     throw e;

@@ -91,10 +91,10 @@ public final class InputDeviceSnBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the layout root stops being a LinearLayout.
-      LinearLayout rootView_1 = (LinearLayout) rootView;
+      LinearLayout rootLayout = (LinearLayout) rootView;
 
       InputDeviceSnBinding binding = new InputDeviceSnBinding((LinearLayout) rootView, btnConfirm,
-          cuInputLayout, rootView_1);
+          cuInputLayout, rootLayout);
       AppMethodBeat.o(5638);
       return binding;
     }

@@ -186,8 +186,8 @@ public final class ItemTradeListBinding implements ViewBinding {
         }
         // The message carries the full resource name, e.g. "Missing required view with ID:
         // <package>:id/tv_time".
-        String missingId1 = rootView.getResources().getResourceName(id);
-        NullPointerException e = new NullPointerException("Missing required view with ID: ".concat(missingId1));
+        String missingId = rootView.getResources().getResourceName(id);
+        NullPointerException e = new NullPointerException("Missing required view with ID: ".concat(missingId));
         AppMethodBeat.o(5929);
         throw e;
     }

@@ -99,8 +99,8 @@ public final class ItemVideoAddBinding implements ViewBinding {
             AppMethodBeat.o(6086);
             return itembinding;
         }
-        String missingId1 = rootView.getResources().getResourceName(id);
-        NullPointerException e = new NullPointerException("Missing required view with ID: ".concat(missingId1));
+        String missingId = rootView.getResources().getResourceName(id);
+        NullPointerException e = new NullPointerException("Missing required view with ID: ".concat(missingId));
         AppMethodBeat.o(6086);
         throw e;
     }

@@ -120,8 +120,8 @@ public final class ItemVideoLayoutBinding implements ViewBinding {
             AppMethodBeat.o(6059);
             return itembinding;
         }
-        String missingId1 = rootView.getResources().getResourceName(id);
-        NullPointerException e = new NullPointerException("Missing required view with ID: ".concat(missingId1));
+        String missingId = rootView.getResources().getResourceName(id);
+        NullPointerException e = new NullPointerException("Missing required view with ID: ".concat(missingId));
         AppMethodBeat.o(6059);
         throw e;
     }

@@ -104,8 +104,8 @@ public final class ItemWeekLayoutBinding implements ViewBinding {
             AppMethodBeat.o(5918);
             return itembinding;
         }
-        String missingId1 = rootView.getResources().getResourceName(id);
-        NullPointerException e = new NullPointerException("Missing required view with ID: ".concat(missingId1));
+        String missingId = rootView.getResources().getResourceName(id);
+        NullPointerException e = new NullPointerException("Missing required view with ID: ".concat(missingId));
         AppMethodBeat.o(5918);
         throw e;
     }

@@ -101,8 +101,8 @@ public final class ItemWeekNewYearHeaderLayoutBinding implements ViewBinding {
             AppMethodBeat.o(6035);
             return itembinding;
         }
-        String missingId1 = rootView.getResources().getResourceName(id);
-        NullPointerException e = new NullPointerException("Missing required view with ID: ".concat(missingId1));
+        String missingId = rootView.getResources().getResourceName(id);
+        NullPointerException e = new NullPointerException("Missing required view with ID: ".concat(missingId));
         AppMethodBeat.o(6035);
         throw e;
     }

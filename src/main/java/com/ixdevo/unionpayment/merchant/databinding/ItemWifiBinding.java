@@ -96,8 +96,8 @@ public final class ItemWifiBinding implements ViewBinding {
             AppMethodBeat.o(5999);
             return itembinding;
         }
-        String missingId1 = rootView.getResources().getResourceName(id);
-        NullPointerException e = new NullPointerException("Missing required view with ID: ".concat(missingId1));
+        String missingId = rootView.getResources().getResourceName(id);
+        NullPointerException e = new NullPointerException("Missing required view with ID: ".concat(missingId));
         AppMethodBeat.o(5999);
         throw e;
     }

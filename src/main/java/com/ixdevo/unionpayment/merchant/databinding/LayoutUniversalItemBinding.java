@@ -113,8 +113,8 @@ public final class LayoutUniversalItemBinding implements ViewBinding {
                    } } }} }
 
         // The message names the missing view by its resource name rather than its numeric id.
-        String missingId2 = rootView.getResources().getResourceName(missingId);
-        NullPointerException er = new NullPointerException("Missing required view with ID: ".concat(missingId2));
+        String missingIdName = rootView.getResources().getResourceName(missingId);
+        NullPointerException er = new NullPointerException("Missing required view with ID: ".concat(missingIdName));
         // Every exit, return or throw, calls o(5938) to match the i(5938) at entry.
         AppMethodBeat.o(5938);
         throw er;

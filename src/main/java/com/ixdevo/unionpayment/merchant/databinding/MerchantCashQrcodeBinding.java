@@ -310,8 +310,8 @@ public final class MerchantCashQrcodeBinding implements ViewBinding {
 
         // getResourceName turns the numeric id into its name for the message. When several views
         // are missing, the lookup order above decides which one is reported.
-        String missingId2 = rootView.getResources().getResourceName(id);
-        NullPointerException er = new NullPointerException("Missing required view with ID: ".concat(missingId2));
+        String missingId = rootView.getResources().getResourceName(id);
+        NullPointerException er = new NullPointerException("Missing required view with ID: ".concat(missingId));
         AppMethodBeat.o(5882);
         throw er;
     }
