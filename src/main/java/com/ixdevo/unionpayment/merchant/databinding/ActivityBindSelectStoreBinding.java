@@ -31,12 +31,12 @@ public abstract class ActivityBindSelectStoreBinding extends ViewDataBinding {
      * Parameter order is CuCashSiteSel, CuStoreSelect, btnConfirm, cuDeviceName. This is not the
      * index order, so the subclass must map each one by index.
      */
-    protected ActivityBindSelectStoreBinding(Object bindingComponent, View view, int localFieldCount, CustomUniversalLayout customUniversalLayout, CustomUniversalLayout customUniversalLayout2, Button button, CustomUniversalLayout customUniversalLayout3) {
+    protected ActivityBindSelectStoreBinding(Object bindingComponent, View view, int localFieldCount, CustomUniversalLayout CuCashSiteSel, CustomUniversalLayout CuStoreSelect, Button btnConfirm, CustomUniversalLayout cuDeviceName) {
         super(bindingComponent, view, localFieldCount);
-        this.CuCashSiteSel = customUniversalLayout;
-        this.CuStoreSelect = customUniversalLayout2;
-        this.btnConfirm = button;
-        this.cuDeviceName = customUniversalLayout3;
+        this.CuCashSiteSel = CuCashSiteSel;
+        this.CuStoreSelect = CuStoreSelect;
+        this.btnConfirm = btnConfirm;
+        this.cuDeviceName = cuDeviceName;
     }
 
     @NonNull

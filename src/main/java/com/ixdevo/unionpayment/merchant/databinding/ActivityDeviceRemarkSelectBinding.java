@@ -203,7 +203,7 @@ public final class ActivityDeviceRemarkSelectBinding implements ViewBinding {
 
 			// A root that is not a LinearLayoutCompat fails here with ClassCastException, before
 			// any later lookup runs.
-			LinearLayoutCompat rootView2 = (LinearLayoutCompat) rootView;
+			LinearLayoutCompat rootLayout = (LinearLayoutCompat) rootView;
 
 			id = R.id.text_input_layout;
 			TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
@@ -231,7 +231,7 @@ public final class ActivityDeviceRemarkSelectBinding implements ViewBinding {
 
 			ActivityDeviceRemarkSelectBinding binding = new ActivityDeviceRemarkSelectBinding((LinearLayoutCompat) rootView, btnAdd,
 					btnConfirm, editText, flow, item1Binding, item2Binding, item3Binding, item4Binding, item5Binding,
-					rootView2, textInputLayout, tvCounter, tvText1, tvText2);
+					rootLayout, textInputLayout, tvCounter, tvText1, tvText2);
             // Every exit, whether return or throw, closes the trace with the same id 6396 that
             // opened it.
             AppMethodBeat.o(6396);

@@ -172,7 +172,7 @@ public final class ActivityDeviceRemarkSettingsBinding implements ViewBinding {
 
 			// Casting here means a root that is not a FrameLayout fails with ClassCastException
 			// before tvNickname is looked up.
-			FrameLayout rootView2 = (FrameLayout) rootView;
+			FrameLayout rootLayout = (FrameLayout) rootView;
 
 			id = R.id.tvNickname;
 			TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
@@ -182,7 +182,7 @@ public final class ActivityDeviceRemarkSettingsBinding implements ViewBinding {
 
 			ActivityDeviceRemarkSettingsBinding binding = new ActivityDeviceRemarkSettingsBinding((FrameLayout) rootView, banner,
 					btnConfirm, culOptionDefault, culOptionEdit, culOptionSelect, culPreview, culRequiredEnable,
-					layoutPreview, rootView2, tvNickname);
+					layoutPreview, rootLayout, tvNickname);
             // Trace id 6742 must be closed on both the return path and the throw path.
             AppMethodBeat.o(6742);
 			return binding;

@@ -197,17 +197,17 @@ public class ActivityModifySettleBankCardBindingImpl extends ActivityModifySettl
         // other id returns false and causes no rebind.
         switch (localFieldId) {
             case 0 :
-                boolean onChangeBankLayout1 = onChangeBankLayout((com.ixdevo.unionpayment.merchant.databinding.InputBankBinding) object, fieldId);
+                boolean onChangeBankLayout = onChangeBankLayout((com.ixdevo.unionpayment.merchant.databinding.InputBankBinding) object, fieldId);
                 AppMethodBeat.o(6447);
-                return onChangeBankLayout1;
+                return onChangeBankLayout;
             case 1 :
-                boolean onChangeVmCollectAttention1 = onChangeVmCollectAttention((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                boolean onChangeVmCollectAttention = onChangeVmCollectAttention((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
                 AppMethodBeat.o(6447);
-                return onChangeVmCollectAttention1;
+                return onChangeVmCollectAttention;
             case 2 :
-                boolean onChangeVmSettleAccountInfo1 = onChangeVmSettleAccountInfo((androidx.lifecycle.LiveData<com.ixdevo.unionpayment.merchant.model.merchant.SettleAccountInfo>) object, fieldId);
+                boolean onChangeVmSettleAccountInfo = onChangeVmSettleAccountInfo((androidx.lifecycle.LiveData<com.ixdevo.unionpayment.merchant.model.merchant.SettleAccountInfo>) object, fieldId);
                 AppMethodBeat.o(6447);
-                return onChangeVmSettleAccountInfo1;
+                return onChangeVmSettleAccountInfo;
         }
         AppMethodBeat.o(6447);
         return false;

@@ -46,11 +46,11 @@ public final class ActivitySocAlbumSelectBinding implements ViewBinding {
      * This constructor is private, so instances come only from bind, after all three child lookups
      * succeed.
      */
-    private ActivitySocAlbumSelectBinding(@NonNull RelativeLayout relativeLayout, @NonNull RelativeLayout relativeLayout2, @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
-        this.rootView = relativeLayout;
-        this.flTitle = relativeLayout2;
-        this.rvAlbum = recyclerView;
-        this.socProfileDialogPhotoBtnCancel = textView;
+    private ActivitySocAlbumSelectBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout flTitle, @NonNull RecyclerView rvAlbum, @NonNull TextView socProfileDialogPhotoBtnCancel) {
+        this.rootView = rootView;
+        this.flTitle = flTitle;
+        this.rvAlbum = rvAlbum;
+        this.socProfileDialogPhotoBtnCancel = socProfileDialogPhotoBtnCancel;
     }
 
     @NonNull
@@ -87,17 +87,17 @@ public final class ActivitySocAlbumSelectBinding implements ViewBinding {
         AppMethodBeat.i(5797);
         // i holds the id being looked up, so the exception names the first view that is missing.
         int i = R.id.fl_title;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.fl_title);
-        if (relativeLayout != null) {
+        RelativeLayout flTitle = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.fl_title);
+        if (flTitle != null) {
             i = R.id.rv_album;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_album);
-            if (recyclerView != null) {
+            RecyclerView rvAlbum = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_album);
+            if (rvAlbum != null) {
                 i = R.id.soc_profile_dialog_photo_btn_cancel;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.soc_profile_dialog_photo_btn_cancel);
-                if (textView != null) {
+                TextView socProfileDialogPhotoBtnCancel = (TextView) ViewBindings.findChildViewById(view, R.id.soc_profile_dialog_photo_btn_cancel);
+                if (socProfileDialogPhotoBtnCancel != null) {
                     // The root view itself must be a RelativeLayout, or this cast throws
                     // ClassCastException.
-                    ActivitySocAlbumSelectBinding activitySocAlbumSelectBinding = new ActivitySocAlbumSelectBinding((RelativeLayout) view, relativeLayout, recyclerView, textView);
+                    ActivitySocAlbumSelectBinding activitySocAlbumSelectBinding = new ActivitySocAlbumSelectBinding((RelativeLayout) view, flTitle, rvAlbum, socProfileDialogPhotoBtnCancel);
                     AppMethodBeat.o(5797);
                     return activitySocAlbumSelectBinding;
                 }

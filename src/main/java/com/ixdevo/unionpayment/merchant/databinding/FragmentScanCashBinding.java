@@ -65,25 +65,25 @@ public final class FragmentScanCashBinding implements ViewBinding {
     @NonNull
     public final TextView tvTip;
 
-    private FragmentScanCashBinding(@NonNull RelativeLayout rootLayout2, @NonNull ImageView bottomMask2, @NonNull Button btnGenerateQrcode2, @NonNull RelativeLayout captureCropLayout2, @NonNull ImageView captureScanLine2, @NonNull ImageView ivUnitMoney2, @NonNull ImageView leftMask2, @NonNull LinearLayout llBottomContainer2, @NonNull LinearLayout llTips2, @NonNull PreviewView previewView2, @NonNull ImageView rightMask2, @NonNull RelativeLayout rlDigitalRMB2, @NonNull RelativeLayout rootView2, @NonNull CustomTitleView toolBar2, @NonNull ImageView topMask2, @NonNull TextView tvCash2, @NonNull TextView tvCashNumber2, @NonNull TextView tvTip2) {
-        this.rootLayout = rootLayout2;
-        this.bottomMask = bottomMask2;
-        this.btnGenerateQrcode = btnGenerateQrcode2;
-        this.captureCropLayout = captureCropLayout2;
-        this.captureScanLine = captureScanLine2;
-        this.ivUnitMoney = ivUnitMoney2;
-        this.leftMask = leftMask2;
-        this.llBottomContainer = llBottomContainer2;
-        this.llTips = llTips2;
-        this.previewView = previewView2;
-        this.rightMask = rightMask2;
-        this.rlDigitalRMB = rlDigitalRMB2;
-        this.rootView = rootView2;
-        this.toolBar = toolBar2;
-        this.topMask = topMask2;
-        this.tvCash = tvCash2;
-        this.tvCashNumber = tvCashNumber2;
-        this.tvTip = tvTip2;
+    private FragmentScanCashBinding(@NonNull RelativeLayout rootLayout, @NonNull ImageView bottomMask, @NonNull Button btnGenerateQrcode, @NonNull RelativeLayout captureCropLayout, @NonNull ImageView captureScanLine, @NonNull ImageView ivUnitMoney, @NonNull ImageView leftMask, @NonNull LinearLayout llBottomContainer, @NonNull LinearLayout llTips, @NonNull PreviewView previewView, @NonNull ImageView rightMask, @NonNull RelativeLayout rlDigitalRMB, @NonNull RelativeLayout rootView, @NonNull CustomTitleView toolBar, @NonNull ImageView topMask, @NonNull TextView tvCash, @NonNull TextView tvCashNumber, @NonNull TextView tvTip) {
+        this.rootLayout = rootLayout;
+        this.bottomMask = bottomMask;
+        this.btnGenerateQrcode = btnGenerateQrcode;
+        this.captureCropLayout = captureCropLayout;
+        this.captureScanLine = captureScanLine;
+        this.ivUnitMoney = ivUnitMoney;
+        this.leftMask = leftMask;
+        this.llBottomContainer = llBottomContainer;
+        this.llTips = llTips;
+        this.previewView = previewView;
+        this.rightMask = rightMask;
+        this.rlDigitalRMB = rlDigitalRMB;
+        this.rootView = rootView;
+        this.toolBar = toolBar;
+        this.topMask = topMask;
+        this.tvCash = tvCash;
+        this.tvCashNumber = tvCashNumber;
+        this.tvTip = tvTip;
     }
 
     @Override
@@ -128,66 +128,66 @@ public final class FragmentScanCashBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentScanCashBinding bind(@NonNull View rootView2) {
+    public static FragmentScanCashBinding bind(@NonNull View rootView) {
         AppMethodBeat.i(5650);
-        // i always holds the id currently being looked up. If a lookup returns null, the nested
-        // ifs fall through to the throw with i still set to that id. The message therefore names
+        // id always holds the view id currently being looked up. If a lookup returns null, the nested
+        // ifs fall through to the throw with id still set to it. The message therefore names
         // the first missing view in this order.
-        int i = R.id.bottom_mask;
-        ImageView bottomMask2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.bottom_mask);
-        if (bottomMask2 != null) {
-            i = R.id.btn_generate_qrcode;
-            Button btnGenerateQrcode2 = (Button) ViewBindings.findChildViewById(rootView2, R.id.btn_generate_qrcode);
-            if (btnGenerateQrcode2 != null) {
-                i = R.id.capture_crop_layout;
-                RelativeLayout captureCropLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, R.id.capture_crop_layout);
-                if (captureCropLayout2 != null) {
-                    i = R.id.captureScanLine;
-                    ImageView captureScanLine2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.captureScanLine);
-                    if (captureScanLine2 != null) {
-                        i = R.id.ivUnitMoney;
-                        ImageView ivUnitMoney2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.ivUnitMoney);
-                        if (ivUnitMoney2 != null) {
-                            i = R.id.left_mask;
-                            ImageView leftMask2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.left_mask);
-                            if (leftMask2 != null) {
-                                i = R.id.llBottomContainer;
-                                LinearLayout llBottomContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.llBottomContainer);
-                                if (llBottomContainer2 != null) {
-                                    i = R.id.ll_tips;
-                                    LinearLayout llTips2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.ll_tips);
-                                    if (llTips2 != null) {
-                                        i = R.id.previewView;
-                                        PreviewView previewView2 = (PreviewView) ViewBindings.findChildViewById(rootView2, R.id.previewView);
-                                        if (previewView2 != null) {
-                                            i = R.id.right_mask;
-                                            ImageView rightMask2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.right_mask);
-                                            if (rightMask2 != null) {
-                                                i = R.id.rlDigitalRMB;
-                                                RelativeLayout rlDigitalRMB2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, R.id.rlDigitalRMB);
-                                                if (rlDigitalRMB2 != null) {
+        int id = R.id.bottom_mask;
+        ImageView bottomMask = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bottom_mask);
+        if (bottomMask != null) {
+            id = R.id.btn_generate_qrcode;
+            Button btnGenerateQrcode = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_generate_qrcode);
+            if (btnGenerateQrcode != null) {
+                id = R.id.capture_crop_layout;
+                RelativeLayout captureCropLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.capture_crop_layout);
+                if (captureCropLayout != null) {
+                    id = R.id.captureScanLine;
+                    ImageView captureScanLine = (ImageView) ViewBindings.findChildViewById(rootView, R.id.captureScanLine);
+                    if (captureScanLine != null) {
+                        id = R.id.ivUnitMoney;
+                        ImageView ivUnitMoney = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivUnitMoney);
+                        if (ivUnitMoney != null) {
+                            id = R.id.left_mask;
+                            ImageView leftMask = (ImageView) ViewBindings.findChildViewById(rootView, R.id.left_mask);
+                            if (leftMask != null) {
+                                id = R.id.llBottomContainer;
+                                LinearLayout llBottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llBottomContainer);
+                                if (llBottomContainer != null) {
+                                    id = R.id.ll_tips;
+                                    LinearLayout llTips = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_tips);
+                                    if (llTips != null) {
+                                        id = R.id.previewView;
+                                        PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(rootView, R.id.previewView);
+                                        if (previewView != null) {
+                                            id = R.id.right_mask;
+                                            ImageView rightMask = (ImageView) ViewBindings.findChildViewById(rootView, R.id.right_mask);
+                                            if (rightMask != null) {
+                                                id = R.id.rlDigitalRMB;
+                                                RelativeLayout rlDigitalRMB = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlDigitalRMB);
+                                                if (rlDigitalRMB != null) {
                                                     // The root is cast, not looked up by id, so it needs
                                                     // no null check. A root that is not a RelativeLayout
                                                     // fails here with ClassCastException.
-                                                    RelativeLayout rootView3 = (RelativeLayout) rootView2;
-                                                    i = R.id.tool_bar;
-                                                    CustomTitleView toolBar2 = (CustomTitleView) ViewBindings.findChildViewById(rootView2, R.id.tool_bar);
-                                                    if (toolBar2 != null) {
-                                                        i = R.id.top_mask;
-                                                        ImageView topMask2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.top_mask);
-                                                        if (topMask2 != null) {
-                                                            i = R.id.tvCash;
-                                                            TextView tvCash2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tvCash);
-                                                            if (tvCash2 != null) {
-                                                                i = R.id.tvCashNumber;
-                                                                TextView tvCashNumber2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tvCashNumber);
-                                                                if (tvCashNumber2 != null) {
-                                                                    i = R.id.tvTip;
-                                                                    TextView tvTip2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tvTip);
-                                                                    if (tvTip2 != null) {
-                                                                        // rootView3 is passed twice, once as the private
+                                                    RelativeLayout rootLayout = (RelativeLayout) rootView;
+                                                    id = R.id.tool_bar;
+                                                    CustomTitleView toolBar = (CustomTitleView) ViewBindings.findChildViewById(rootView, R.id.tool_bar);
+                                                    if (toolBar != null) {
+                                                        id = R.id.top_mask;
+                                                        ImageView topMask = (ImageView) ViewBindings.findChildViewById(rootView, R.id.top_mask);
+                                                        if (topMask != null) {
+                                                            id = R.id.tvCash;
+                                                            TextView tvCash = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCash);
+                                                            if (tvCash != null) {
+                                                                id = R.id.tvCashNumber;
+                                                                TextView tvCashNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCashNumber);
+                                                                if (tvCashNumber != null) {
+                                                                    id = R.id.tvTip;
+                                                                    TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTip);
+                                                                    if (tvTip != null) {
+                                                                        // rootLayout is passed twice, once as the private
                                                                         // root and once as the public rootView field.
-                                                                        FragmentScanCashBinding fragmentScanCashBinding = new FragmentScanCashBinding(rootView3, bottomMask2, btnGenerateQrcode2, captureCropLayout2, captureScanLine2, ivUnitMoney2, leftMask2, llBottomContainer2, llTips2, previewView2, rightMask2, rlDigitalRMB2, rootView3, toolBar2, topMask2, tvCash2, tvCashNumber2, tvTip2);
+                                                                        FragmentScanCashBinding fragmentScanCashBinding = new FragmentScanCashBinding(rootLayout, bottomMask, btnGenerateQrcode, captureCropLayout, captureScanLine, ivUnitMoney, leftMask, llBottomContainer, llTips, previewView, rightMask, rlDigitalRMB, rootLayout, toolBar, topMask, tvCash, tvCashNumber, tvTip);
                                                                         AppMethodBeat.o(5650);
                                                                         return fragmentScanCashBinding;
                                                                     }
@@ -208,7 +208,7 @@ public final class FragmentScanCashBinding implements ViewBinding {
         }
         // getResourceName gives the id's "package:type/name" form for the message. This line is
         // reached only when some required child view was absent.
-        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
+        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         // The trace marker is closed before throwing so the i/o pair stays balanced on the failure
         // path too.
         AppMethodBeat.o(5650);

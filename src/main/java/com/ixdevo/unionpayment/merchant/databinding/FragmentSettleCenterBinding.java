@@ -33,15 +33,15 @@ public abstract class FragmentSettleCenterBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTimeValue;
 
-    protected FragmentSettleCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView2, SwipeRefreshLayout swipeRefreshLayout2, TextView tvMoneyKey2, TextView tvMoneyValue2, TextView tvTimeKey2, TextView tvTimeValue2) {
+    protected FragmentSettleCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView tvMoneyKey, TextView tvMoneyValue, TextView tvTimeKey, TextView tvTimeValue) {
         // _localFieldCount is the number of observable fields this binding watches.
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView2;
-        this.swipeRefreshLayout = swipeRefreshLayout2;
-        this.tvMoneyKey = tvMoneyKey2;
-        this.tvMoneyValue = tvMoneyValue2;
-        this.tvTimeKey = tvTimeKey2;
-        this.tvTimeValue = tvTimeValue2;
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.tvMoneyKey = tvMoneyKey;
+        this.tvMoneyValue = tvMoneyValue;
+        this.tvTimeKey = tvTimeKey;
+        this.tvTimeValue = tvTimeValue;
     }
 
     @NonNull

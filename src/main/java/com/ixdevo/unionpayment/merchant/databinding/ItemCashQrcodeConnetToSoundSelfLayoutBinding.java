@@ -137,10 +137,10 @@ public final class ItemCashQrcodeConnetToSoundSelfLayoutBinding implements ViewB
       }
 
       // Throws ClassCastException if the layout's root is not a LinearLayout.
-      ItemCashQrcodeConnetToSoundSelfLayoutBinding bind2 = new ItemCashQrcodeConnetToSoundSelfLayoutBinding((LinearLayout) rootView,
+      ItemCashQrcodeConnetToSoundSelfLayoutBinding binding = new ItemCashQrcodeConnetToSoundSelfLayoutBinding((LinearLayout) rootView,
           itemLayout, tvChecked, tvConnected, tvDevName, tvDevNomb, tvHasCons);
         AppMethodBeat.o(5772);
-        return bind2;
+        return binding;
     }
     // Reached only when a required view is missing; id holds the first one not found
     String missingId = rootView.getResources().getResourceName(id);

@@ -158,11 +158,11 @@ public final class ItemCashQrcodeLayoutBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a LinearLayout.
-      ItemCashQrcodeLayoutBinding bind2 = new ItemCashQrcodeLayoutBinding((LinearLayout) rootView, btDevDetails,
+      ItemCashQrcodeLayoutBinding binding = new ItemCashQrcodeLayoutBinding((LinearLayout) rootView, btDevDetails,
           btToShowCode, btnBoundList, lnlFixAmount, tvDeviceName, tvFixAmountV, tvStoreBtKey,
           tvStoreBtVal);
         AppMethodBeat.o(6493);
-        return bind2;
+        return binding;
     }
     // Reached only when a required view is missing; id holds the first one not found
     String missingId = rootView.getResources().getResourceName(id);

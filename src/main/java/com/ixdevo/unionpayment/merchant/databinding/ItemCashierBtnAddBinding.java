@@ -78,9 +78,9 @@ public final class ItemCashierBtnAddBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a RelativeLayout.
-      ItemCashierBtnAddBinding bind2 = new ItemCashierBtnAddBinding((RelativeLayout) rootView, btnAction);
+      ItemCashierBtnAddBinding binding = new ItemCashierBtnAddBinding((RelativeLayout) rootView, btnAction);
         AppMethodBeat.o(6629);
-        return bind2;
+        return binding;
     }
     // Reached only when btn_action is absent; getResourceName turns the id into a
     // package:type/entry name for the message.

@@ -79,9 +79,9 @@ public final class ItemCashierBtnDeleteBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a RelativeLayout.
-      ItemCashierBtnDeleteBinding bind2 = new ItemCashierBtnDeleteBinding((RelativeLayout) rootView, btnAction);
+      ItemCashierBtnDeleteBinding binding = new ItemCashierBtnDeleteBinding((RelativeLayout) rootView, btnAction);
         AppMethodBeat.o(6128);
-        return bind2;
+        return binding;
     }
     // Only reached when btn_action is missing; the id is turned into its resource name so the
     // message names the view.

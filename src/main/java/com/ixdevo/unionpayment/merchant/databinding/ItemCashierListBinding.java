@@ -91,9 +91,9 @@ public final class ItemCashierListBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a LinearLayout.
-      ItemCashierListBinding bind2 = new ItemCashierListBinding((LinearLayout) rootView, CuCashier, ivCashierEdit);
+      ItemCashierListBinding binding = new ItemCashierListBinding((LinearLayout) rootView, CuCashier, ivCashierEdit);
         AppMethodBeat.o(6216);
-        return bind2;
+        return binding;
     }
     // Reached only when a required view is missing; id holds the first one not found
     String missingId = rootView.getResources().getResourceName(id);

@@ -166,10 +166,10 @@ public final class ItemCashierShowBinding implements ViewBinding {
       }
 
       // rootView and ItemCashierRoot hold the same object, so either field reaches the root.
-      ItemCashierShowBinding bind2 = new ItemCashierShowBinding((ConstraintLayout) rootView, ItemCashierRoot,
+      ItemCashierShowBinding binding = new ItemCashierShowBinding((ConstraintLayout) rootView, ItemCashierRoot,
           icArrow, ivSelected, layoutContent, tvBelong, tvBindCashier, tvName, tvPhone, veDivider);
         AppMethodBeat.o(6492);
-        return bind2;
+        return binding;
     }
     // Reached only when a required view is missing; id holds the first one not found
     String missingId = rootView.getResources().getResourceName(id);

@@ -35,16 +35,16 @@ public final class ItemDevProblemChooseBinding implements ViewBinding {
         // The i and o trace calls use the same id. The result is held in a local so that o runs
         // before the method returns.
         AppMethodBeat.i(6110);
-        RelativeLayout rootView2 = getRootView();
+        RelativeLayout root = getRootView();
         AppMethodBeat.o(6110);
-        return rootView2;
+        return root;
     }
 
-    private ItemDevProblemChooseBinding(@NonNull RelativeLayout rootView2, @NonNull ImageView cbQes2, @NonNull TextView tvQesMsg2, @NonNull View viewLine2) {
-        this.rootView = rootView2;
-        this.cbQes = cbQes2;
-        this.tvQesMsg = tvQesMsg2;
-        this.viewLine = viewLine2;
+    private ItemDevProblemChooseBinding(@NonNull RelativeLayout rootView, @NonNull ImageView cbQes, @NonNull TextView tvQesMsg, @NonNull View viewLine) {
+        this.rootView = rootView;
+        this.cbQes = cbQes;
+        this.tvQesMsg = tvQesMsg;
+        this.viewLine = viewLine;
     }
 
     @NonNull
@@ -75,22 +75,22 @@ public final class ItemDevProblemChooseBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemDevProblemChooseBinding bind(@NonNull View rootView2) {
+    public static ItemDevProblemChooseBinding bind(@NonNull View rootView) {
         AppMethodBeat.i(6108);
         // id is set before each lookup, so the exception names the first missing view in the order
         // cb_qes, tv_qes_msg, view_line.
         int id = R.id.cb_qes;
-        ImageView cbQes2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.cb_qes);
-        if (cbQes2 != null) {
+        ImageView cbQes = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cb_qes);
+        if (cbQes != null) {
             id = R.id.tv_qes_msg;
-            TextView tvQesMsg2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_qes_msg);
-            if (tvQesMsg2 != null) {
+            TextView tvQesMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_qes_msg);
+            if (tvQesMsg != null) {
                 id = R.id.view_line;
-                View viewLine2 = ViewBindings.findChildViewById(rootView2, R.id.view_line);
-                if (viewLine2 != null) {
+                View viewLine = ViewBindings.findChildViewById(rootView, R.id.view_line);
+                if (viewLine != null) {
                     // The root is cast, so bind needs a RelativeLayout root or it fails with
                     // ClassCastException.
-                    ItemDevProblemChooseBinding itemDevProblemChooseBinding = new ItemDevProblemChooseBinding((RelativeLayout) rootView2, cbQes2, tvQesMsg2, viewLine2);
+                    ItemDevProblemChooseBinding itemDevProblemChooseBinding = new ItemDevProblemChooseBinding((RelativeLayout) rootView, cbQes, tvQesMsg, viewLine);
                     AppMethodBeat.o(6108);
                     return itemDevProblemChooseBinding;
                 }
@@ -98,7 +98,7 @@ public final class ItemDevProblemChooseBinding implements ViewBinding {
         }
         // The trace is closed before the throw. The message gives the resource name, not the
         // numeric id.
-        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         AppMethodBeat.o(6108);
         throw nullPointerException;
     }

@@ -58,31 +58,31 @@ public final class ItemDevProblemLayoutBinding implements ViewBinding {
         // This forwards to getRootView, which returns the same root typed as LinearLayout. The ids
         // in i and o must match.
         AppMethodBeat.i(5980);
-        LinearLayout rootView2 = getRootView();
+        LinearLayout root = getRootView();
         AppMethodBeat.o(5980);
-        return rootView2;
+        return root;
     }
 
     /**
      * The argument order must match the call in bind. Most parameters share the TextView type, so
      * a swapped pair would compile and bind the wrong text fields without any error.
      */
-    private ItemDevProblemLayoutBinding(@NonNull LinearLayout rootView2, @NonNull TextView btnEdit2, @NonNull ImageView imgView2, @NonNull ImageView ivDevProFixed2, @NonNull RelativeLayout llReplyContent2, @NonNull TextView tvDevName2, @NonNull TextView tvDeviceName2, @NonNull TextView tvFeedbackerName2, @NonNull TextView tvMerchantId2, @NonNull TextView tvQesNo2, @NonNull TextView tvQesStatus2, @NonNull TextView tvReply2, @NonNull TextView tvReplyContent2, @NonNull TextView tvShopName2, @NonNull TextView tvSubmitTime2) {
-        this.rootView = rootView2;
-        this.btnEdit = btnEdit2;
-        this.imgView = imgView2;
-        this.ivDevProFixed = ivDevProFixed2;
-        this.llReplyContent = llReplyContent2;
-        this.tvDevName = tvDevName2;
-        this.tvDeviceName = tvDeviceName2;
-        this.tvFeedbackerName = tvFeedbackerName2;
-        this.tvMerchantId = tvMerchantId2;
-        this.tvQesNo = tvQesNo2;
-        this.tvQesStatus = tvQesStatus2;
-        this.tvReply = tvReply2;
-        this.tvReplyContent = tvReplyContent2;
-        this.tvShopName = tvShopName2;
-        this.tvSubmitTime = tvSubmitTime2;
+    private ItemDevProblemLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView btnEdit, @NonNull ImageView imgView, @NonNull ImageView ivDevProFixed, @NonNull RelativeLayout llReplyContent, @NonNull TextView tvDevName, @NonNull TextView tvDeviceName, @NonNull TextView tvFeedbackerName, @NonNull TextView tvMerchantId, @NonNull TextView tvQesNo, @NonNull TextView tvQesStatus, @NonNull TextView tvReply, @NonNull TextView tvReplyContent, @NonNull TextView tvShopName, @NonNull TextView tvSubmitTime) {
+        this.rootView = rootView;
+        this.btnEdit = btnEdit;
+        this.imgView = imgView;
+        this.ivDevProFixed = ivDevProFixed;
+        this.llReplyContent = llReplyContent;
+        this.tvDevName = tvDevName;
+        this.tvDeviceName = tvDeviceName;
+        this.tvFeedbackerName = tvFeedbackerName;
+        this.tvMerchantId = tvMerchantId;
+        this.tvQesNo = tvQesNo;
+        this.tvQesStatus = tvQesStatus;
+        this.tvReply = tvReply;
+        this.tvReplyContent = tvReplyContent;
+        this.tvShopName = tvShopName;
+        this.tvSubmitTime = tvSubmitTime;
     }
 
     @NonNull
@@ -117,59 +117,59 @@ public final class ItemDevProblemLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemDevProblemLayoutBinding bind(@NonNull View rootView2) {
+    public static ItemDevProblemLayoutBinding bind(@NonNull View rootView) {
         AppMethodBeat.i(5979);
         // id always holds the lookup in progress, so the thrown message names the first missing
         // view in this nesting order. The resource names mix styles (imgView, tvDeviceName,
         // tvReply beside snake_case ids) and must match the layout exactly. A new view needs a new
         // nesting level that sets id before searching.
         int id = R.id.btn_edit;
-        TextView btnEdit2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.btn_edit);
-        if (btnEdit2 != null) {
+        TextView btnEdit = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_edit);
+        if (btnEdit != null) {
             id = R.id.imgView;
-            ImageView imgView2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.imgView);
-            if (imgView2 != null) {
+            ImageView imgView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgView);
+            if (imgView != null) {
                 id = R.id.iv_dev_pro_fixed;
-                ImageView ivDevProFixed2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.iv_dev_pro_fixed);
-                if (ivDevProFixed2 != null) {
+                ImageView ivDevProFixed = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_dev_pro_fixed);
+                if (ivDevProFixed != null) {
                     id = R.id.ll_reply_content;
-                    RelativeLayout llReplyContent2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, R.id.ll_reply_content);
-                    if (llReplyContent2 != null) {
+                    RelativeLayout llReplyContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ll_reply_content);
+                    if (llReplyContent != null) {
                         id = R.id.tv_dev_name;
-                        TextView tvDevName2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_dev_name);
-                        if (tvDevName2 != null) {
+                        TextView tvDevName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_dev_name);
+                        if (tvDevName != null) {
                             id = R.id.tvDeviceName;
-                            TextView tvDeviceName2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tvDeviceName);
-                            if (tvDeviceName2 != null) {
+                            TextView tvDeviceName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDeviceName);
+                            if (tvDeviceName != null) {
                                 id = R.id.tv_feedbacker_name;
-                                TextView tvFeedbackerName2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_feedbacker_name);
-                                if (tvFeedbackerName2 != null) {
+                                TextView tvFeedbackerName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_feedbacker_name);
+                                if (tvFeedbackerName != null) {
                                     id = R.id.tv_merchant_id;
-                                    TextView tvMerchantId2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_merchant_id);
-                                    if (tvMerchantId2 != null) {
+                                    TextView tvMerchantId = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_merchant_id);
+                                    if (tvMerchantId != null) {
                                         id = R.id.tv_qes_no;
-                                        TextView tvQesNo2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_qes_no);
-                                        if (tvQesNo2 != null) {
+                                        TextView tvQesNo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_qes_no);
+                                        if (tvQesNo != null) {
                                             id = R.id.tv_qes_status;
-                                            TextView tvQesStatus2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_qes_status);
-                                            if (tvQesStatus2 != null) {
+                                            TextView tvQesStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_qes_status);
+                                            if (tvQesStatus != null) {
                                                 id = R.id.tvReply;
-                                                TextView tvReply2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tvReply);
-                                                if (tvReply2 != null) {
+                                                TextView tvReply = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvReply);
+                                                if (tvReply != null) {
                                                     id = R.id.tv_reply_content;
-                                                    TextView tvReplyContent2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_reply_content);
-                                                    if (tvReplyContent2 != null) {
+                                                    TextView tvReplyContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_reply_content);
+                                                    if (tvReplyContent != null) {
                                                         id = R.id.tv_shop_name;
-                                                        TextView tvShopName2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_shop_name);
-                                                        if (tvShopName2 != null) {
+                                                        TextView tvShopName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_shop_name);
+                                                        if (tvShopName != null) {
                                                             id = R.id.tv_submit_time;
-                                                            TextView tvSubmitTime2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_submit_time);
-                                                            if (tvSubmitTime2 != null) {
+                                                            TextView tvSubmitTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_submit_time);
+                                                            if (tvSubmitTime != null) {
                                                                 // The root is cast to LinearLayout. A different root
                                                                 // type in the layout fails here with
                                                                 // ClassCastException, not with the missing-view
                                                                 // message.
-                                                                ItemDevProblemLayoutBinding itemDevProblemLayoutBinding = new ItemDevProblemLayoutBinding((LinearLayout) rootView2, btnEdit2, imgView2, ivDevProFixed2, llReplyContent2, tvDevName2, tvDeviceName2, tvFeedbackerName2, tvMerchantId2, tvQesNo2, tvQesStatus2, tvReply2, tvReplyContent2, tvShopName2, tvSubmitTime2);
+                                                                ItemDevProblemLayoutBinding itemDevProblemLayoutBinding = new ItemDevProblemLayoutBinding((LinearLayout) rootView, btnEdit, imgView, ivDevProFixed, llReplyContent, tvDevName, tvDeviceName, tvFeedbackerName, tvMerchantId, tvQesNo, tvQesStatus, tvReply, tvReplyContent, tvShopName, tvSubmitTime);
                                                                 AppMethodBeat.o(5979);
                                                                 return itemDevProblemLayoutBinding;
                                                             }
@@ -188,7 +188,7 @@ public final class ItemDevProblemLayoutBinding implements ViewBinding {
         }
         // This is reached only when some lookup returned null. The trace is closed before
         // throwing, so i and o stay paired on this exit as well.
-        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         AppMethodBeat.o(5979);
         throw nullPointerException;
     }

@@ -27,14 +27,14 @@ public final class ItemDevQesShowLayoutBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         AppMethodBeat.i(5763);
-        LinearLayout rootView2 = getRootView();
+        LinearLayout root = getRootView();
         AppMethodBeat.o(5763);
-        return rootView2;
+        return root;
     }
 
-    private ItemDevQesShowLayoutBinding(@NonNull LinearLayout rootView2, @NonNull TextView tvQesMsg2) {
-        this.rootView = rootView2;
-        this.tvQesMsg = tvQesMsg2;
+    private ItemDevQesShowLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView tvQesMsg) {
+        this.rootView = rootView;
+        this.tvQesMsg = tvQesMsg;
     }
 
     @NonNull
@@ -63,20 +63,20 @@ public final class ItemDevQesShowLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemDevQesShowLayoutBinding bind(@NonNull View rootView2) {
+    public static ItemDevQesShowLayoutBinding bind(@NonNull View rootView) {
         AppMethodBeat.i(5761);
         // With a single lookup there is no running id. The failure message names tv_qes_msg
         // directly.
-        TextView tvQesMsg2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_qes_msg);
-        if (tvQesMsg2 == null) {
+        TextView tvQesMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_qes_msg);
+        if (tvQesMsg == null) {
             // The trace must close on this exit too, so o runs before the throw.
-            NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(R.id.tv_qes_msg)));
+            NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_qes_msg)));
             AppMethodBeat.o(5761);
             throw nullPointerException;
         }
         // The cast needs a LinearLayout root. ItemDevProblemChooseBinding also looks up
         // tv_qes_msg, but each binding searches only under the root it is given.
-        ItemDevQesShowLayoutBinding itemDevQesShowLayoutBinding = new ItemDevQesShowLayoutBinding((LinearLayout) rootView2, tvQesMsg2);
+        ItemDevQesShowLayoutBinding itemDevQesShowLayoutBinding = new ItemDevQesShowLayoutBinding((LinearLayout) rootView, tvQesMsg);
         AppMethodBeat.o(5761);
         return itemDevQesShowLayoutBinding;
     }

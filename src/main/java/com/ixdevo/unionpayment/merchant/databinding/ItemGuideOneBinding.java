@@ -32,16 +32,16 @@ public final class ItemGuideOneBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         AppMethodBeat.i(5794);
-        RelativeLayout rootView2 = getRootView();
+        RelativeLayout root = getRootView();
         AppMethodBeat.o(5794);
-        return rootView2;
+        return root;
     }
 
-    private ItemGuideOneBinding(@NonNull RelativeLayout rootView2, @NonNull TextView tvText12, @NonNull TextView tvText22, @NonNull TextView tvText32) {
-        this.rootView = rootView2;
-        this.tvText1 = tvText12;
-        this.tvText2 = tvText22;
-        this.tvText3 = tvText32;
+    private ItemGuideOneBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvText1, @NonNull TextView tvText2, @NonNull TextView tvText3) {
+        this.rootView = rootView;
+        this.tvText1 = tvText1;
+        this.tvText2 = tvText2;
+        this.tvText3 = tvText3;
     }
 
     @NonNull
@@ -72,28 +72,28 @@ public final class ItemGuideOneBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemGuideOneBinding bind(@NonNull View rootView2) {
+    public static ItemGuideOneBinding bind(@NonNull View rootView) {
         AppMethodBeat.i(5793);
         // id is moved forward before each lookup, so the message names the first missing view
         // among tv_text1, tv_text2 and tv_text3.
         int id = R.id.tv_text1;
-        TextView tvText12 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_text1);
-        if (tvText12 != null) {
+        TextView tvText1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text1);
+        if (tvText1 != null) {
             id = R.id.tv_text2;
-            TextView tvText22 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_text2);
-            if (tvText22 != null) {
+            TextView tvText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text2);
+            if (tvText2 != null) {
                 id = R.id.tv_text3;
-                TextView tvText32 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_text3);
-                if (tvText32 != null) {
+                TextView tvText3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text3);
+                if (tvText3 != null) {
                     // The root must be a RelativeLayout, or this cast throws ClassCastException.
-                    ItemGuideOneBinding itemGuideOneBinding = new ItemGuideOneBinding((RelativeLayout) rootView2, tvText12, tvText22, tvText32);
+                    ItemGuideOneBinding itemGuideOneBinding = new ItemGuideOneBinding((RelativeLayout) rootView, tvText1, tvText2, tvText3);
                     AppMethodBeat.o(5793);
                     return itemGuideOneBinding;
                 }
             }
         }
         // The trace closes before the throw, so every exit pairs i with o.
-        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         AppMethodBeat.o(5793);
         throw nullPointerException;
     }

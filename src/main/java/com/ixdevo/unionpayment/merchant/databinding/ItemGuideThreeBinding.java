@@ -32,16 +32,16 @@ public final class ItemGuideThreeBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         AppMethodBeat.i(6235);
-        RelativeLayout rootView2 = getRootView();
+        RelativeLayout root = getRootView();
         AppMethodBeat.o(6235);
-        return rootView2;
+        return root;
     }
 
-    private ItemGuideThreeBinding(@NonNull RelativeLayout rootView2, @NonNull TextView tvText12, @NonNull TextView tvText22, @NonNull TextView tvText32) {
-        this.rootView = rootView2;
-        this.tvText1 = tvText12;
-        this.tvText2 = tvText22;
-        this.tvText3 = tvText32;
+    private ItemGuideThreeBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvText1, @NonNull TextView tvText2, @NonNull TextView tvText3) {
+        this.rootView = rootView;
+        this.tvText1 = tvText1;
+        this.tvText2 = tvText2;
+        this.tvText3 = tvText3;
     }
 
     @NonNull
@@ -72,21 +72,21 @@ public final class ItemGuideThreeBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemGuideThreeBinding bind(@NonNull View rootView2) {
+    public static ItemGuideThreeBinding bind(@NonNull View rootView) {
         AppMethodBeat.i(6234);
         // The running id makes the exception report the first absent view, checked in the order
         // tv_text1, tv_text2, tv_text3.
         int id = R.id.tv_text1;
-        TextView tvText12 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_text1);
-        if (tvText12 != null) {
+        TextView tvText1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text1);
+        if (tvText1 != null) {
             id = R.id.tv_text2;
-            TextView tvText22 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_text2);
-            if (tvText22 != null) {
+            TextView tvText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text2);
+            if (tvText2 != null) {
                 id = R.id.tv_text3;
-                TextView tvText32 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_text3);
-                if (tvText32 != null) {
+                TextView tvText3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text3);
+                if (tvText3 != null) {
                     // This cast requires a RelativeLayout root.
-                    ItemGuideThreeBinding itemGuideThreeBinding = new ItemGuideThreeBinding((RelativeLayout) rootView2, tvText12, tvText22, tvText32);
+                    ItemGuideThreeBinding itemGuideThreeBinding = new ItemGuideThreeBinding((RelativeLayout) rootView, tvText1, tvText2, tvText3);
                     AppMethodBeat.o(6234);
                     return itemGuideThreeBinding;
                 }
@@ -94,7 +94,7 @@ public final class ItemGuideThreeBinding implements ViewBinding {
         }
         // Built and traced out before throwing. The message carries the resource name of the
         // missing id.
-        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         AppMethodBeat.o(6234);
         throw nullPointerException;
     }

@@ -32,16 +32,16 @@ public final class ItemGuideTwoBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         AppMethodBeat.i(5611);
-        RelativeLayout rootView2 = getRootView();
+        RelativeLayout root = getRootView();
         AppMethodBeat.o(5611);
-        return rootView2;
+        return root;
     }
 
-    private ItemGuideTwoBinding(@NonNull RelativeLayout rootView2, @NonNull TextView tvText12, @NonNull TextView tvText22, @NonNull TextView tvText32) {
-        this.rootView = rootView2;
-        this.tvText1 = tvText12;
-        this.tvText2 = tvText22;
-        this.tvText3 = tvText32;
+    private ItemGuideTwoBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvText1, @NonNull TextView tvText2, @NonNull TextView tvText3) {
+        this.rootView = rootView;
+        this.tvText1 = tvText1;
+        this.tvText2 = tvText2;
+        this.tvText3 = tvText3;
     }
 
     @NonNull
@@ -72,22 +72,22 @@ public final class ItemGuideTwoBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemGuideTwoBinding bind(@NonNull View rootView2) {
+    public static ItemGuideTwoBinding bind(@NonNull View rootView) {
         AppMethodBeat.i(5610);
         // id follows each lookup, so a failure names the first missing view among the three text
         // ids.
         int id = R.id.tv_text1;
-        TextView tvText12 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_text1);
-        if (tvText12 != null) {
+        TextView tvText1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text1);
+        if (tvText1 != null) {
             id = R.id.tv_text2;
-            TextView tvText22 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_text2);
-            if (tvText22 != null) {
+            TextView tvText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text2);
+            if (tvText2 != null) {
                 id = R.id.tv_text3;
-                TextView tvText32 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_text3);
-                if (tvText32 != null) {
+                TextView tvText3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text3);
+                if (tvText3 != null) {
                     // The root must be a RelativeLayout, or the cast fails with
                     // ClassCastException.
-                    ItemGuideTwoBinding itemGuideTwoBinding = new ItemGuideTwoBinding((RelativeLayout) rootView2, tvText12, tvText22, tvText32);
+                    ItemGuideTwoBinding itemGuideTwoBinding = new ItemGuideTwoBinding((RelativeLayout) rootView, tvText1, tvText2, tvText3);
                     AppMethodBeat.o(5610);
                     return itemGuideTwoBinding;
                 }
@@ -95,7 +95,7 @@ public final class ItemGuideTwoBinding implements ViewBinding {
         }
         // The trace id is closed before throwing, which keeps the i and o calls balanced on the
         // error path.
-        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         AppMethodBeat.o(5610);
         throw nullPointerException;
     }

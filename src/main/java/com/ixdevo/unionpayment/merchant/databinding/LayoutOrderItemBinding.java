@@ -90,15 +90,15 @@ public final class LayoutOrderItemBinding implements ViewBinding {
         // absent, the first is reported, and fixing it can expose the next.
         View viewFindChildViewById = ViewBindings.findChildViewById(rootView, R.id.line);
         if (viewFindChildViewById != null) {
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tv_imgv);
-            if (imageView != null) {
-                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_left);
-                if (textView != null) {
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_right);
-                    if (textView2 != null) {
+            ImageView tvImgv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tv_imgv);
+            if (tvImgv != null) {
+                TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_left);
+                if (tvLeft != null) {
+                    TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_right);
+                    if (tvRight != null) {
                         // The root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.
-                        LayoutOrderItemBinding layoutOrderItemBinding = new LayoutOrderItemBinding((ConstraintLayout) rootView, viewFindChildViewById, imageView, textView, textView2);
+                        LayoutOrderItemBinding layoutOrderItemBinding = new LayoutOrderItemBinding((ConstraintLayout) rootView, viewFindChildViewById, tvImgv, tvLeft, tvRight);
                         AppMethodBeat.o(5618);
                         return layoutOrderItemBinding;
                     }

@@ -96,26 +96,26 @@ public final class LayoutTimePeriodSelectBinding implements ViewBinding {
         // recycler_view_08, _12, _16, then tv_time_08, _12, _16. A new required view needs its own
         // missingId assignment before its lookup.
         int missingId = R.id.recycler_view_08;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view_08);
-        if (recyclerView != null) {
+        RecyclerView recyclerView08 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view_08);
+        if (recyclerView08 != null) {
             missingId = R.id.recycler_view_12;
-            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view_12);
-            if (recyclerView2 != null) {
+            RecyclerView recyclerView12 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view_12);
+            if (recyclerView12 != null) {
                 missingId = R.id.recycler_view_16;
-                RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view_16);
-                if (recyclerView3 != null) {
+                RecyclerView recyclerView16 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view_16);
+                if (recyclerView16 != null) {
                     missingId = R.id.tv_time_08;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time_08);
-                    if (textView != null) {
+                    TextView tvTime08 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time_08);
+                    if (tvTime08 != null) {
                         missingId = R.id.tv_time_12;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time_12);
-                        if (textView2 != null) {
+                        TextView tvTime12 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time_12);
+                        if (tvTime12 != null) {
                             missingId = R.id.tv_time_16;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time_16);
-                            if (textView3 != null) {
+                            TextView tvTime16 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time_16);
+                            if (tvTime16 != null) {
                                 // The root must be a NestedScrollView, or this cast throws
                                 // ClassCastException.
-                                LayoutTimePeriodSelectBinding layoutTimePeriodSelectBinding = new LayoutTimePeriodSelectBinding((NestedScrollView) rootView, recyclerView, recyclerView2, recyclerView3, textView, textView2, textView3);
+                                LayoutTimePeriodSelectBinding layoutTimePeriodSelectBinding = new LayoutTimePeriodSelectBinding((NestedScrollView) rootView, recyclerView08, recyclerView12, recyclerView16, tvTime08, tvTime12, tvTime16);
                                 AppMethodBeat.o(6725);
                                 return layoutTimePeriodSelectBinding;
                             }

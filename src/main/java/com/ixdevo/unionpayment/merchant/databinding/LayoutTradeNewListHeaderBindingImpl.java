@@ -92,10 +92,10 @@ public class LayoutTradeNewListHeaderBindingImpl extends LayoutTradeNewListHeade
             }
             requestRebind();
             AppMethodBeat.o(6257);
-        } catch (Throwable th2) {
+        } catch (Throwable th) {
             // The throwable is passed on unchanged, whether checked or not. The RuntimeException
             // return type only lets this be written as a throw.
-            throw rethrowUnchecked(th2);
+            throw rethrowUnchecked(th);
         }
     }
 

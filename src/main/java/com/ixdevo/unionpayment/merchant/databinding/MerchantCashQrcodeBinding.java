@@ -110,19 +110,19 @@ public final class MerchantCashQrcodeBinding implements ViewBinding {
         return root;
     }
 
-    private MerchantCashQrcodeBinding(@NonNull ConstraintLayout rootView,
+    private MerchantCashQrcodeBinding(@NonNull ConstraintLayout rootView_,
             @NonNull TextView btToSaveQrCode, @NonNull Button btnApplyQrCode,
             @NonNull TextView cashierShow, @NonNull LinearLayout content,
             @NonNull ConstraintLayout ctNotAnyQrCode, @NonNull ConstraintLayout ctToSaveQrCode,
             @NonNull ConstraintLayout ctToShowQrCode, @NonNull ImageView ivBlankQrCode,
             @NonNull ImageView ivToSaveQrCode, @NonNull ImageView ivToShowQrCode,
             @NonNull LinearLayout llShowQrCodeTop, @NonNull LinearLayout llToShowFixAmount,
-            @NonNull ConstraintLayout rootView2, @NonNull CustomTitleView toolBar,
+            @NonNull ConstraintLayout rootView, @NonNull CustomTitleView toolBar,
             @NonNull TextView tvCashier, @NonNull TextView tvNotAnyQrCode,
             @NonNull TextView tvSaveQrCodeNumber, @NonNull TextView tvShowQrCodeNumber,
             @NonNull TextView tvToSaveQrCodeFixAmount, @NonNull TextView tvToSaveQrCodeName,
             @NonNull TextView tvToShowQrCodeFixAmount, @NonNull TextView tvToShowQrCodeName) {
-        this.rootView_ = rootView;
+        this.rootView_ = rootView_;
         this.btToSaveQrCode = btToSaveQrCode;
         this.btnApplyQrCode = btnApplyQrCode;
         this.cashierShow = cashierShow;
@@ -135,7 +135,7 @@ public final class MerchantCashQrcodeBinding implements ViewBinding {
         this.ivToShowQrCode = ivToShowQrCode;
         this.llShowQrCodeTop = llShowQrCodeTop;
         this.llToShowFixAmount = llToShowFixAmount;
-        this.rootView = rootView2;
+        this.rootView = rootView;
         this.toolBar = toolBar;
         this.tvCashier = tvCashier;
         this.tvNotAnyQrCode = tvNotAnyQrCode;
@@ -254,7 +254,7 @@ public final class MerchantCashQrcodeBinding implements ViewBinding {
 
         // The root doubles as the rootView field. A root that is not a ConstraintLayout fails here
         // with a ClassCastException, before the remaining lookups.
-        ConstraintLayout rootView2 = (ConstraintLayout) rootView;
+        ConstraintLayout rootLayout = (ConstraintLayout) rootView;
         // The id is tool_bar while the field is named toolBar.
         id = R.id.tool_bar;
         CustomTitleView toolBar = ViewBindings.findChildViewById(rootView, id);
@@ -300,9 +300,9 @@ public final class MerchantCashQrcodeBinding implements ViewBinding {
         id = R.id.tvToShowQrCodeName;
         TextView tvToShowQrCodeName = ViewBindings.findChildViewById(rootView, id);
         // Only a found last view reaches the constructor, because every earlier null has already
-        // left the block. The root is passed twice: once for rootView_ and once as rootView2.
+        // left the block. The root is passed twice: once for rootView_ and once as rootLayout.
         if (tvToShowQrCodeName != null) {
-            MerchantCashQrcodeBinding viewBinding = new MerchantCashQrcodeBinding((ConstraintLayout) rootView, btToSaveQrCode, btnApplyQrCode, cashierShow, content, ctNotAnyQrCode, ctToSaveQrCode, ctToShowQrCode, ivBlankQrCode, ivToSaveQrCode, ivToShowQrCode, llShowQrCodeTop, llToShowFixAmount, rootView2, toolBar, tvCashier, tvNotAnyQrCode, tvSaveQrCodeNumber, tvShowQrCodeNumber, tvToSaveQrCodeFixAmount, tvToSaveQrCodeName, tvToShowQrCodeFixAmount, tvToShowQrCodeName);
+            MerchantCashQrcodeBinding viewBinding = new MerchantCashQrcodeBinding((ConstraintLayout) rootView, btToSaveQrCode, btnApplyQrCode, cashierShow, content, ctNotAnyQrCode, ctToSaveQrCode, ctToShowQrCode, ivBlankQrCode, ivToSaveQrCode, ivToShowQrCode, llShowQrCodeTop, llToShowFixAmount, rootLayout, toolBar, tvCashier, tvNotAnyQrCode, tvSaveQrCodeNumber, tvShowQrCodeNumber, tvToSaveQrCodeFixAmount, tvToSaveQrCodeName, tvToShowQrCodeFixAmount, tvToShowQrCodeName);
             AppMethodBeat.o(5882);
             return viewBinding;
         }

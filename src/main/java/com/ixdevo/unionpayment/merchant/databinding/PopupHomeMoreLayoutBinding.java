@@ -31,11 +31,11 @@ public final class PopupHomeMoreLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout lnPopupQrCode;
 
-    private PopupHomeMoreLayoutBinding(@NonNull FrameLayout frameLayout, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3) {
-        this.rootView = frameLayout;
-        this.lnPopupDoScan = linearLayout;
-        this.lnPopupHotLin = linearLayout2;
-        this.lnPopupQrCode = linearLayout3;
+    private PopupHomeMoreLayoutBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout lnPopupDoScan, @NonNull LinearLayout lnPopupHotLin, @NonNull LinearLayout lnPopupQrCode) {
+        this.rootView = rootView;
+        this.lnPopupDoScan = lnPopupDoScan;
+        this.lnPopupHotLin = lnPopupHotLin;
+        this.lnPopupQrCode = lnPopupQrCode;
     }
 
     @Override
@@ -83,16 +83,16 @@ public final class PopupHomeMoreLayoutBinding implements ViewBinding {
         // i always holds the id being looked up, so the exception names the first missing view in
         // field order.
         int i = R.id.lnPopupDoScan;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lnPopupDoScan);
-        if (linearLayout != null) {
+        LinearLayout lnPopupDoScan = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lnPopupDoScan);
+        if (lnPopupDoScan != null) {
             i = R.id.lnPopupHotLin;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lnPopupHotLin);
-            if (linearLayout2 != null) {
+            LinearLayout lnPopupHotLin = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lnPopupHotLin);
+            if (lnPopupHotLin != null) {
                 i = R.id.lnPopupQrCode;
-                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lnPopupQrCode);
-                if (linearLayout3 != null) {
+                LinearLayout lnPopupQrCode = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lnPopupQrCode);
+                if (lnPopupQrCode != null) {
                     // The cast throws ClassCastException if the given view is not a FrameLayout.
-                    PopupHomeMoreLayoutBinding popupHomeMoreLayoutBinding = new PopupHomeMoreLayoutBinding((FrameLayout) view, linearLayout, linearLayout2, linearLayout3);
+                    PopupHomeMoreLayoutBinding popupHomeMoreLayoutBinding = new PopupHomeMoreLayoutBinding((FrameLayout) view, lnPopupDoScan, lnPopupHotLin, lnPopupQrCode);
                     AppMethodBeat.o(6455);
                     return popupHomeMoreLayoutBinding;
                 }

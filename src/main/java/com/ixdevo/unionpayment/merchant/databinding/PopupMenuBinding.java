@@ -35,12 +35,12 @@ public final class PopupMenuBinding implements ViewBinding {
     @NonNull
     public final View viewShade;
 
-    private PopupMenuBinding(@NonNull LinearLayout linearLayout, @NonNull RecyclerView recyclerView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull View view) {
-        this.rootView = linearLayout;
+    private PopupMenuBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull View viewShade) {
+        this.rootView = rootView;
         this.recyclerView = recyclerView;
-        this.tvCancel = textView;
-        this.tvConfirm = textView2;
-        this.viewShade = view;
+        this.tvCancel = tvCancel;
+        this.tvConfirm = tvConfirm;
+        this.viewShade = viewShade;
     }
 
     @Override
@@ -90,17 +90,17 @@ public final class PopupMenuBinding implements ViewBinding {
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
         if (recyclerView != null) {
             i = R.id.tv_cancel;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
-            if (textView != null) {
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
+            if (tvCancel != null) {
                 i = R.id.tv_confirm;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_confirm);
-                if (textView2 != null) {
+                TextView tvConfirm = (TextView) ViewBindings.findChildViewById(view, R.id.tv_confirm);
+                if (tvConfirm != null) {
                     i = R.id.view_shade;
-                    View findChildViewById = ViewBindings.findChildViewById(view, R.id.view_shade);
-                    if (findChildViewById != null) {
+                    View viewShade = ViewBindings.findChildViewById(view, R.id.view_shade);
+                    if (viewShade != null) {
                         // view is cast to LinearLayout, so bind needs a LinearLayout root that
                         // holds all four ids.
-                        PopupMenuBinding popupMenuBinding = new PopupMenuBinding((LinearLayout) view, recyclerView, textView, textView2, findChildViewById);
+                        PopupMenuBinding popupMenuBinding = new PopupMenuBinding((LinearLayout) view, recyclerView, tvCancel, tvConfirm, viewShade);
                         AppMethodBeat.o(6642);
                         return popupMenuBinding;
                     }

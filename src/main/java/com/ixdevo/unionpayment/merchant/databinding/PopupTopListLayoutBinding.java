@@ -27,10 +27,10 @@ public final class PopupTopListLayoutBinding implements ViewBinding {
     @NonNull
     public final View touchOutside;
 
-    private PopupTopListLayoutBinding(@NonNull LinearLayout linearLayout, @NonNull RecyclerView recyclerView2, @NonNull View view) {
-        this.rootView = linearLayout;
-        this.recyclerView = recyclerView2;
-        this.touchOutside = view;
+    private PopupTopListLayoutBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull View touchOutside) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+        this.touchOutside = touchOutside;
     }
 
     @Override
@@ -78,12 +78,12 @@ public final class PopupTopListLayoutBinding implements ViewBinding {
         // recycler_view is checked before touch_outside. If both are absent, the message names
         // recycler_view only.
         int i = R.id.recycler_view;
-        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
-        if (recyclerView2 != null) {
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
+        if (recyclerView != null) {
             i = R.id.touch_outside;
-            View findChildViewById = ViewBindings.findChildViewById(view, R.id.touch_outside);
-            if (findChildViewById != null) {
-                PopupTopListLayoutBinding popupTopListLayoutBinding = new PopupTopListLayoutBinding((LinearLayout) view, recyclerView2, findChildViewById);
+            View touchOutside = ViewBindings.findChildViewById(view, R.id.touch_outside);
+            if (touchOutside != null) {
+                PopupTopListLayoutBinding popupTopListLayoutBinding = new PopupTopListLayoutBinding((LinearLayout) view, recyclerView, touchOutside);
                 AppMethodBeat.o(5764);
                 return popupTopListLayoutBinding;
             }

@@ -27,36 +27,36 @@ public abstract class SavePayDeviceQrCodeBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvDeviceInfo;
 
-    protected SavePayDeviceQrCodeBinding(Object obj, View view, int i, ImageView imageView, TextView textView, TextView textView2) {
-        super(obj, view, i);
-        this.ivQrCode = imageView;
-        this.tvAmount = textView;
-        this.tvDeviceInfo = textView2;
+    protected SavePayDeviceQrCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivQrCode, TextView tvAmount, TextView tvDeviceInfo) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivQrCode = ivQrCode;
+        this.tvAmount = tvAmount;
+        this.tvDeviceInfo = tvDeviceInfo;
     }
 
     @NonNull
-    public static SavePayDeviceQrCodeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static SavePayDeviceQrCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default component. The overload that takes a component is deprecated.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static SavePayDeviceQrCodeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        // inflateInternal attaches to viewGroup itself when z is true. The result is cast to this
+    public static SavePayDeviceQrCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // inflateInternal attaches to root itself when attachToRoot is true. The result is cast to this
         // type, so the layout id and class must match.
-        return (SavePayDeviceQrCodeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.save_pay_device_qr_code, viewGroup, z, obj);
+        return (SavePayDeviceQrCodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.save_pay_device_qr_code, root, attachToRoot, component);
     }
 
     @NonNull
-    public static SavePayDeviceQrCodeBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static SavePayDeviceQrCodeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static SavePayDeviceQrCodeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (SavePayDeviceQrCodeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.save_pay_device_qr_code, null, false, obj);
+    public static SavePayDeviceQrCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (SavePayDeviceQrCodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.save_pay_device_qr_code, null, false, component);
     }
 
     public static SavePayDeviceQrCodeBinding bind(@NonNull View view) {
@@ -64,8 +64,8 @@ public abstract class SavePayDeviceQrCodeBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static SavePayDeviceQrCodeBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static SavePayDeviceQrCodeBinding bind(@NonNull View view, @Nullable Object component) {
         // The view is checked against this layout id, and the cast to this type depends on that.
-        return (SavePayDeviceQrCodeBinding) ViewDataBinding.bind(obj, view, R.layout.save_pay_device_qr_code);
+        return (SavePayDeviceQrCodeBinding) ViewDataBinding.bind(component, view, R.layout.save_pay_device_qr_code);
     }
 }

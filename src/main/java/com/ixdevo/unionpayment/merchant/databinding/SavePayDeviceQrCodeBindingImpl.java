@@ -28,12 +28,12 @@ public class SavePayDeviceQrCodeBindingImpl extends SavePayDeviceQrCodeBinding {
     private final LinearLayout mboundView0;
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
@@ -50,25 +50,25 @@ public class SavePayDeviceQrCodeBindingImpl extends SavePayDeviceQrCodeBinding {
         AppMethodBeat.o(5889);
     }
 
-    public SavePayDeviceQrCodeBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public SavePayDeviceQrCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the array size: one slot for the root plus the three ids above. Adding an id means
         // updating both.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
         AppMethodBeat.i(5862);
         AppMethodBeat.o(5862);
     }
 
-    private SavePayDeviceQrCodeBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (ImageView) objArr[1], (TextView) objArr[2], (TextView) objArr[3]);
+    private SavePayDeviceQrCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         AppMethodBeat.i(5866);
         // -1 sets every flag bit, and invalidateAll right after narrows it to 1.
         this.mDirtyFlags = -1;
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mboundView0 = linearLayout;
         // The root's tag is cleared after mapBindings has read it. setRootTag then ties the view
         // to this binding.
         linearLayout.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         invalidateAll();
         AppMethodBeat.o(5866);
     }

@@ -40,14 +40,14 @@ public final class SettleListItemBinding implements ViewBinding {
     @NonNull
     public final TextView tvTime;
 
-    private SettleListItemBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6) {
-        this.rootView = constraintLayout;
-        this.tvAmount = textView;
-        this.tvD0 = textView2;
-        this.tvName = textView3;
-        this.tvRemark = textView4;
-        this.tvState = textView5;
-        this.tvTime = textView6;
+    private SettleListItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvAmount, @NonNull TextView tvD0, @NonNull TextView tvName, @NonNull TextView tvRemark, @NonNull TextView tvState, @NonNull TextView tvTime) {
+        this.rootView = rootView;
+        this.tvAmount = tvAmount;
+        this.tvD0 = tvD0;
+        this.tvName = tvName;
+        this.tvRemark = tvRemark;
+        this.tvState = tvState;
+        this.tvTime = tvTime;
     }
 
     @Override
@@ -94,26 +94,26 @@ public final class SettleListItemBinding implements ViewBinding {
         // holding that id. For example, if only tvState and tvTime are missing, the message names
         // tvState.
         int i = R.id.tvAmount;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvAmount);
-        if (textView != null) {
+        TextView tvAmount = (TextView) ViewBindings.findChildViewById(view, R.id.tvAmount);
+        if (tvAmount != null) {
             i = R.id.tvD0;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvD0);
-            if (textView2 != null) {
+            TextView tvD0 = (TextView) ViewBindings.findChildViewById(view, R.id.tvD0);
+            if (tvD0 != null) {
                 i = R.id.tvName;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
-                if (textView3 != null) {
+                TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
+                if (tvName != null) {
                     i = R.id.tvRemark;
-                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvRemark);
-                    if (textView4 != null) {
+                    TextView tvRemark = (TextView) ViewBindings.findChildViewById(view, R.id.tvRemark);
+                    if (tvRemark != null) {
                         i = R.id.tvState;
-                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tvState);
-                        if (textView5 != null) {
+                        TextView tvState = (TextView) ViewBindings.findChildViewById(view, R.id.tvState);
+                        if (tvState != null) {
                             i = R.id.tvTime;
-                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTime);
-                            if (textView6 != null) {
+                            TextView tvTime = (TextView) ViewBindings.findChildViewById(view, R.id.tvTime);
+                            if (tvTime != null) {
                                 // The root cast requires a ConstraintLayout. Any other root type
                                 // throws ClassCastException before the binding exists.
-                                SettleListItemBinding settleListItemBinding = new SettleListItemBinding((ConstraintLayout) view, textView, textView2, textView3, textView4, textView5, textView6);
+                                SettleListItemBinding settleListItemBinding = new SettleListItemBinding((ConstraintLayout) view, tvAmount, tvD0, tvName, tvRemark, tvState, tvTime);
                                 AppMethodBeat.o(5909);
                                 return settleListItemBinding;
                             }

@@ -28,10 +28,10 @@ public final class SettleTotalListItemBinding implements ViewBinding {
     @NonNull
     public final TextView TvSettleDate;
 
-    private SettleTotalListItemBinding(@NonNull RelativeLayout relativeLayout, @NonNull TextView textView, @NonNull TextView textView2) {
-        this.rootView = relativeLayout;
-        this.TvSettleAmot = textView;
-        this.TvSettleDate = textView2;
+    private SettleTotalListItemBinding(@NonNull RelativeLayout rootView, @NonNull TextView TvSettleAmot, @NonNull TextView TvSettleDate) {
+        this.rootView = rootView;
+        this.TvSettleAmot = TvSettleAmot;
+        this.TvSettleDate = TvSettleDate;
     }
 
     @Override
@@ -77,13 +77,13 @@ public final class SettleTotalListItemBinding implements ViewBinding {
         // TvSettleAmot is looked up first, so when both ids are missing the error names
         // TvSettleAmot.
         int i = R.id.TvSettleAmot;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.TvSettleAmot);
-        if (textView != null) {
+        TextView TvSettleAmot = (TextView) ViewBindings.findChildViewById(view, R.id.TvSettleAmot);
+        if (TvSettleAmot != null) {
             i = R.id.TvSettleDate;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.TvSettleDate);
-            if (textView2 != null) {
+            TextView TvSettleDate = (TextView) ViewBindings.findChildViewById(view, R.id.TvSettleDate);
+            if (TvSettleDate != null) {
                 // The cast fails with ClassCastException unless the root is a RelativeLayout.
-                SettleTotalListItemBinding settleTotalListItemBinding = new SettleTotalListItemBinding((RelativeLayout) view, textView, textView2);
+                SettleTotalListItemBinding settleTotalListItemBinding = new SettleTotalListItemBinding((RelativeLayout) view, TvSettleAmot, TvSettleDate);
                 AppMethodBeat.o(6169);
                 return settleTotalListItemBinding;
             }
