@@ -89,7 +89,7 @@ abstract class BaseComposeActivity : ComponentActivity() {
 @Composable
 fun YkContent(
     modifier: Modifier = Modifier,
-    appBar : @Composable () -> Unit = `ComposableSingletons$BaseComposeActivityKt`.lambda_1,
+    appBar : @Composable () -> Unit = BaseComposeDefaults.emptyAppBar,
     content : @Composable ColumnScope.(state: YkState)-> Unit
 ){
     // Navigation-bar insets are applied before the caller's modifier, so any padding the caller
@@ -131,7 +131,7 @@ fun YkContent(
 @Composable
 fun YkFullContent(
     modifier: Modifier = Modifier,
-    appBar : @Composable () -> Unit = `ComposableSingletons$BaseComposeActivityKt`.lambda_2,
+    appBar : @Composable () -> Unit = BaseComposeDefaults.emptyFullAppBar,
     content : @Composable BoxScope.(state: YkState)-> Unit
 ){
     // No insets and no background are applied here, unlike YkContent, so content can draw behind
@@ -165,7 +165,7 @@ fun BaseComposeActivity.setYkContent(content : @Composable () -> Unit ){
 @Composable
 fun YkAppBar(
     title : String,
-    rightButton : @Composable BoxScope.() -> Unit = `ComposableSingletons$BaseComposeActivityKt`.lambda_3,
+    rightButton : @Composable BoxScope.() -> Unit = BaseComposeDefaults.emptyRightButton,
     // Defaults to the app-wide "up" navigation action
     onBack : () -> Unit = LocalMainActions.current.upPress
 ){
@@ -195,7 +195,7 @@ fun YkAppBar(
                 onBack()
             },
             modifier = Modifier.size(50.dp),
-            content = `ComposableSingletons$BaseComposeActivityKt`.lambda_4
+            content = BaseComposeDefaults.backIcon
         )
     }
 }

@@ -12,20 +12,20 @@ import androidx.compose.ui.res.imageResource
  * Each lambda is stored once here, so callers share one instance instead of making a new lambda on
  * every call.
  */
-internal object `ComposableSingletons$BaseComposeActivityKt` {
+internal object BaseComposeDefaults {
 /**
  * Empty content for slots that must show nothing.
  */
-internal val lambda_1: @Composable () -> Unit = {
+internal val emptyAppBar: @Composable () -> Unit = {
 
 }
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val emptyFullAppBar: @Composable () -> Unit = {
 
   }
-  internal val lambda_3: @Composable BoxScope.() -> Unit = {
+  internal val emptyRightButton: @Composable BoxScope.() -> Unit = {
   }
   // Back arrow icon
-  internal val lambda_4: @Composable () -> Unit = {
+  internal val backIcon: @Composable () -> Unit = {
     Icon(bitmap = ImageBitmap.imageResource(id = R.mipmap.compose_ic_back), contentDescription = null)
 
   }

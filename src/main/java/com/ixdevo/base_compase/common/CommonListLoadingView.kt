@@ -18,15 +18,15 @@ fun LazyListScope.commonListLoadingView(
   // nothing loading or failed, no item is added.
   when {
     loadStates.refresh is LoadState.Loading -> {
-      item(content = ComposableSingletonsCommonListLoadingViewKt.`lambda-1`)
+      item(content = ComposableSingletonsCommonListLoadingViewKt.refreshLoading)
     }
 
     loadStates.append is LoadState.Loading -> {
-      item(content = ComposableSingletonsCommonListLoadingViewKt.`lambda-2`)
+      item(content = ComposableSingletonsCommonListLoadingViewKt.moreLoading)
     }
 
     loadStates.refresh is LoadState.Error -> {
-      item(content = ComposableSingletonsCommonListLoadingViewKt.`lambda-3`)
+      item(content = ComposableSingletonsCommonListLoadingViewKt.noContent)
     }
 
     // A failed append shows LoadMoreContent, which calls moreAction.

@@ -15,7 +15,7 @@ import com.ixdevo.base_compase.view.NoContent
  */
 internal object ComposableSingletonsCommonListLoadingViewKt {
     @JvmField
-    var `lambda-1`: @Composable() (LazyItemScope.() -> Unit) = {
+    var refreshLoading: @Composable() (LazyItemScope.() -> Unit) = {
             // Each i call pairs with an o call using the same id. Keep new code between them and
             // add no early return, or the trace stays open.
             AppMethodBeat.i(49246)
@@ -27,7 +27,7 @@ internal object ComposableSingletonsCommonListLoadingViewKt {
 
         }
     @JvmField
-    var `lambda-2`: @Composable() (LazyItemScope.() -> Unit) = {
+    var moreLoading: @Composable() (LazyItemScope.() -> Unit) = {
             AppMethodBeat.i(49264)
 
             MoreLoadingContent()
@@ -36,7 +36,7 @@ internal object ComposableSingletonsCommonListLoadingViewKt {
 
         }
     @JvmField
-    var `lambda-3`: @Composable() (LazyItemScope.() -> Unit) = {
+    var noContent: @Composable() (LazyItemScope.() -> Unit) = {
             AppMethodBeat.i(49281)
 
             NoContent(Modifier.fillParentMaxSize(), R.mipmap.ic_compose_empty)

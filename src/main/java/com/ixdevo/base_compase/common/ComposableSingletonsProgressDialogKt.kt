@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 internal object ComposableSingletonsProgressDialogKt {
     @JvmField
-    var `lambda-1`: @Composable() ((MutableStateFlow<Boolean>) -> Unit) = androidx.compose.runtime.internal.composableLambdaInstance(
+    var progressDialog: @Composable() ((MutableStateFlow<Boolean>) -> Unit) = androidx.compose.runtime.internal.composableLambdaInstance(
         1364799763,
         false,
         @Composable fun(it: MutableStateFlow<Boolean>) {
@@ -30,7 +30,7 @@ internal object ComposableSingletonsProgressDialogKt {
         }
     ) as @Composable() ((MutableStateFlow<Boolean>) -> Unit)
     @JvmField
-    var `lambda-2`: @Composable() (() -> Unit) = androidx.compose.runtime.internal.composableLambdaInstance(
+    var spinner: @Composable() (() -> Unit) = androidx.compose.runtime.internal.composableLambdaInstance(
         514176893,
         false,
         @Composable fun() {

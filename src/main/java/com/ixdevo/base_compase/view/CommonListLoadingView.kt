@@ -15,7 +15,7 @@ private val TAG = "CommonListLoadingView"
 fun ListWithLoading(
     modifier: Modifier = Modifier,
     loadStates: CombinedLoadStates,
-    NoContent: @Composable LazyItemScope.() -> Unit = `ComposableSingletons$CommonListLoadingViewKt`.lambda_1,
+    NoContent: @Composable LazyItemScope.() -> Unit = CommonListLoadingDefaults.listNoContent,
     LoadMoreContent: @Composable LazyItemScope.(error: Throwable) -> Unit,
     content: LazyListScope.() -> Unit
 ) {
@@ -36,14 +36,14 @@ fun ListWithLoading(
 @Deprecated(message = "use ListWithLoading")
 fun LazyListScope.commonListLoadingView1(
     loadStates: CombinedLoadStates,
-    NoContent: @Composable LazyItemScope.() -> Unit = `ComposableSingletons$CommonListLoadingViewKt`.lambda_2,
+    NoContent: @Composable LazyItemScope.() -> Unit = CommonListLoadingDefaults.loadingView1NoContent,
     LoadMoreContent: @Composable LazyItemScope.(error: Throwable) -> Unit
 ) {
     // Unlike commonListLoadingView2, refresh loading appears as a footer item inside the list.
     if (loadStates.refresh is LoadState.Loading) {
-        item(content = `ComposableSingletons$CommonListLoadingViewKt`.lambda_3)
+        item(content = CommonListLoadingDefaults.loadingView1RefreshLoading)
     } else if (loadStates.append is LoadState.Loading) {
-        item(content = `ComposableSingletons$CommonListLoadingViewKt`.lambda_4)
+        item(content = CommonListLoadingDefaults.loadingView1MoreLoading)
     } else if (loadStates.refresh is LoadState.Error) {
         val e = loadStates.refresh as LoadState.Error
         "loadStates refresh:$e"
@@ -58,13 +58,13 @@ fun LazyListScope.commonListLoadingView1(
 
 fun LazyListScope.commonListLoadingView2(
     loadStates: CombinedLoadStates,
-    NoContent: @Composable LazyItemScope.() -> Unit = `ComposableSingletons$CommonListLoadingViewKt`.lambda_5,
+    NoContent: @Composable LazyItemScope.() -> Unit = CommonListLoadingDefaults.loadingView2NoContent,
     LoadMoreContent: @Composable LazyItemScope.(error: Throwable) -> Unit
 ) {
     // At most one status item is emitted. Loading wins over errors, and a refresh error wins over
     // an append error.
     if (loadStates.append is LoadState.Loading) {
-        item(content = `ComposableSingletons$CommonListLoadingViewKt`.lambda_6)
+        item(content = CommonListLoadingDefaults.loadingView2MoreLoading)
     } else if (loadStates.refresh is LoadState.Error) {
         // The earlier is-check does not smart-cast a property that is read a second time, so the
         // state is cast explicitly.
@@ -81,12 +81,12 @@ fun LazyListScope.commonListLoadingView2(
 
 fun LazyListScope.commonListLoadingView(
     loadStates: CombinedLoadStates,
-    NoContent: @Composable LazyItemScope.() -> Unit = `ComposableSingletons$CommonListLoadingViewKt`.lambda_7, moreAction: () -> Unit
+    NoContent: @Composable LazyItemScope.() -> Unit = CommonListLoadingDefaults.loadingViewNoContent, moreAction: () -> Unit
 ) {
     if (loadStates.refresh is LoadState.Loading) {
-        item(content = `ComposableSingletons$CommonListLoadingViewKt`.lambda_8)
+        item(content = CommonListLoadingDefaults.loadingViewRefreshLoading)
     } else if (loadStates.append is LoadState.Loading) {
-        item(content = `ComposableSingletons$CommonListLoadingViewKt`.lambda_9)
+        item(content = CommonListLoadingDefaults.loadingViewMoreLoading)
     } else if (loadStates.refresh is LoadState.Error) {
         val e = loadStates.refresh as LoadState.Error
         "loadStates refresh:$e"

@@ -7,13 +7,13 @@ import com.ixdevo.base_compase.R
 
 /**
  * Shared lazy-list item slots, created once with this object. They need LazyItemScope because
- * fillParentMaxSize sizes against the list's viewport. lambda_1, 2, 5 and 7 show the same empty
- * view, 3 and 8 the same full-page loader, 4, 6 and 9 the same load-more row, so change each one
- * separately.
+ * fillParentMaxSize sizes against the list's viewport. The four NoContent slots show the same empty
+ * view, the two RefreshLoading slots the same full-page loader, the three MoreLoading slots the
+ * same load-more row, so change each one separately.
  */
-object `ComposableSingletons$CommonListLoadingViewKt` {
+object CommonListLoadingDefaults {
     // 空数据占位，铺满列表
-    internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+    internal val listNoContent: @Composable LazyItemScope.() -> Unit = {
         NoContent(
             Modifier.fillParentMaxSize(),
             R.mipmap.ic_compose_empty
@@ -21,7 +21,7 @@ object `ComposableSingletons$CommonListLoadingViewKt` {
     }
 
     // 空数据占位，铺满列表
-    internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+    internal val loadingView1NoContent: @Composable LazyItemScope.() -> Unit = {
         NoContent(
             Modifier.fillParentMaxSize(),
             R.mipmap.ic_compose_empty
@@ -29,17 +29,17 @@ object `ComposableSingletons$CommonListLoadingViewKt` {
     }
 
     // 整页加载中，铺满列表
-    internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
+    internal val loadingView1RefreshLoading: @Composable LazyItemScope.() -> Unit = {
         LoadingContent(Modifier.fillParentMaxSize())
     }
 
     // 加载更多
-    internal val lambda_4: @Composable LazyItemScope.() -> Unit = {
+    internal val loadingView1MoreLoading: @Composable LazyItemScope.() -> Unit = {
         MoreLoadingContent()
     }
 
     // 空数据占位，铺满列表
-    internal val lambda_5: @Composable LazyItemScope.() -> Unit = {
+    internal val loadingView2NoContent: @Composable LazyItemScope.() -> Unit = {
         NoContent(
             Modifier.fillParentMaxSize(),
             R.mipmap.ic_compose_empty
@@ -47,10 +47,10 @@ object `ComposableSingletons$CommonListLoadingViewKt` {
     }
 
     // 加载更多
-    internal val lambda_6: @Composable LazyItemScope.() -> Unit = { MoreLoadingContent() }
+    internal val loadingView2MoreLoading: @Composable LazyItemScope.() -> Unit = { MoreLoadingContent() }
 
     // 空数据占位，铺满列表
-    internal val lambda_7: @Composable LazyItemScope.() -> Unit = {
+    internal val loadingViewNoContent: @Composable LazyItemScope.() -> Unit = {
         NoContent(
             Modifier.fillParentMaxSize(),
             R.mipmap.ic_compose_empty
@@ -58,10 +58,10 @@ object `ComposableSingletons$CommonListLoadingViewKt` {
     }
 
     // 整页加载中，铺满列表
-    internal val lambda_8: @Composable LazyItemScope.() -> Unit = {
+    internal val loadingViewRefreshLoading: @Composable LazyItemScope.() -> Unit = {
         LoadingContent(Modifier.fillParentMaxSize())
     }
 
     // 加载更多
-    internal val lambda_9: @Composable LazyItemScope.() -> Unit = { MoreLoadingContent() }
+    internal val loadingViewMoreLoading: @Composable LazyItemScope.() -> Unit = { MoreLoadingContent() }
 }

@@ -34,7 +34,7 @@ fun NavGraph(startDestination: StartDestinationBean, result: (Boolean) -> Unit) 
                 }
             }
         }
-        NavGraphManager.build(this, lambda_1)
+        NavGraphManager.build(this, pageNotFound)
     }
     LaunchedEffect(navController) {
         ComposeRouterMapper.toRoute.collect { route ->

@@ -17,28 +17,28 @@ object NavGraph : INavGraphProvider {
             packageName = "com.ixdevo.unionpayment.merchant.einvoice"
 
             // 发票详情页
-            composable("compose/eInvoice/detail/{args}", arguments, `ComposableSingletons$NavGraphKt`.lambda_1)
+            composable("compose/eInvoice/detail/{args}", arguments, NavGraphComposables.detailPage)
 
             // 我的发票
-            composable("compose/eInvoice/list", content = `ComposableSingletons$NavGraphKt`.lambda_2)
+            composable("compose/eInvoice/list", content = NavGraphComposables.listPage)
 
             // 立即开票
-            composable("compose/eInvoice/take/{args}", arguments, `ComposableSingletons$NavGraphKt`.lambda_3)
+            composable("compose/eInvoice/take/{args}", arguments, NavGraphComposables.takePage)
 
             // 电子发票主页
-            composable("compose/eInvoice/main", content = `ComposableSingletons$NavGraphKt`.lambda_4)
+            composable("compose/eInvoice/main", content = NavGraphComposables.mainPage)
 
             // 扫码开具电子发票
-            composable("compose/eInvoice/scanCode/{args}", arguments, `ComposableSingletons$NavGraphKt`.lambda_5)
+            composable("compose/eInvoice/scanCode/{args}", arguments, NavGraphComposables.scanCodePage)
 
             // 开票发邮箱
-            composable("compose/eInvoice/ticket/{args}", arguments, `ComposableSingletons$NavGraphKt`.lambda_6)
+            composable("compose/eInvoice/ticket/{args}", arguments, NavGraphComposables.ticketPage)
 
             // 电子发票登录页
-            composable("compose/eInvoice/login", content = `ComposableSingletons$NavGraphKt`.lambda_7)
+            composable("compose/eInvoice/login", content = NavGraphComposables.loginPage)
 
             // 电子发票登录成功页
-            composable("compose/eInvoice/loginSuccess", content = `ComposableSingletons$NavGraphKt`.lambda_8)
+            composable("compose/eInvoice/loginSuccess", content = NavGraphComposables.loginSuccessPage)
 
         })
     }

@@ -19,8 +19,8 @@ import com.ixdevo.unionpayment.merchant.einvoice.view.EInvoiceTicketPageBean
 
 // Destination contents of the e-invoice navigation graph. Pages with arguments read
 // their bean from the "args" JSON string and show nothing if it can't be parsed.
-object `ComposableSingletons$NavGraphKt` {
-    internal val lambda_1: @Composable (NavBackStackEntry) -> Unit = lambda1@{ entry ->
+object NavGraphComposables {
+    internal val detailPage: @Composable (NavBackStackEntry) -> Unit = detailPage@{ entry ->
         val rawArgs = entry.arguments?.getString("args")
         // Parsing happens in two attempts. A Gson exception or a null result from the first falls
         // through to the second. If both fail, or "args" is missing, the lambda returns early and
@@ -34,18 +34,18 @@ object `ComposableSingletons$NavGraphKt` {
                         EInvoiceDetailPageBean::class.java
                     )
                 }.getOrNull()
-        } ?: return@lambda1
+        } ?: return@detailPage
         EInvoiceDetailPage(bean.data)
     }
 
     /**
      * This page takes no arguments, so the back stack entry is not read.
      */
-    internal val lambda_2: @Composable (NavBackStackEntry) -> Unit = { entry ->
+    internal val listPage: @Composable (NavBackStackEntry) -> Unit = { entry ->
         EInvoiceListPage()
     }
 
-    internal val lambda_3: @Composable (NavBackStackEntry) -> Unit = lambda3@{ entry ->
+    internal val takePage: @Composable (NavBackStackEntry) -> Unit = takePage@{ entry ->
         val rawArgs = entry.arguments?.getString("args")
         // Same two-attempt parse as the detail page, read into the take-page bean; an unparsable
         // "args" leaves the page blank.
@@ -57,15 +57,15 @@ object `ComposableSingletons$NavGraphKt` {
                         EInvoiceTakePageBean::class.java
                     )
                 }.getOrNull()
-        } ?: return@lambda3
+        } ?: return@takePage
         EInvoiceTakePage(bean.data)
     }
 
-    internal val lambda_4: @Composable (NavBackStackEntry) -> Unit = { entry ->
+    internal val mainPage: @Composable (NavBackStackEntry) -> Unit = { entry ->
         EInvoiceMainPage()
     }
 
-    internal val lambda_5: @Composable (NavBackStackEntry) -> Unit = lambda5@{ entry ->
+    internal val scanCodePage: @Composable (NavBackStackEntry) -> Unit = scanCodePage@{ entry ->
         val rawArgs = entry.arguments?.getString("args")
         // Same two-attempt parse, read into the scan-code bean; only qrUrl and type reach the
         // page.
@@ -77,11 +77,11 @@ object `ComposableSingletons$NavGraphKt` {
                         EInvoiceScanCodePageBean::class.java
                     )
                 }.getOrNull()
-        } ?: return@lambda5
+        } ?: return@scanCodePage
         EInvoiceScanCodePage(bean.qrUrl, bean.type)
     }
 
-    internal val lambda_6: @Composable (NavBackStackEntry) -> Unit = lambda6@{ entry ->
+    internal val ticketPage: @Composable (NavBackStackEntry) -> Unit = ticketPage@{ entry ->
         val rawArgs = entry.arguments?.getString("args")
         // Same two-attempt parse, read into the ticket bean; only invoiceNum and email reach the
         // page.
@@ -93,15 +93,15 @@ object `ComposableSingletons$NavGraphKt` {
                         EInvoiceTicketPageBean::class.java
                     )
                 }.getOrNull()
-        } ?: return@lambda6
+        } ?: return@ticketPage
         EInvoiceTicketPage(bean.invoiceNum, bean.email)
     }
 
-    internal val lambda_7: @Composable (NavBackStackEntry) -> Unit = { entry ->
+    internal val loginPage: @Composable (NavBackStackEntry) -> Unit = { entry ->
         EInvoiceLoginPage()
     }
 
-    internal val lambda_8: @Composable (NavBackStackEntry) -> Unit = { entry ->
+    internal val loginSuccessPage: @Composable (NavBackStackEntry) -> Unit = { entry ->
         EInvoiceLoginSuccessPage()
     }
 }

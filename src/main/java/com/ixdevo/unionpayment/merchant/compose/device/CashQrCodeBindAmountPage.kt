@@ -99,7 +99,7 @@ fun CashQrCodeBindAmountPage(
                     onValueChange = {
                         inputString.value = it
                     },
-                    hintText = ComposableSingletons.CashQrCodeBindAmountPageKt.lambda_1
+                    hintText = ComposableSingletons.CashQrCodeBindAmountPageKt.amountHint
                 )
             }
             // Weight takes the remaining height so the button sits at the bottom, lifted by its

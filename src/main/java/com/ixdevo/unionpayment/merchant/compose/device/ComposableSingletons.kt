@@ -25,15 +25,15 @@ object ComposableSingletons {
          *
          */
         @JvmField
-        var lambda_1: @Composable () -> Unit = {
+        var amountHint: @Composable () -> Unit = {
             Text("请输入金额，最高99999.99元", color = Color(0xFFCCCCCC), fontSize = 18.sp)
         }
 
         /**
-         * Returns what lambda_1 holds when called, so a reassignment of the public var is seen by
+         * Returns what amountHint holds when called, so a reassignment of the public var is seen by
          * every caller.
          */
-        fun `getLambda_1$app_officeProRelease`(): @Composable () -> Unit = lambda_1
+        fun `getLambda_1$app_officeProRelease`(): @Composable () -> Unit = amountHint
     }
 
     // Not named ...PageKt: the Compose plugin generates ComposableSingletons$<File>Kt classes for the pages.
@@ -45,11 +45,11 @@ object ComposableSingletons {
          *
          */
         @JvmField
-        var lambda_1: @Composable () -> Unit = {
+        var remarkNameHint: @Composable () -> Unit = {
             Text("请输入备注名称", color = Color(0xFFCCCCCC), fontSize = 15.sp)
         }
 
-        fun `getLambda_1$app_officeProRelease`(): @Composable () -> Unit = lambda_1
+        fun `getLambda_1$app_officeProRelease`(): @Composable () -> Unit = remarkNameHint
     }
 
     object ChangeQrCodeReportPage {
@@ -59,11 +59,11 @@ object ComposableSingletons {
          *
          */
         @JvmField
-        var lambda_1: @Composable LazyItemScope.() -> Unit = { Spacer(modifier = Modifier.height(80.dp)) }
+        var bottomSpacer: @Composable LazyItemScope.() -> Unit = { Spacer(modifier = Modifier.height(80.dp)) }
 
         /**
          * The LazyItemScope receiver means this can only run as item content inside a lazy list.
          */
-        fun `getLambda_1$app_officeProRelease`(): @Composable LazyItemScope.() -> Unit = lambda_1
+        fun `getLambda_1$app_officeProRelease`(): @Composable LazyItemScope.() -> Unit = bottomSpacer
     }
 }
