@@ -28,12 +28,6 @@ object ComposableSingletons {
         var amountHint: @Composable () -> Unit = {
             Text("请输入金额，最高99999.99元", color = Color(0xFFCCCCCC), fontSize = 18.sp)
         }
-
-        /**
-         * Returns what amountHint holds when called, so a reassignment of the public var is seen by
-         * every caller.
-         */
-        fun `getLambda_1$app_officeProRelease`(): @Composable () -> Unit = amountHint
     }
 
     // Not named ...PageKt: the Compose plugin generates ComposableSingletons$<File>Kt classes for the pages.
@@ -48,8 +42,6 @@ object ComposableSingletons {
         var remarkNameHint: @Composable () -> Unit = {
             Text("请输入备注名称", color = Color(0xFFCCCCCC), fontSize = 15.sp)
         }
-
-        fun `getLambda_1$app_officeProRelease`(): @Composable () -> Unit = remarkNameHint
     }
 
     object ChangeQrCodeReportPage {
@@ -60,10 +52,5 @@ object ComposableSingletons {
          */
         @JvmField
         var bottomSpacer: @Composable LazyItemScope.() -> Unit = { Spacer(modifier = Modifier.height(80.dp)) }
-
-        /**
-         * The LazyItemScope receiver means this can only run as item content inside a lazy list.
-         */
-        fun `getLambda_1$app_officeProRelease`(): @Composable LazyItemScope.() -> Unit = bottomSpacer
     }
 }
