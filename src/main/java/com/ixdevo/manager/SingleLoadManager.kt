@@ -11,7 +11,7 @@ import java.util.concurrent.Future
  */
 @Deprecated("remove")
 abstract class SingleLoadManager<T> {
-    private var future1: CoroutineFuture<T>? = null
+    private var cachedFuture: CoroutineFuture<T>? = null
 
     /**
      * load data
@@ -37,7 +37,7 @@ abstract class SingleLoadManager<T> {
                 bean.future.data = it
                 // Without the cache, the new future is stored only once a result arrives, so it
                 // replaces any cached one.
-                future1 = bean.future
+                cachedFuture = bean.future
             }
         }
         return bean.future
@@ -48,16 +48,16 @@ abstract class SingleLoadManager<T> {
      */
     private fun getFuture(): CacheBean<T> {
         //如果之前存在则直接返回
-        val future = future1
+        val future = cachedFuture
         if (future != null && (!future.isDone || future.data != null)) {
             return CacheBean(true,future)
         }
         synchronized(this) {
-            val current = future1
+            val current = cachedFuture
             if (current != null && (!current.isDone || current.data != null)) {
                 return CacheBean(true,current)
             }
-            return CacheBean(false,CoroutineFuture<T>().also { future1 = it })
+            return CacheBean(false,CoroutineFuture<T>().also { cachedFuture = it })
         }
     }
 
@@ -77,7 +77,7 @@ abstract class SingleLoadManager<T> {
     @Synchronized
     fun clearData() {
         // The next loadData call starts a fresh load.
-        future1 = null
+        cachedFuture = null
     }
 
     /**

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 class CoroutineFuture<T>:Future<T>{
 
     private var countDownLatch:CountDownLatch
-    private var data1:T? = null
+    private var _data:T? = null
 
     init {
         AppMethodBeat.i(62196)
@@ -24,10 +24,10 @@ class CoroutineFuture<T>:Future<T>{
         /**
          * Does not block, and returns null before setData.
          */
-        get() = data1
+        get() = _data
         set(data) {
             AppMethodBeat.i(62197)
-            data1 = data
+            _data = data
             countDownLatch.countDown()
 
             AppMethodBeat.o(62197)
@@ -56,7 +56,7 @@ class CoroutineFuture<T>:Future<T>{
         AppMethodBeat.i(62201)
         countDownLatch.await()
         AppMethodBeat.o(62201)
-        return data1
+        return _data
     }
 
     @Throws(InterruptedException::class)
@@ -66,7 +66,7 @@ class CoroutineFuture<T>:Future<T>{
         // null.
         countDownLatch.await(timeout,unit)
         AppMethodBeat.o(62202)
-        return  data1
+        return  _data
     }
 
 }

@@ -159,24 +159,24 @@ internal fun StScanActivity.cropBitmap(
         val matrix: Matrix = Matrix()
         // Rotating by 90 swaps the sides, so 4000x3000 becomes 3000x4000.
         matrix.postRotate(90f)
-        val bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+        val rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
 
         var width = 0
         var height = 0
 
         // This keeps the screen's aspect ratio. Take a 1080x2340 screen (ratio 0.46) and a
         // 3000x4000 bitmap (ratio 0.75): height stays 4000, and width = 1080 * 4000 / 2340 = 1846.
-        if (screenWidth.toFloat() / screenHeight > bitmap1.width.toFloat() / bitmap1.height) {
-            width = bitmap1.width
-            height = (screenHeight * (bitmap1.width.toFloat() / screenWidth)).toInt()
+        if (screenWidth.toFloat() / screenHeight > rotated.width.toFloat() / rotated.height) {
+            width = rotated.width
+            height = (screenHeight * (rotated.width.toFloat() / screenWidth)).toInt()
         } else {
-            height = bitmap1.height
-            width = (screenWidth * (bitmap1.height.toFloat() / screenHeight)).toInt()
+            height = rotated.height
+            width = (screenWidth * (rotated.height.toFloat() / screenHeight)).toInt()
         }
 
         // The crop is anchored at the top-left corner, so only the right or bottom strip is
         // dropped.
-        val bitmapCut = Bitmap.createBitmap(bitmap1, 0, 0, width, height)
+        val bitmapCut = Bitmap.createBitmap(rotated, 0, 0, width, height)
 
         // A top of 0 counts as no overlay and the whole cut is returned. Otherwise the screen
         // coordinates are scaled to the bitmap: left 81 on a width of 1080 with a cut 1846 wide

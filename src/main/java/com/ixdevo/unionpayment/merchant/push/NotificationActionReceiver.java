@@ -51,12 +51,12 @@ public class NotificationActionReceiver extends BroadcastReceiver
                         return;
                     }
                     try {
-                        Intent intent1 = new Intent(context, SystemMessageDetailActivity.class);
-                        intent1.putExtra("messageId", id);
+                        Intent detailIntent = new Intent(context, SystemMessageDetailActivity.class);
+                        detailIntent.putExtra("messageId", id);
                         // A receiver's context is not an Activity, so starting one needs
                         // FLAG_ACTIVITY_NEW_TASK.
-                        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent1);
+                        detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(detailIntent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

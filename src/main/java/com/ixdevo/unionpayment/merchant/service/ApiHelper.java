@@ -306,28 +306,28 @@ public final class ApiHelper {
                             String responseSign = EncryptUtils.encryptMD5ToString(beforeMd5).toLowerCase(Locale.getDefault());
                             LogUtils.d(responseSign);
                             if (!TextUtils.equals(responseSign, urlBean.getResponseSign())) {
-                                Observable observable1 = Observable.error(new IllegalArgumentException("验证签名失败"));
+                                Observable result = Observable.error(new IllegalArgumentException("验证签名失败"));
                                 AppMethodBeat.o(8537);
-                                return observable1;
+                                return result;
                             }
                             // 比较requestUuid 与 响应的 uuid
                             if (!TextUtils.equals(urlBean.getUuid(), uuid)) {
-                                Observable observable1 = Observable.error(new IllegalArgumentException("验证签名失败"));
+                                Observable result = Observable.error(new IllegalArgumentException("验证签名失败"));
                                 AppMethodBeat.o(8537);
-                                return observable1;
+                                return result;
                             }
-                            Observable observable1 = Observable.just(urlBean);
+                            Observable result = Observable.just(urlBean);
                             AppMethodBeat.o(8537);
-                            return observable1;
+                            return result;
                         } else {
-                            Observable observable1 = Observable.error(new IOException(wrapperBean.getCode() + wrapperBean.getMsg()));
+                            Observable result = Observable.error(new IOException(wrapperBean.getCode() + wrapperBean.getMsg()));
                             AppMethodBeat.o(8537);
-                            return observable1;
+                            return result;
                         }
                     } else {
-                        Observable observable1 = Observable.error(new IOException("服务异常"));
+                        Observable result = Observable.error(new IOException("服务异常"));
                         AppMethodBeat.o(8537);
-                        return observable1;
+                        return result;
                     }
                 });
         AppMethodBeat.o(6655);

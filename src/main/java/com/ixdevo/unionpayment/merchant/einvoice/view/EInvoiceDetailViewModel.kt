@@ -13,17 +13,17 @@ import kotlinx.coroutines.launch
  * Shows the passed-in detail at once, then replaces it with a fresh copy fetched by its id.
  */
 class EInvoiceDetailViewModel(
-    detail1: EInvoiceDetailResp,
+    initialDetail: EInvoiceDetailResp,
     private val service: EInvoiceService
 ) : ViewModel() {
     val isShowProgress = MutableStateFlow(false)
-    val detail = mutableStateOf(detail1)
+    val detail = mutableStateOf(initialDetail)
 
     init {
         viewModelScope.launch {
             // A failed request leaves the initial detail in place
             val resp = runCatching {
-                service.getEInvoiceDetail(mapOf("id" to detail1.id))
+                service.getEInvoiceDetail(mapOf("id" to initialDetail.id))
             }.getOrNull()
             resp?.toastError()
             isShowProgress.value = false

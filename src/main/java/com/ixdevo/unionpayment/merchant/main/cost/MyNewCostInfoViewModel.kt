@@ -53,18 +53,18 @@ class MyNewCostInfoViewModel : ViewModel() {
                 val service = newCostInfoService
                 val data = GsonUtils.toJson(params)
                 val body = data.toRequestBody("application/json".toMediaTypeOrNull())
-                val body1 = service.getCostDetail(body)
+                val response = service.getCostDetail(body)
                 // Loading is cleared before the success check, so a rejected response still ends
                 // the loading state.
                 _uiState.update { it.copy(loading = false, error = null) }
-                if (body1.isSuccess0 && body1.data != null) {
-                    val detail = body1.data!!
+                if (response.isSuccess0 && response.data != null) {
+                    val detail = response.data!!
                     val map = detail.splitByTab()
                     _uiState.update { it.copy(data = detail, tabsData = map) }
                 } else {
                     // On failure, detail and map keep their earlier values and only the message is
                     // shown.
-                    ToastUtils.showShort(body1.msg)
+                    ToastUtils.showShort(response.msg)
                 }
             } catch (e: Exception) {
                 // Leaving the screen cancels the request; that is no failure to show.

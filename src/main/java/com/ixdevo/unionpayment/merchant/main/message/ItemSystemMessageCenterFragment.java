@@ -84,7 +84,7 @@ public class ItemSystemMessageCenterFragment extends
     @Override
     protected void assignView(@NonNull View view) {
 
-        binding.tvAllRead.setOnClickListener(view12 -> {
+        binding.tvAllRead.setOnClickListener(v -> {
             ApiHelper.batchMessageRead(messageType).subscribe(new ApiObserver<LeposBaseBean>(this) {
                 @Override
                 public void onSuccess(LeposBaseBean data) {

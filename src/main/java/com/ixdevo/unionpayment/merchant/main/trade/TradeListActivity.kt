@@ -71,9 +71,9 @@ class TradeListActivity : BaseCompatActivity<TradeListContract.Presenter>(), Tra
                 }
             }
 
-            setOnChildClickListener { _, holder, i, i2 ->
+            setOnChildClickListener { _, holder, groupPosition, childPosition ->
                 if (holder.itemViewType == 0) {
-                    val item = trades[i].orderList[i2]
+                    val item = trades[groupPosition].orderList[childPosition]
                     TradeDetailActivity.open(this@TradeListActivity, item)
                 }
             }

@@ -118,9 +118,9 @@ public class BindDevPresenter extends BindDevContract.Presenter {
         AppMethodBeat.i(7917);
         Observable.just(bindDeviceRsp).subscribe(new ApiObserver<BindDeviceRsp>(this, "正在绑定中...") {
             @Override
-            public void onSuccess(BindDeviceRsp bindDeviceRsp1) {
+            public void onSuccess(BindDeviceRsp result) {
                 AppMethodBeat.i(7997);
-                mView.onBindSucceed(bindType, cashDeviceType, bindDeviceRsp1);
+                mView.onBindSucceed(bindType, cashDeviceType, result);
                 AppMethodBeat.o(7997);
             }
 
