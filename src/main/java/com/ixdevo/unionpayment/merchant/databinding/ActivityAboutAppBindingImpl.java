@@ -82,7 +82,7 @@ public class ActivityAboutAppBindingImpl extends ActivityAboutAppBinding {
         this.mboundView01 = (android.widget.LinearLayout) bindings[0];
         this.mboundView01.setTag(null);
         Object childBinding;
-        childBinding = (Object) bindings[1];
+        childBinding = bindings[1];
         // Slot 1 may be null when the inflated layout has no toolbar include, hence the nullable
         // field.
         this.mboundView0 = (childBinding != null) ? com.ixdevo.android.sdk.databinding.LayoutToolBarBinding.bind((android.view.View) childBinding) : null;

@@ -62,7 +62,7 @@ public class ActivityAddAccountBindingImpl extends ActivityAddAccountBinding {
         this.mboundView01 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView01.setTag(null);
         Object childBinding;
-        childBinding = (Object) bindings[1];
+        childBinding = bindings[1];
         this.mboundView0 = (childBinding != null) ? com.ixdevo.android.sdk.databinding.LayoutToolBarBinding.bind((android.view.View) childBinding) : null;
         setRootTag(root);
         invalidateAll();

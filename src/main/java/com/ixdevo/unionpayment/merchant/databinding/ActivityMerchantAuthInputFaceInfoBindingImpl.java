@@ -52,7 +52,7 @@ public class ActivityMerchantAuthInputFaceInfoBindingImpl extends ActivityMercha
         // Starts with every bit set, and invalidateAll then narrows it to the single invalidate
         // bit.
         this.mDirtyFlags = -1L;
-        Object child0 = (Object) bindings[1];
+        Object child0 = bindings[1];
         // An empty slot leaves mboundView0 null instead of failing on the cast.
         this.mboundView0 = (child0 != null) ? LayoutToolBarBinding.bind((android.view.View) child0) : null;
         this.mboundView01 = (android.widget.LinearLayout) bindings[0];

@@ -77,9 +77,9 @@ public class ActivityMerchantInfoBindingImpl extends ActivityMerchantInfoBinding
         this.layoutRoot.setTag(null);
         // Slots 5 and 6 hold the toolbar and divider includes. A null slot leaves the matching
         // field null.
-        Object child0 = (Object) bindings[5];
+        Object child0 = bindings[5];
         this.mboundView0 = (child0 != null) ? LayoutToolBarBinding.bind((android.view.View) child0) : null;
-        Object child1 = (Object) bindings[6];
+        Object child1 = bindings[6];
         this.mboundView01 = (child1 != null) ? LayoutDefaultDivideLineBinding.bind((android.view.View) child1) : null;
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);

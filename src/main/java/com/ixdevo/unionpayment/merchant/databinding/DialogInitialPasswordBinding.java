@@ -69,7 +69,7 @@ public abstract class DialogInitialPasswordBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component
     ) {
         // The cast assumes the layout id maps to this binding type.
-        return (DialogInitialPasswordBinding)ViewDataBinding.<DialogInitialPasswordBinding>inflateInternal(inflater, R.layout.dialog_initial_password, root, attachToRoot, component);
+        return ViewDataBinding.<DialogInitialPasswordBinding>inflateInternal(inflater, R.layout.dialog_initial_password, root, attachToRoot, component);
     }
 
     @NonNull
@@ -84,7 +84,7 @@ public abstract class DialogInitialPasswordBinding extends ViewDataBinding {
     ) {
         // Same as inflate(inflater, null, false): the root gets no parent LayoutParams and is not
         // attached.
-        return (DialogInitialPasswordBinding)ViewDataBinding.<DialogInitialPasswordBinding>inflateInternal(inflater, R.layout.dialog_initial_password, null, false, component);
+        return ViewDataBinding.<DialogInitialPasswordBinding>inflateInternal(inflater, R.layout.dialog_initial_password, null, false, component);
     }
 
     public static DialogInitialPasswordBinding bind(@NonNull View view) {
