@@ -102,7 +102,7 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
 
                     override fun afterTextChanged(s: Editable?) {
 
-                        viewModel.updateSettleAccountInfo(EditableTextUpdate(s))
+                        viewModel.updateSettleAccountInfo(LegalNameUpdate(s))
                     }
 
                 })
@@ -117,7 +117,7 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.updateSettleAccountInfo(EditableTextUpdate2(s))
+                viewModel.updateSettleAccountInfo(BankCardIdUpdate(s))
             }
 
         })
@@ -162,7 +162,7 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.updateSettleAccountInfo(EditableTextUpdate3(s))
+                    viewModel.updateSettleAccountInfo(BankBindMobileUpdate(s))
                 }
 
             })
@@ -177,7 +177,7 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.updateSettleAccountInfo(EditableTextUpdate4(s))
+                    viewModel.updateSettleAccountInfo(SmsCodeUpdate(s))
                 }
 
             })

@@ -6,7 +6,7 @@ import com.ixdevo.unionpayment.merchant.model.merchant.SettleAccountInfo
 /**
  * Sets the trimmed text as the third field of the account info.
  */
-internal class EditableTextUpdate4 internal constructor(
+internal class SmsCodeUpdate internal constructor(
     private val text: Editable?) : (SettleAccountInfo) -> SettleAccountInfo {
     /**
      * The argument's position picks the field, so reordering SettleAccountInfo's constructor would

@@ -6,7 +6,7 @@ import com.ixdevo.unionpayment.merchant.model.merchant.SettleAccountInfo
 /**
  * Sets the trimmed text as the second field of the account info.
  */
-internal class EditableTextUpdate3 internal constructor(
+internal class BankBindMobileUpdate internal constructor(
     private val text: Editable?) : (SettleAccountInfo) -> SettleAccountInfo {
     /**
      * A null text gives null, and blank text trims to an empty string.

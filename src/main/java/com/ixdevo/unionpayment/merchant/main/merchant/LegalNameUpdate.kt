@@ -6,7 +6,7 @@ import com.ixdevo.unionpayment.merchant.model.merchant.SettleAccountInfo
 /**
  * Sets the trimmed text as the legal name.
  */
-internal class EditableTextUpdate internal constructor(private val text: Editable?) : (SettleAccountInfo) -> SettleAccountInfo {
+internal class LegalNameUpdate internal constructor(private val text: Editable?) : (SettleAccountInfo) -> SettleAccountInfo {
     /**
      * A null text gives a null legal name, and every other field keeps its value.
      */

@@ -6,7 +6,7 @@ import com.ixdevo.unionpayment.merchant.model.merchant.SettleAccountInfo
 /**
  * Sets the trimmed text as the fourth field (the bank card number) of the account info.
  */
-internal class EditableTextUpdate2 internal constructor(private val text: Editable?) : (SettleAccountInfo) -> SettleAccountInfo {
+internal class BankCardIdUpdate internal constructor(private val text: Editable?) : (SettleAccountInfo) -> SettleAccountInfo {
     /**
      * Only the first four arguments are passed by position, so all later fields keep their current
      * values.
