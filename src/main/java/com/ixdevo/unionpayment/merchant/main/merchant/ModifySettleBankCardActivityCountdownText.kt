@@ -7,7 +7,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 /**
  * 倒计时时把剩余秒数显示到按钮文案上
  */
-internal class ModifySettleBankCardActivityStartTime4(private val textView: TextView) :
+internal class ModifySettleBankCardActivityCountdownText(private val textView: TextView) :
     suspend (Int) -> Unit {
     /**
      * Writes the count as given: 5 shows "5s", and 0 shows "0s".
