@@ -21,9 +21,9 @@ public class AppEnvironment {
     public static int getEnv() {
         AppMethodBeat.i(14420);
         int env = SysCache.getInt(KEY, PRESET_ENVIRONMENT);
-        int i = (env > 0 && env < 5) ? env : PRESET_ENVIRONMENT;
+        int validEnv = (env > 0 && env < 5) ? env : PRESET_ENVIRONMENT;
         AppMethodBeat.o(14420);
-        return i;
+        return validEnv;
     }
 
     public static void setEnv(int env) {
@@ -37,16 +37,16 @@ public class AppEnvironment {
 
     public static boolean isProductEnv() {
         AppMethodBeat.i(14427);
-        boolean z = getEnv() == 1;
+        boolean isProduct = getEnv() == 1;
         AppMethodBeat.o(14427);
-        return z;
+        return isProduct;
     }
 
     public static boolean isPreProductEnv() {
         AppMethodBeat.i(14432);
-        boolean z = getEnv() == 2;
+        boolean isPreProduct = getEnv() == 2;
         AppMethodBeat.o(14432);
-        return z;
+        return isPreProduct;
     }
 
     public static boolean isDebug() {
@@ -61,9 +61,9 @@ public class AppEnvironment {
      */
     public static boolean isProductRelease() {
         AppMethodBeat.i(14435);
-        boolean z = isProductEnv() && !isDebug();
+        boolean isProductRelease = isProductEnv() && !isDebug();
         AppMethodBeat.o(14435);
-        return z;
+        return isProductRelease;
     }
 
     /**
@@ -77,19 +77,19 @@ public class AppEnvironment {
     public static String getEnvText() {
         AppMethodBeat.i(14440);
         int env = getEnv();
-        String str;
+        String suffix;
         // Environment 1 gets no suffix, so the production version name carries no marker.
         if (env == 2) {
-            str = "-预发布";
+            suffix = "-预发布";
         } else if (env == 3) {
-            str = "-测试";
+            suffix = "-测试";
         } else if (env != 4) {
-            str = "";
+            suffix = "";
         } else {
-            str = "-开发";
+            suffix = "-开发";
         }
         AppMethodBeat.o(14440);
-        return str;
+        return suffix;
     }
 
     @NonNull
@@ -111,9 +111,9 @@ public class AppEnvironment {
     public static String getAppVersionName() {
         AppMethodBeat.i(14443);
         // The version name plus the environment suffix. A development build appends the 4 suffix.
-        String s = AppUtils.getAppVersionName() + getEnvText();
+        String versionName = AppUtils.getAppVersionName() + getEnvText();
         AppMethodBeat.o(14443);
-        return s;
+        return versionName;
     }
 
     @NonNull
