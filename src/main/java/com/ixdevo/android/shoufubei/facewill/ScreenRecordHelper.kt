@@ -374,7 +374,7 @@ class ScreenRecordHelper @Throws(IllegalAccessException::class) constructor() {
                                 setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
                             }
                             // setOutputFile(File) exists only from API 26.
-                            if (Build.VERSION.SDK_INT < 26) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                                 setOutputFile(it.absolutePath)
                             } else {
                                 setOutputFile(it)

@@ -64,7 +64,7 @@ public class ProcessUtil {
         AppMethodBeat.i(137145);
         // Application.getProcessName exists only from API 28. Below that, null sends the caller on
         // to the next source.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
             AppMethodBeat.o(137145);
             return processName;
