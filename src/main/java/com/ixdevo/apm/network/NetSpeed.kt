@@ -43,12 +43,12 @@ object NetSpeed {
         val diff = System.nanoTime() - startNs    // 请求耗时   也可用运行时间来计算
         // Milliseconds are truncated before converting to seconds. Under 1 ms elapsed gives 0, and
         // both speeds report 0.
-        val micro = TimeUnit.NANOSECONDS.toMillis(diff) / 1000f    // 耗时转为秒
+        val seconds = TimeUnit.NANOSECONDS.toMillis(diff) / 1000f    // 耗时转为秒
         val rxDiff = rxBytesAfter - rxBytesBefore    // 下行流量差
         // Bytes are divided by 1024 as Long first, dropping partial KB. Example: 3000 bytes over
         // 500 ms gives 2 / 0.5 = 4.00 KB/s.
-        val txSpeed = if (micro > 0) (txBytesAfter - txBytesBefore) / 1024 / micro else 0    // 上行速度 注意 TX 和 RX 代表发送 和接收数据
-        val rxSpeed = if (micro > 0) (rxDiff / 1024 / micro) else 0    // 下行速度
+        val txSpeed = if (seconds > 0) (txBytesAfter - txBytesBefore) / 1024 / seconds else 0    // 上行速度 注意 TX 和 RX 代表发送 和接收数据
+        val rxSpeed = if (seconds > 0) (rxDiff / 1024 / seconds) else 0    // 下行速度
         // String.format uses the default locale, so the decimal separator may be a comma.
         val txSpeedFormat = String.format("%.2f", txSpeed.toDouble())    // KB/s
         val rxSpeedFormat = String.format("%.2f", rxSpeed.toDouble())    // KB/s

@@ -56,7 +56,7 @@ object NetTraceManager {
         // Flush when 30 entries are held or when more than POST_TIME ms have passed since the
         // first entry after the last flush. The time is only checked when a new entry arrives.
         if (netList.size >= LIST_SIZE || System.currentTimeMillis() - lastTime > POST_TIME) {
-            val get = NetInfoListReq(netList)
+            val batch = NetInfoListReq(netList)
             // New entries go to a fresh list, so this method no longer appends to the list handed
             // to the batch.
             netList = ArrayList(MORE_LIST_SIZE)
@@ -65,7 +65,7 @@ object NetTraceManager {
             CoroutineUtils.doBackground {
                 // Failures are swallowed and that batch is not sent again.
                 runCatching {
-                    NetManager.service?.postNetInfo(get)
+                    NetManager.service?.postNetInfo(batch)
                 }
             }
 
@@ -94,8 +94,7 @@ object NetTraceManager {
         val execTime = (TimeUnit.NANOSECONDS.toMillis(endTime - startTime) / 1000f).toString()
         val requestTime = System.currentTimeMillis().toFullDate()
         val httpErrorMsg = e.message
-        val schoolOfMagic = NetworkUtils.getNetworkType()
-        val netType = schoolOfMagic.toFormat()
+        val netType = NetworkUtils.getNetworkType().toFormat()
         val netErrorInfoReq = NetErrorInfoReq(
             httpPath,
             -1101,
