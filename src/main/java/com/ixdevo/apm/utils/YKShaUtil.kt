@@ -18,59 +18,59 @@ object YKShaUtil {
 
     /**
      * 对字符串进行sha1签名
-     * @param painText 需要加密的文本
+     * @param plainText 需要加密的文本
      * @param uppercase 是否大写
      */
-    fun getSHA1(painText: String, uppercase: Boolean): String {
+    fun getSHA1(plainText: String, uppercase: Boolean): String {
         AppMethodBeat.i(40747)
-        val sha = getSha(painText, SHA_1, uppercase)
+        val sha = getSha(plainText, SHA_1, uppercase)
         AppMethodBeat.o(40747)
         return sha
     }
 
     /**
      * 对字符串进行sha224签名
-     * @param painText 需要加密的文本
+     * @param plainText 需要加密的文本
      * @param uppercase 是否大写
      */
-    fun getSHA224(painText: String, uppercase: Boolean): String {
+    fun getSHA224(plainText: String, uppercase: Boolean): String {
         AppMethodBeat.i(40749)
-        val sha = getSha(painText, SHA_224, uppercase)
+        val sha = getSha(plainText, SHA_224, uppercase)
         AppMethodBeat.o(40749)
         return sha
     }
 
     /**
      * 对字符串进行sha256签名
-     * @param painText 需要加密的文本
+     * @param plainText 需要加密的文本
      * @param uppercase 是否大写
      */
-    fun getSHA256(painText: String, uppercase: Boolean): String {
+    fun getSHA256(plainText: String, uppercase: Boolean): String {
         AppMethodBeat.i(40751)
-        val sha = getSha(painText, SHA_256, uppercase)
+        val sha = getSha(plainText, SHA_256, uppercase)
         AppMethodBeat.o(40751)
         return sha
     }
 
     /**
      * 对字符串进行sha384签名
-     * @param painText 需要加密的文本
+     * @param plainText 需要加密的文本
      * @param uppercase 是否大写
      */
-    fun getSHA384(painText: String, uppercase: Boolean): String {
+    fun getSHA384(plainText: String, uppercase: Boolean): String {
         AppMethodBeat.i(40754)
-        val sha = getSha(painText, SHA_384, uppercase)
+        val sha = getSha(plainText, SHA_384, uppercase)
         AppMethodBeat.o(40754)
         return sha
     }
     /**
      * 对字符串进行sha512签名
-     * @param painText 需要加密的文本
+     * @param plainText 需要加密的文本
      * @param uppercase 是否大写
      */
-    fun getSHA512(painText: String, uppercase: Boolean): String {
+    fun getSHA512(plainText: String, uppercase: Boolean): String {
         AppMethodBeat.i(40757)
-        val sha = getSha(painText, SHA_512, uppercase)
+        val sha = getSha(plainText, SHA_512, uppercase)
         AppMethodBeat.o(40757)
         return sha
     }
@@ -92,11 +92,11 @@ object YKShaUtil {
             throw  RuntimeException("SHA签名过程中出现错误,算法异常")
         }
         val digest = messageDigest.digest()
-        val sha512 = byteArrayToHexString(digest)
+        val hex = byteArrayToHexString(digest)
         AppMethodBeat.o(40763)
         // Case is changed after hex encoding, so this only affects the letters a-f. For example,
         // "0a" becomes "0A".
-        return if (uppercase) sha512.uppercase(Locale.getDefault()) else sha512
+        return if (uppercase) hex.uppercase(Locale.getDefault()) else hex
     }
 
     /**

@@ -20,12 +20,12 @@ object YKShaUtil {
     /**
      * SHA-1签名, 签名结果是固定40个字符长度的字符串
      *
-     * @param painText 要签名的明文字符串
+     * @param plainText 要签名的明文字符串
      * @param uppercase 签名结果是否大写.true-结果是大写;false-结果是小写
      */
-    fun getSHA1(painText: String, uppercase: Boolean): String {
+    fun getSHA1(plainText: String, uppercase: Boolean): String {
         AppMethodBeat.i(125144)
-        val sha = getSha(painText, SHA_1, uppercase)
+        val sha = getSha(plainText, SHA_1, uppercase)
         AppMethodBeat.o(125144)
         return sha
     }
@@ -33,12 +33,12 @@ object YKShaUtil {
     /**
      * SHA-224签名, 签名结果是固定56个字符长度的字符串
      *
-     * @param painText 要签名的明文字符串
+     * @param plainText 要签名的明文字符串
      * @param uppercase 签名结果是否大写.true-结果是大写;false-结果是小写
      */
-    fun getSHA224(painText: String, uppercase: Boolean): String {
+    fun getSHA224(plainText: String, uppercase: Boolean): String {
         AppMethodBeat.i(125147)
-        val sha = getSha(painText, SHA_224, uppercase)
+        val sha = getSha(plainText, SHA_224, uppercase)
         AppMethodBeat.o(125147)
         return sha
     }
@@ -46,12 +46,12 @@ object YKShaUtil {
     /**
      * SHA-256签名, 签名结果是固定64个字符长度的字符串
      *
-     * @param painText 要签名的明文字符串
+     * @param plainText 要签名的明文字符串
      * @param uppercase 签名结果是否大写.true-结果是大写;false-结果是小写
      */
-    fun getSHA256(painText: String, uppercase: Boolean): String {
+    fun getSHA256(plainText: String, uppercase: Boolean): String {
         AppMethodBeat.i(125148)
-        val sha = getSha(painText, SHA_256, uppercase)
+        val sha = getSha(plainText, SHA_256, uppercase)
         AppMethodBeat.o(125148)
         return sha
     }
@@ -59,12 +59,12 @@ object YKShaUtil {
     /**
      * SHA-384签名, 签名结果是固定96个字符长度的字符串
      *
-     * @param painText 要签名的明文字符串
+     * @param plainText 要签名的明文字符串
      * @param uppercase 签名结果是否大写.true-结果是大写;false-结果是小写
      */
-    fun getSHA384(painText: String, uppercase: Boolean): String {
+    fun getSHA384(plainText: String, uppercase: Boolean): String {
         AppMethodBeat.i(125149)
-        val sha = getSha(painText, SHA_384, uppercase)
+        val sha = getSha(plainText, SHA_384, uppercase)
         AppMethodBeat.o(125149)
         return sha
     }
@@ -72,12 +72,12 @@ object YKShaUtil {
     /**
      * SHA-512签名, 签名结果是固定128个字符长度的字符串
      *
-     * @param painText 要签名的明文字符串
+     * @param plainText 要签名的明文字符串
      * @param uppercase 签名结果是否大写.true-结果是大写;false-结果是小写
      */
-    fun getSHA512(painText: String, uppercase: Boolean): String {
+    fun getSHA512(plainText: String, uppercase: Boolean): String {
         AppMethodBeat.i(125151)
-        val sha = getSha(painText, SHA_512, uppercase)
+        val sha = getSha(plainText, SHA_512, uppercase)
         AppMethodBeat.o(125151)
         return sha
     }
