@@ -53,7 +53,7 @@ public class YkAutoTrackHelper {
 
     /**
      * A null view is ignored; this form passes false for the flag the two-argument overload takes
-     * as z.
+     * as isFromUser.
      */
     public static void trackViewOnClick(View view) {
         AppMethodBeat.i(39332);
@@ -67,12 +67,12 @@ public class YkAutoTrackHelper {
         }
     }
 
-    public static void trackViewOnClick(View view, boolean z) {
+    public static void trackViewOnClick(View view, boolean isFromUser) {
         AppMethodBeat.i(39337);
         if (view == null) {
             AppMethodBeat.o(39337);
         } else {
-            AppClickTrack.trackViewOnClick(ApmUserActionImpl.getSDKInstance(), view, z);
+            AppClickTrack.trackViewOnClick(ApmUserActionImpl.getSDKInstance(), view, isFromUser);
             AppMethodBeat.o(39337);
         }
     }
@@ -128,29 +128,29 @@ public class YkAutoTrackHelper {
     }
 
     /**
-     * No null checks here; spread and receiver go to AppClickTrack as given.
+     * No null checks here; listView and view go to AppClickTrack as given.
      */
-    public static void trackExpandableListViewOnGroupClick(ExpandableListView spread,
-                                                           View receiver,
-                                                           int index) {
+    public static void trackExpandableListViewOnGroupClick(ExpandableListView listView,
+                                                           View view,
+                                                           int groupPosition) {
         AppMethodBeat.i(39342);
-        AppClickTrack.trackExpandableListViewOnGroupClick(ApmUserActionImpl.getSDKInstance(), spread, receiver, index);
+        AppClickTrack.trackExpandableListViewOnGroupClick(ApmUserActionImpl.getSDKInstance(), listView, view, groupPosition);
         AppMethodBeat.o(39342);
     }
 
-    public static void trackExpandableListViewOnChildClick(ExpandableListView spread,
+    public static void trackExpandableListViewOnChildClick(ExpandableListView listView,
                                                            View view,
                                                            int groupIndex,
                                                            int childIndex) {
         AppMethodBeat.i(39343);
-        AppClickTrack.trackExpandableListViewOnChildClick(ApmUserActionImpl.getSDKInstance(), spread, view, groupIndex, childIndex);
+        AppClickTrack.trackExpandableListViewOnChildClick(ApmUserActionImpl.getSDKInstance(), listView, view, groupIndex, childIndex);
         AppMethodBeat.o(39343);
     }
 
     /**
-     * The tab id is captured by the task, so str is final and read later on the pool thread.
+     * The tab id is captured by the task, so tabName is final and read later on the pool thread.
      */
-    public static void trackTabHost(final String str) {
+    public static void trackTabHost(final String tabName) {
         AppMethodBeat.i(39344);
         // Tracking is handed to the pool, so this returns before the tab event is recorded. The
         // catch covers only submission; exceptions thrown inside run() are not caught here.
@@ -159,7 +159,7 @@ public class YkAutoTrackHelper {
                 @Override
                 public void run() {
                     AppMethodBeat.i(39303);
-                    AppClickTrack.trackTabHost(ApmUserActionImpl.getSDKInstance(), str);
+                    AppClickTrack.trackTabHost(ApmUserActionImpl.getSDKInstance(), tabName);
                     AppMethodBeat.o(39303);
                 }
             });
@@ -170,11 +170,11 @@ public class YkAutoTrackHelper {
     }
 
     /**
-     * recv and selectedTab arrive as plain Object and are passed through unchecked.
+     * tabLayout and selectedTab arrive as plain Object and are passed through unchecked.
      */
-    public static void trackTabLayoutSelected(Object recv, Object selectedTab) {
+    public static void trackTabLayoutSelected(Object tabLayout, Object selectedTab) {
         AppMethodBeat.i(39345);
-        AppClickTrack.trackTabLayoutSelected(ApmUserActionImpl.getSDKInstance(), recv, selectedTab);
+        AppClickTrack.trackTabLayoutSelected(ApmUserActionImpl.getSDKInstance(), tabLayout, selectedTab);
         AppMethodBeat.o(39345);
     }
 
@@ -211,21 +211,21 @@ public class YkAutoTrackHelper {
 
     }
 
-    public static void trackRadioGroup(RadioGroup radioGroup, int i) {
+    public static void trackRadioGroup(RadioGroup radioGroup, int checkedId) {
         AppMethodBeat.i(39350);
-        AppClickTrack.trackRadioGroup(ApmUserActionImpl.getSDKInstance(), radioGroup, i);
+        AppClickTrack.trackRadioGroup(ApmUserActionImpl.getSDKInstance(), radioGroup, checkedId);
         AppMethodBeat.o(39350);
     }
 
-    public static void trackDialog(DialogInterface dialogInterface, int i) {
+    public static void trackDialog(DialogInterface dialogInterface, int which) {
         AppMethodBeat.i(39352);
-        AppClickTrack.trackDialog(ApmUserActionImpl.getSDKInstance(), dialogInterface, i);
+        AppClickTrack.trackDialog(ApmUserActionImpl.getSDKInstance(), dialogInterface, which);
         AppMethodBeat.o(39352);
     }
 
-    public static void trackListView(AdapterView<?> listView, View view, int i) {
+    public static void trackListView(AdapterView<?> listView, View view, int position) {
         AppMethodBeat.i(39353);
-        AppClickTrack.trackListView(ApmUserActionImpl.getSDKInstance(), listView, view, i);
+        AppClickTrack.trackListView(ApmUserActionImpl.getSDKInstance(), listView, view, position);
         AppMethodBeat.o(39353);
     }
 
