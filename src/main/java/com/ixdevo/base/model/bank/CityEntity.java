@@ -69,9 +69,9 @@ public class CityEntity implements Parcelable, Serializable {
 		@NonNull
 		public CityEntity createFromParcel(@NonNull Parcel source) {
 			AppMethodBeat.i(13109);
-			CityEntity dateEntity = new CityEntity(source);
+			CityEntity cityEntity = new CityEntity(source);
 			AppMethodBeat.o(13109);
-			return dateEntity;
+			return cityEntity;
 		}
 
 		@Override
