@@ -16,12 +16,12 @@ val S_GSON = Gson()
  */
 fun getArguments(): List<NamedNavArgument> {
     AppMethodBeat.i(119102)
-    val constructor = navArgument(argName) {
+    val argument = navArgument(argName) {
         this.type = NavType.StringType
         this.nullable = true
     }
     val ret = arrayListOf(
-        constructor
+        argument
     )
     AppMethodBeat.o(119102)
     return ret
@@ -34,15 +34,15 @@ fun getArguments(): List<NamedNavArgument> {
 inline fun <reified T> NavBackStackEntry.parseArguments(): T? {
     AppMethodBeat.i(119105)
     val ret = arguments?.getString(argName)?.let {
-        var obj = runCatching {
+        var parsed = runCatching {
             S_GSON.fromJson(it, T::class.java)
         }.getOrNull()
         // Retry with the URI-decoded argument when direct parsing yields nothing
-        if (obj == null) {
+        if (parsed == null) {
             runCatching { S_GSON.fromJson(Uri.decode(it), T::class.java) }.getOrNull()
-                .also { obj = it }
+                .also { parsed = it }
         }
-        obj
+        parsed
     }
     AppMethodBeat.o(119105)
     return ret
