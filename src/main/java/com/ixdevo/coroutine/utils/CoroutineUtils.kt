@@ -28,18 +28,18 @@ object CoroutineUtils {
         AppMethodBeat.i(62251)
         // Each call builds a new scope with no parent, so the returned Job is the only handle for
         // cancelling the work.
-        val deferred = CoroutineScope(dispatcher).launch { loader() }
+        val job = CoroutineScope(dispatcher).launch { loader() }
         AppMethodBeat.o(62251)
-        return deferred
+        return job
     }
 
 
     fun <T> lauchUI(
             loader: (suspend () -> T)): Job {
         AppMethodBeat.i(62254)
-        val deferred = CoroutineScope(Dispatchers.Main).launch { loader() }
+        val job = CoroutineScope(Dispatchers.Main).launch { loader() }
         AppMethodBeat.o(62254)
-        return deferred
+        return job
     }
 
 

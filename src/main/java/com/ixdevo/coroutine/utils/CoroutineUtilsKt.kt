@@ -46,14 +46,14 @@ fun <T> LifecycleOwner?.load(
     AppMethodBeat.i(63163)
     // The deferred is created lazily, so the loader only runs once await or start is called; with
     // a null receiver it runs in a new scope no lifecycle cancels.
-    val await = (this?.lifecycleScope
+    val deferred = (this?.lifecycleScope
         ?: CoroutineScope(dispatcher)).async(
         dispatcher, CoroutineStart.LAZY
     ) {
         loaderCoroutineLifecycleOwner()
     }
     AppMethodBeat.o(63163)
-    return await
+    return deferred
 }
 
 /**
@@ -66,7 +66,7 @@ fun <T> Lifecycle?.load(
     loaderCoroutineLifecycle: suspend () -> T
 ): Deferred<T> {
     AppMethodBeat.i(63170)
-    val await = (this?.coroutineScope
+    val deferred = (this?.coroutineScope
         ?: CoroutineScope(dispatcher)).async(
         dispatcher,
         start = CoroutineStart.LAZY
@@ -74,7 +74,7 @@ fun <T> Lifecycle?.load(
         loaderCoroutineLifecycle()
     }
     AppMethodBeat.o(63170)
-    return await
+    return deferred
 }
 
 
@@ -101,12 +101,12 @@ fun <T> Lifecycle?.doBackground(
     AppMethodBeat.i(63177)
     // With a lifecycle the job is cancelled when the lifecycle is destroyed; without one it runs
     // to completion.
-    val launch = (this?.coroutineScope
+    val job = (this?.coroutineScope
         ?: CoroutineScope(dispatcher)).launch(dispatcher) {
         loaderCoroutineLifecycle()
     }
     AppMethodBeat.o(63177)
-    return launch
+    return job
 }
 
 
@@ -116,12 +116,12 @@ fun <T> LifecycleOwner?.doBackground(
     loaderCoroutineLifecycle: suspend () -> T
 ): Job {
     AppMethodBeat.i(63192)
-    val launch = (this?.lifecycleScope
+    val job = (this?.lifecycleScope
         ?: CoroutineScope(dispatcher)).launch(dispatcher) {
         loaderCoroutineLifecycle()
     }
     AppMethodBeat.o(63192)
-    return launch
+    return job
 }
 
 /**
@@ -132,12 +132,12 @@ fun <T> Deferred<T>.then(blockCoroutineDeferred: suspend (T) -> Unit): Job {
     AppMethodBeat.i(63206)
     // This scope is not tied to any lifecycle; if the loader's scope is cancelled first, await
     // throws and the block never runs.
-    val coroutineScope = CoroutineScope(Dispatchers.Main).launch {
+    val job = CoroutineScope(Dispatchers.Main).launch {
         val t = await()
         blockCoroutineDeferred(t)
     }
     AppMethodBeat.o(63206)
-    return coroutineScope
+    return job
 }
 
 /**
@@ -148,14 +148,14 @@ fun <T> CoroutineWrapper<T>.then(blockCoroutineDeferred: suspend (T) -> Unit): J
     AppMethodBeat.i(63207)
     // The loader runs on the wrapper's dispatcher, and only the callback below switches to the
     // main thread.
-    val coroutineScope = this.scope.launch(this.dispatcher) {
+    val job = this.scope.launch(this.dispatcher) {
         val resp = this@then.block.invoke()
         withContext(Dispatchers.Main) {
             blockCoroutineDeferred(resp)
         }
     }
     AppMethodBeat.o(63207)
-    return coroutineScope
+    return job
 }
 
 
@@ -166,10 +166,10 @@ fun <T> LifecycleOwner?.launchUI(loaderCoroutineLifecycleOwner: suspend () -> T)
     AppMethodBeat.i(63212)
     // The lifecycle scope and the fallback both dispatch to the main thread, so the block may
     // touch views.
-    val launch = (this?.lifecycleScope
+    val job = (this?.lifecycleScope
         ?: CoroutineScope(Dispatchers.Main)).launch {
         loaderCoroutineLifecycleOwner()
     }
     AppMethodBeat.o(63212)
-    return launch
+    return job
 }
