@@ -31,14 +31,12 @@ public class PicGetterDialog extends BasePicGetterDialog
 	public PermissionCheckListener2 permissionCheckListener2;
 
 	public static PicGetterDialog newInstance() {
-		PicGetterDialog picGetterDialog = new PicGetterDialog();
-		return picGetterDialog;
+		return new PicGetterDialog();
 	}
 	
 	@Deprecated
 	public static PicGetterDialog newInstance(PermissionCheckListener permissionCheckListener) {
-		PicGetterDialog picGetterDialog = new PicGetterDialog(permissionCheckListener);
-		return picGetterDialog;
+		return new PicGetterDialog(permissionCheckListener);
 	}
 
 

@@ -19,8 +19,7 @@ class ApmPluginListener(context: Context?) : DefaultPluginListener(context) {
     override fun onReportIssue(issue: Issue) {
         AppMethodBeat.i(90467)
         super.onReportIssue(issue)
-        val s = issue.toString()
-        MatrixLog.e(TAG, s)
+        MatrixLog.e(TAG, issue.toString())
         // Issues that don't convert stop here, after the default handling and logging.
         val apmInfoReq = issue.toApmInfoReq() ?: run {
             AppMethodBeat.o(90467)

@@ -9,8 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 @Composable
 fun progressDialog(): IYkDialogAction {
-    val action = showDialog { ProgressDialog(it) }
-    return action
+    return showDialog { ProgressDialog(it) }
 }
 
 @Composable

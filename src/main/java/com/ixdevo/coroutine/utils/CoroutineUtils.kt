@@ -54,8 +54,7 @@ object CoroutineUtils {
             // A thrown Exception still sets the data, so get() is released with null instead of
             // waiting on the latch.
             try {
-                val result = loader()
-                coroutineFuture.data = result
+                coroutineFuture.data = loader()
             } catch (exception: Exception) {
                 exception.printStackTrace()
                 coroutineFuture.data = null

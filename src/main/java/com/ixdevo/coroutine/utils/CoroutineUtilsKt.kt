@@ -133,8 +133,7 @@ fun <T> Deferred<T>.then(blockCoroutineDeferred: suspend (T) -> Unit): Job {
     // This scope is not tied to any lifecycle; if the loader's scope is cancelled first, await
     // throws and the block never runs.
     val job = CoroutineScope(Dispatchers.Main).launch {
-        val t = await()
-        blockCoroutineDeferred(t)
+        blockCoroutineDeferred(await())
     }
     AppMethodBeat.o(63206)
     return job

@@ -20,9 +20,8 @@ class ComposeModel(
 
     @Composable
     fun PoseContent() {
-        val composeModel: ComposeModel = this
         // This model is the receiver, so content can report its size through updateIntrinsicSize.
-        content(composeModel)
+        content(this)
     }
 
 }
