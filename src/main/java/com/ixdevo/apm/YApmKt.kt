@@ -13,21 +13,19 @@ import com.ixdevo.apm.utils.ApmCache
 建造者模式用于初始化一些基础变量
  */
 fun initYApm(builderAction: ApmInitData.() -> Unit = {}) {
-    val apmInitializer = ApmInitializer
     // Does nothing if ApmInitializer.onCreate has not run, and nothing on repeated calls.
-    if (apmInitializer.initOnCreate) {
-        val yApm = YApm
-        if (!yApm.hasInit) {
-            yApm.hasInit = true
+    if (ApmInitializer.initOnCreate) {
+        if (!YApm.hasInit) {
+            YApm.hasInit = true
             // Persisted so the next launch starts inside onCreate.
             ApmCache.putBool(YApmConstants.KEY_AGREE_PRIVACY, true)
             // The builder runs before setApmInitData and the lifecycle dispatch, so both see the
             // configured values.
-            builderAction(apmInitializer.apmInitData)
+            builderAction(ApmInitializer.apmInitData)
             enableYApm()
-            ProviderManager.apmInitData = apmInitializer.apmInitData
-            yApm.onAgreePrivacy()
-            apmInitializer.loadApmInitInfo()
+            ProviderManager.apmInitData = ApmInitializer.apmInitData
+            YApm.onAgreePrivacy()
+            ApmInitializer.loadApmInitInfo()
             YApmActivityLifecycle.needRePushAnaly()
         }
     }
