@@ -32,11 +32,11 @@ object RetrofitServiceFactoryV1 : IRetrofitServiceFactory {
 
     override fun getHost(): String {
         AppMethodBeat.i(40717)
-        val o = Config.host(
+        val host = Config.host(
             if (ApmInitializer.IsTest) TEST_HOST
             else PRO_HOST)
         AppMethodBeat.o(40717)
-        return o
+        return host
     }
 
     /**
@@ -76,13 +76,13 @@ object RetrofitServiceFactoryV1 : IRetrofitServiceFactory {
 
     override fun <T> createRetrofitService(clazz: Class<T>): T {
         AppMethodBeat.i(40729)
-        val t = createRetrofitService(
+        val service = createRetrofitService(
             clazz,
             getHost(),
             interceptor = arrayOf(ApmParamInterceptor())
         )
         AppMethodBeat.o(40729)
-        return t
+        return service
     }
 
     private fun <T> createRetrofitService(
@@ -152,24 +152,24 @@ object RetrofitServiceFactoryV1 : IRetrofitServiceFactory {
                 AppMethodBeat.o(40691)
                 return false
             }
-            val obj = other as ServiceWrapper
-            if (timeout != obj.timeout) {
+            val that = other as ServiceWrapper
+            if (timeout != that.timeout) {
                 AppMethodBeat.o(40691)
                 return false
             }
-            if (clazz != obj.clazz) {
+            if (clazz != that.clazz) {
                 AppMethodBeat.o(40691)
                 return false
             }
-            if (url != obj.url) {
+            if (url != that.url) {
                 AppMethodBeat.o(40691)
                 return false
             }
-            if (factory != obj.factory) {
+            if (factory != that.factory) {
                 AppMethodBeat.o(40691)
                 return false
             }
-            val equals = Arrays.equals(interceptor, obj.interceptor)
+            val equals = Arrays.equals(interceptor, that.interceptor)
             AppMethodBeat.o(40691)
             return equals
         }
@@ -183,10 +183,10 @@ object RetrofitServiceFactoryV1 : IRetrofitServiceFactory {
             // Folds the 64-bit timeout into 32 bits like Long.hashCode; 60 gives 60 because its
             // high half is zero.
             var temp = timeout
-            val t =
+            val hash =
                 31 * result + (temp xor (temp ushr 32)).toInt()
             AppMethodBeat.o(40697)
-            return t
+            return hash
         }
     }
 }
