@@ -182,9 +182,8 @@ object RetrofitServiceFactoryV1 : IRetrofitServiceFactory {
             result = 31 * result + if (interceptor != null) Arrays.hashCode(interceptor) else 0
             // Folds the 64-bit timeout into 32 bits like Long.hashCode; 60 gives 60 because its
             // high half is zero.
-            var temp = timeout
             val hash =
-                31 * result + (temp xor (temp ushr 32)).toInt()
+                31 * result + (timeout xor (timeout ushr 32)).toInt()
             AppMethodBeat.o(40697)
             return hash
         }
