@@ -24,9 +24,9 @@ class ReLoginInterceptor : Interceptor {
             val contentType = responseBody.contentType()
             val newBody = string.toResponseBody(contentType)
             // Only type and subtype are compared, so a charset parameter does not stop the check.
-            val startsWithApplication = "${contentType?.type}/${contentType?.subtype}" == "application/json"
+            val isJson = "${contentType?.type}/${contentType?.subtype}" == "application/json"
             // A body that fails to parse is logged and treated as valid.
-            val inValidSuccessBody = startsWithApplication && kotlin.runCatching {
+            val inValidSuccessBody = isJson && kotlin.runCatching {
                 val result = Gson().fromJson(string, BaseResp::class.java)
                 result.code == -1005 || result.msg?.contains("缺少参数:sessionId", true) == true
                         || result.msg?.contains("缺少参数:merchantId", true) == true
