@@ -120,13 +120,13 @@ class FaceWillSignatureLrfActivity : BaseImmersiveActivity() {
     private fun saveSnapshot(layoutSignature: View): String {
         // The JPEG bytes are kept under 300 * 1024 = 307200 bytes, and `true` recycles the source
         // bitmap.
-        val b = ImageUtils.compressByQuality(
+        val jpegBytes = ImageUtils.compressByQuality(
             ImageUtils.view2Bitmap(layoutSignature),
             (300 * 1024).toLong(), true
         )
         // The temp file is not deleted here. Its path is what gets uploaded.
         val image = File.createTempFile("sign_", ".jpg")
-        FileIOUtils.writeFileFromBytesByStream(image, b)
+        FileIOUtils.writeFileFromBytesByStream(image, jpegBytes)
         return image.absolutePath
     }
 

@@ -22,9 +22,9 @@ data class UpdateConfigResp(
      */
     fun isForceUpdate(): Boolean {
         AppMethodBeat.i(124366)
-        val b = forceUpdate == "1"
+        val isForce = forceUpdate == "1"
         AppMethodBeat.o(124366)
-        return b
+        return isForce
     }
 
     /**
@@ -32,8 +32,8 @@ data class UpdateConfigResp(
      */
     fun needUpdate(): Boolean {
         AppMethodBeat.i(124368)
-        val b = messageType != "0"
+        val isPrompt = messageType != "0"
         AppMethodBeat.o(124368)
-        return b
+        return isPrompt
     }
 }

@@ -127,9 +127,9 @@ object YKShaUtil {
             }
             sb.append(hex)
         }
-        val s = sb.toString()
+        val result = sb.toString()
         AppMethodBeat.o(125160)
-        return s
+        return result
     }
 
     /**

@@ -6,8 +6,8 @@ public abstract class LoginCallback implements BaseCallback<LoginContext> {
 
     @Override
     public void onSuccess(LoginContext modelContext) {
-        String s = modelContext.getResponseBean().getUatk();
-        onSuccess(modelContext.getRealUserName(), s);
+        String uatk = modelContext.getResponseBean().getUatk();
+        onSuccess(modelContext.getRealUserName(), uatk);
     }
 
     public abstract void onSuccess(String userName, String uatk);
