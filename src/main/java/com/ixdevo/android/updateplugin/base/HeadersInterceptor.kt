@@ -102,16 +102,16 @@ class HeadersInterceptor(appId: String) : Interceptor {
 
     fun getUpdateId(): String {
         AppMethodBeat.i(124280)
-        val str = CacheManager.getStr("UPDATE_ID", "")
+        val updateId = CacheManager.getStr("UPDATE_ID", "")
         AppMethodBeat.o(124280)
-        return str
+        return updateId
     }
 
     fun getDownId(): String {
         AppMethodBeat.i(124281)
-        val str = CacheManager.getStr("DOWN_ID", "")
+        val downId = CacheManager.getStr("DOWN_ID", "")
         AppMethodBeat.o(124281)
-        return str
+        return downId
     }
 
     fun proceedRequest(chain: Interceptor.Chain, request: Request): Response {

@@ -30,11 +30,11 @@ class MarketCommonParamInterceptor : Interceptor {
             // The body is decoded with the platform default charset, not any charset named in the
             // request's content type.
             val charset = Charset.defaultCharset()
-            val str = buffer.readString(charset)
+            val bodyText = buffer.readString(charset)
             // A body that is not a JSON object, including an empty one, becomes an empty object,
             // so only that object and any sign are sent on.
             var jsonObject = try {
-                JSONObject(str)
+                JSONObject(bodyText)
             } catch (e: Exception) {
                 JSONObject()
             }
