@@ -322,14 +322,14 @@ public class LoginCenter implements ILoginCenter {
             return activity;
         }
         if (fragment != null) {
-            Activity activityX = fragment.getActivity();
+            Activity hostActivity = fragment.getActivity();
             AppMethodBeat.o(106171);
-            return activityX;
+            return hostActivity;
         }
         if (fragmentX != null) {
-            Activity activityX = fragmentX.getActivity();
+            Activity hostActivity = fragmentX.getActivity();
             AppMethodBeat.o(106171);
-            return activityX;
+            return hostActivity;
         }
         AppMethodBeat.o(106171);
         return null;
@@ -477,9 +477,9 @@ public class LoginCenter implements ILoginCenter {
                 // A LifecycleOwner activity reports ON_DESTROY through its Lifecycle. Other
                 // activities fall back to ActivityLifeNotify.
                 if (activity instanceof LifecycleOwner) {
-                    LifecycleOwner activityX = (LifecycleOwner) activity;
+                    LifecycleOwner lifecycleOwner = (LifecycleOwner) activity;
                     LifeNotify ln = new LifeNotify();
-                    Lifecycle lifecycle = activityX.getLifecycle();
+                    Lifecycle lifecycle = lifecycleOwner.getLifecycle();
                     lifecycle.addObserver(new LifecycleEventObserver() {
                         @Override
                         public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
@@ -527,12 +527,12 @@ public class LoginCenter implements ILoginCenter {
                     // not nested children.
                     fragment.getFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
                         @Override
-                        public void onFragmentDestroyed(FragmentManager fm, Fragment fragmentX) {
+                        public void onFragmentDestroyed(FragmentManager fm, Fragment destroyed) {
                             AppMethodBeat.i(106042);
-                            super.onFragmentDestroyed(fm, fragmentX);
+                            super.onFragmentDestroyed(fm, destroyed);
                             // This is an identity comparison: destruction of other fragments in
                             // the same manager is ignored.
-                            if (fragmentX == fragment) {
+                            if (destroyed == fragment) {
                                 // Unregistering makes the destroy notification fire at most once.
                                 fragment.getFragmentManager().unregisterFragmentLifecycleCallbacks(this);
                                 ln.onNotifyDestroy();
