@@ -84,11 +84,11 @@ class LoganImpl : YkApmLoggerApi {
             val userId = extraInfo?.getUserId()
             // relativeDir already starts with "/", so user action paths start with "//", e.g.
             // "//UserAction/yyyy-MM-dd_test.log".
-            val perFix = "/$relativeDir"
+            val prefix = "/$relativeDir"
             if (!userId.isNullOrEmpty()) {
-                "${perFix}_${userId}"
+                "${prefix}_${userId}"
             } else {
-                perFix
+                prefix
             }
         } else {
             "$relativeDir"
@@ -340,11 +340,11 @@ class LoganImpl : YkApmLoggerApi {
                             filterResult
                         }
                         result.addAll(fileList.map {
-                            // Despite the name, this holds the date part before the first "_".
-                            val userId = it.name.split("_").getOrNull(0) ?: ""
+                            // The date part before the first "_".
+                            val fileDate = it.name.split("_").getOrNull(0) ?: ""
                             val curFileModel = YKLogFileNameModel(
                                 it.name.replace(LOG_FILE_SUFFIX, ""),
-                                userId,
+                                fileDate,
                                 it.length(),
                                 it.absolutePath
                             )
