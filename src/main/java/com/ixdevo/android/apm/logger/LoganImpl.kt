@@ -316,13 +316,12 @@ class LoganImpl : YkApmLoggerApi {
                             nameSplit.size == 1
                         }
                         result.addAll(fileList.map {
-                            val curFileModel = YKLogFileNameModel(
+                            YKLogFileNameModel(
                                 it.name.replace(LOG_FILE_SUFFIX, ""),
                                 it.name.replace(LOG_FILE_SUFFIX, ""),
                                 it.length(),
                                 it.absolutePath
                             )
-                            curFileModel
                         })
                     } else {
                         val fileList = it.filter { fileItem ->
@@ -331,24 +330,22 @@ class LoganImpl : YkApmLoggerApi {
                             // "yyyy-MM-dd_test.log" splits into two parts, and the second part
                             // without ".log" must equal the user id. An id that contains "_"
                             // produces more parts, so its files are never matched.
-                            val filterResult = if (nameSplit.size == 2) {
+                            if (nameSplit.size == 2) {
                                 val user = nameSplit[1].replace(LOG_FILE_SUFFIX, "")
                                 (user == extraInfo?.getUserId())
                             } else {
                                 false
                             }
-                            filterResult
                         }
                         result.addAll(fileList.map {
                             // The date part before the first "_".
                             val fileDate = it.name.split("_").getOrNull(0) ?: ""
-                            val curFileModel = YKLogFileNameModel(
+                            YKLogFileNameModel(
                                 it.name.replace(LOG_FILE_SUFFIX, ""),
                                 fileDate,
                                 it.length(),
                                 it.absolutePath
                             )
-                            curFileModel
                         })
                     }
                 }

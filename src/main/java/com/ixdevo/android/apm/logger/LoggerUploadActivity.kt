@@ -36,9 +36,8 @@ class LoggerUploadActivity : AppCompatActivity(R.layout.activity_apm_log_upload)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val activity = this
-        YkEdge.edgeToEdge(activity, true)
-        YkEdge.edgeSetStatusBarLight(activity, true)
+        YkEdge.edgeToEdge(this, true)
+        YkEdge.edgeSetStatusBarLight(this, true)
         val paddingStatusView = findViewById<View>(R.id.basicStatusBar)
         heightToTopSystemWindowInsets(paddingStatusView)
         findViewById<View>(R.id.tvBack).setOnClickListener {
@@ -53,7 +52,7 @@ class LoggerUploadActivity : AppCompatActivity(R.layout.activity_apm_log_upload)
                 return@setOnClickListener
             }
 
-            val optionPicker = OptionPicker(activity)
+            val optionPicker = OptionPicker(this)
             optionPicker.setTitle(getString(R.string.apm_logger_select_log))
             optionPicker.setData(list)
             if (list.isNotEmpty()) {
