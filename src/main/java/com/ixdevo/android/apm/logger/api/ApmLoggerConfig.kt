@@ -191,7 +191,7 @@ class ApmLoggerConfig constructor(
          */
         fun build(): ApmLoggerConfig {
             AppMethodBeat.i(12541);
-            val builder = ApmLoggerConfig(
+            val config = ApmLoggerConfig(
                 logPath,
                 aesKey,
                 aesIv,
@@ -202,7 +202,7 @@ class ApmLoggerConfig constructor(
                 uploadHandler
             )
             AppMethodBeat.o(12541);
-            return builder
+            return config
         }
 
     }

@@ -11,16 +11,16 @@ object YkApmLogger {
      */
     private val apiInstance: YkApmLoggerApi by lazy {
         AppMethodBeat.i(14191)
-        val tempU = (sFactory?.newInstance()?.create())!!
+        val api = (sFactory?.newInstance()?.create())!!
         AppMethodBeat.o(14191)
-        tempU
+        api
     }
 
     private val apiInstanceEmpty: YkApmLoggerApi by lazy {
         AppMethodBeat.i(14210)
-        val tempU = EmptyApmLoggerFactory().create()
+        val api = EmptyApmLoggerFactory().create()
         AppMethodBeat.o(14210)
-        tempU
+        api
     }
 
     private var sFactory: Class<out IYkApmLoggerFactory>? = null
