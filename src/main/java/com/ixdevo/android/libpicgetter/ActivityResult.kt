@@ -151,10 +151,10 @@ class ActivityResult(
     class PickImage : ActivityResultContract<Unit, Uri?>() {
         override fun createIntent(context: Context, input: Unit): Intent {
             AppMethodBeat.i(9817);
-            val addCategory =
+            val intent =
                 Intent(Intent.ACTION_PICK).addCategory(Intent.CATEGORY_DEFAULT).setType("image/*")
             AppMethodBeat.o(9817);
-            return addCategory;
+            return intent;
         }
 
         override fun parseResult(resultCode: Int, intent: Intent?): Uri? {
