@@ -120,7 +120,7 @@ public class BasePicGetterDialog extends DialogFragment {
                     return null;
                 },
                 // 拍照结果
-                declinePer -> {
+                taken -> {
                     // The callback argument is ignored; cameraResult decides by checking the file
                     // at mCurrentPhotoPath.
                     cameraResult();
