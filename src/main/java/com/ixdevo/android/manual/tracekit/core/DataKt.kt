@@ -19,7 +19,7 @@ fun HashMap<String?, Any?>.toJson(): JSONObject {
 
 /** 将事件 JSON append 到本地缓存 */
 fun JSONObject.appendToCache(): AppendResult {
-    var json = ManualTraceKitContext.storeApi.getString("upload.data.cache", null)
+    var json = ManualTraceKitContext.storeApi.getString(ManualTraceKitContext.DATA_CACHE_KEY, null)
     val array: JSONArray = if (json.isNullOrEmpty()) {
         JSONArray()
     } else {
