@@ -13,7 +13,7 @@ import com.ixdevo.permission.PermissionTool
 
 class FaceWillGuideActivity : BaseImmersiveActivity() {
 
-    private val sn: String? by lazy { intent.getStringExtra("sn") }
+    private val sn: String? by lazy { intent.getStringExtra(FaceVerifyConst.EXTRA_SN) }
     private val sourceType: Int by lazy { intent.getIntExtra(PARAM_TYPE, TYPE_NORMAL) }
 
     private val bean: PosCheckDepositBean? by lazy {
@@ -237,7 +237,7 @@ class FaceWillGuideActivity : BaseImmersiveActivity() {
         fun start(activity: Activity, sn: String, bean: PosCheckDepositBean, requestCode: Int = 144, sourceType: Int = TYPE_NORMAL) {
             activity.startActivityForResult(
                     Intent(activity, FaceWillGuideActivity::class.java)
-                            .putExtra("sn", sn)
+                            .putExtra(FaceVerifyConst.EXTRA_SN, sn)
                             .putExtra(PARAM_TYPE, sourceType)
                             .putExtra(EXTRA_DATA, bean),
                     requestCode

@@ -32,8 +32,8 @@ class FaceWillResultActivity : BaseImmersiveActivity() {
                 return
             }
             val intent = Intent(activity, FaceWillResultActivity::class.java)
-                .putExtra("result", result)
-                .putExtra("sn", sn)
+                .putExtra(FaceVerifyConst.EXTRA_RESULT, result)
+                .putExtra(FaceVerifyConst.EXTRA_SN, sn)
             // Request code 144 lets the caller match this screen's reply in its onActivityResult.
             activity.startActivityForResult(intent, 144)
             AppMethodBeat.o(10056)
@@ -58,7 +58,7 @@ class FaceWillResultActivity : BaseImmersiveActivity() {
     private val result: Int by lazy {
         AppMethodBeat.i(10103)
         // A missing extra reads as SUCCESS (0).
-        val ret = intent.getIntExtra("result", 0)
+        val ret = intent.getIntExtra(FaceVerifyConst.EXTRA_RESULT, 0)
         AppMethodBeat.o(10103)
         ret
     }

@@ -18,7 +18,7 @@ internal class FaceWillResultYsbActivity : BaseImmersiveActivity() {
     /**
      * A missing extra defaults to SUCCESS, so the pass screen is shown.
      */
-    private val result by lazy { intent.getIntExtra("result", FaceWillResult.SUCCESS) }
+    private val result by lazy { intent.getIntExtra(FaceVerifyConst.EXTRA_RESULT, FaceWillResult.SUCCESS) }
     private val tvTitle by lazy { findViewById<TextView>(R.id.tv_title) }
     private val tvMessage by lazy { findViewById<TextView>(R.id.tv_message) }
     private val imageView by lazy { findViewById<ImageView>(R.id.image_view) }
@@ -63,7 +63,7 @@ internal class FaceWillResultYsbActivity : BaseImmersiveActivity() {
         btnPositive.setOnClickListener {
             if (result == FaceWillResult.PASS || result == FaceWillResult.SUCCESS) {
                 setResult(RESULT_OK, intent)
-                FaceVerify.getFaceVerifyView().bindPos(intent.getStringExtra("sn"))
+                FaceVerify.getFaceVerifyView().bindPos(intent.getStringExtra(FaceVerifyConst.EXTRA_SN))
                 finish()
             } else {
                 goBack()
@@ -121,8 +121,8 @@ internal class FaceWillResultYsbActivity : BaseImmersiveActivity() {
                     activity,
                     FaceWillResultYsbActivity::class.java
                 )
-                    .putExtra("result", result)
-                    .putExtra("sn", sn),
+                    .putExtra(FaceVerifyConst.EXTRA_RESULT, result)
+                    .putExtra(FaceVerifyConst.EXTRA_SN, sn),
                 144
             )
         }

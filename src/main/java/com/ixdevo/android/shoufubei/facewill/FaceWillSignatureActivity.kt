@@ -26,8 +26,8 @@ class FaceWillSignatureActivity : BaseImmersiveActivity() {
             // display.
             val intent =
                 Intent(activity, FaceWillSignatureActivity::class.java)
-                    .putExtra("bean", bean)
-                    .putExtra("sn", sn)
+                    .putExtra(FaceVerifyConst.EXTRA_BEAN, bean)
+                    .putExtra(FaceVerifyConst.EXTRA_SN, sn)
                     .putExtra(EXTRA_ORDER_NO, orderNo)
                     .putExtra(EXTRA_EXPLAIN, explain.replace("\\n", "\n").replace("\\t", "\t"))
             activity.startActivityForResult(intent, 145)
@@ -96,7 +96,7 @@ class FaceWillSignatureActivity : BaseImmersiveActivity() {
                 // The original extras, including bean and sn, are passed on before the result is
                 // returned to the caller of start.
                 FaceVerify.onFaceWillSignatureResult(intent.extras)
-                setResult(Activity.RESULT_OK, Intent().putExtra("result", true))
+                setResult(Activity.RESULT_OK, Intent().putExtra(FaceVerifyConst.EXTRA_RESULT, true))
                 finish()
                 ToastUtils.showShort("签名上传成功")
             },

@@ -83,7 +83,7 @@ class FaceWillSignatureLrfActivity : BaseImmersiveActivity() {
                 // The result is reported and the activity finishes before the success toast. The
                 // toast does not need this window, so it still shows.
                 FaceVerify.onFaceWillSignatureResult(intent.extras)
-                setResult(Activity.RESULT_OK, Intent().putExtra("result", true))
+                setResult(Activity.RESULT_OK, Intent().putExtra(FaceVerifyConst.EXTRA_RESULT, true))
                 finish()
 
                 ToastUtils.showShort("签名上传成功")
@@ -138,8 +138,8 @@ class FaceWillSignatureLrfActivity : BaseImmersiveActivity() {
             // A literal backslash-n in explain becomes a real line break. Callers receive the
             // outcome in onActivityResult under request code 145.
             Intent(activity, FaceWillSignatureLrfActivity::class.java)
-                .putExtra("bean", bean)
-                .putExtra("sn", sn)
+                .putExtra(FaceVerifyConst.EXTRA_BEAN, bean)
+                .putExtra(FaceVerifyConst.EXTRA_SN, sn)
                 .putExtra(EXTRA_ORDER_NO, orderNo)
                 .putExtra(EXTRA_EXPLAIN, explain.replace("\\n", "\n"))
                 .apply {

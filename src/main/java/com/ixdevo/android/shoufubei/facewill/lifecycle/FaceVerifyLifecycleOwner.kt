@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleRegistry
 
 import com.blankj.utilcode.util.Utils
 import com.ixdevo.android.shoufubei.facewill.FaceVerifyView
+import com.ixdevo.android.shoufubei.facewill.FaceVerifyConst
 import com.ixdevo.android.shoufubei.facewill.FaceWillGuideActivity
 import com.ixdevo.android.shoufubei.facewill.FaceWillResultYsbActivity
 import com.ixdevo.android.shoufubei.facewill.FaceWillSignatureActivity
@@ -100,9 +101,9 @@ object FaceVerifyLifecycleOwner : LifecycleOwner {
         val activity = instance?.activity ?: return
         // Any missing extra returns silently and starts no guide.
         if (extras == null) return
-        val alipaySn = extras.getString("sn") ?: return
+        val alipaySn = extras.getString(FaceVerifyConst.EXTRA_SN) ?: return
         val bean =
-            extras.getSerializable("bean") as? PosCheckDepositBean ?: return
+            extras.getSerializable(FaceVerifyConst.EXTRA_BEAN) as? PosCheckDepositBean ?: return
 
         FaceWillGuideActivity.start(activity, alipaySn, bean, sourceType = getGuideSourceType())
     }
