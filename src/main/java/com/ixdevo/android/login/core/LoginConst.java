@@ -281,7 +281,7 @@ public class LoginConst {
         break;
       // This code gives the same text as ERROR_DEFAULT.
       case CODE_CAPTCHA_SIZE_ERROR:
-        errorMsg = "系统繁忙，请稍候再试";
+        errorMsg = ERROR_DEFAULT;
         break;
       case CODE_OAUTH_BIND_FAILED:
         errorMsg = "绑定失败，请稍后再试";

@@ -1,5 +1,6 @@
 package com.ixdevo.android.login.core.trigger.bindoauth;
 
+import com.ixdevo.android.login.core.LoginConst;
 import com.ixdevo.android.login.core.trigger.TriggerAction;
 
 import java.util.Collections;
@@ -10,7 +11,7 @@ public abstract class BindOAuth2TriggerAction extends TriggerAction {
     @Override
     public List<String> getTriggerErrorCode() {
         // Error code that binds this action.
-        return Collections.singletonList("10200");
+        return Collections.singletonList(LoginConst.CODE_OAUTH_LOGIN_NOT_BIND);
     }
 
     public abstract void onAction(String code);

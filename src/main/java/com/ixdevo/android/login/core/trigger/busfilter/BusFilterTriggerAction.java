@@ -1,6 +1,7 @@
 package com.ixdevo.android.login.core.trigger.busfilter;
 
 import com.ixdevo.android.login.bean.MultiUserBean;
+import com.ixdevo.android.login.core.LoginConst;
 import com.ixdevo.android.login.core.trigger.TriggerAction;
 
 import java.util.Collections;
@@ -19,6 +20,6 @@ public abstract class BusFilterTriggerAction extends TriggerAction {
     @Override
     public List<String> getTriggerErrorCode() {
         // Error code that binds this action.
-        return Collections.singletonList("10010");
+        return Collections.singletonList(LoginConst.CODE_TO_BUSINESS_FILTER);
     }
 }

@@ -1,5 +1,6 @@
 package com.ixdevo.android.login.core.trigger.captcha;
 
+import com.ixdevo.android.login.core.LoginConst;
 import com.ixdevo.android.login.core.trigger.TriggerAction;
 
 import java.util.Arrays;
@@ -11,8 +12,8 @@ public abstract class CaptchaCodeTriggerAction extends TriggerAction {
     public List<String> getTriggerErrorCode() {
         // Server error codes this action lists as calling for a captcha check.
         return Arrays.asList(
-                "10020",
-                "10061"
+                LoginConst.CODE_RISK_NEED_CAPTCHA,
+                LoginConst.CODE_GETVCODE_NEED_CAPTCHA
         );
     }
 

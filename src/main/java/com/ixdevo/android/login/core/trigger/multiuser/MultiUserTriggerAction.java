@@ -1,6 +1,7 @@
 package com.ixdevo.android.login.core.trigger.multiuser;
 
 import com.ixdevo.android.login.bean.MultiUserBean;
+import com.ixdevo.android.login.core.LoginConst;
 import com.ixdevo.android.login.core.trigger.TriggerAction;
 
 import java.util.Collections;
@@ -18,6 +19,6 @@ public abstract class MultiUserTriggerAction extends TriggerAction {
      */
     @Override
     public List<String> getTriggerErrorCode() {
-        return Collections.singletonList("10004");
+        return Collections.singletonList(LoginConst.CODE_HAVE_MORE_THAN_ONE_USER);
     }
 }
