@@ -33,10 +33,9 @@ class BarcodeScannerProcessor {
         barcodeScanner.process(image)
             .continueWith(executor){ task ->
                 val results = if (task.isSuccessful) task.result else emptyList<Barcode>()
-                val onNewItem: (Barcode?) -> Unit = onNext
                 results.isEmpty()
                 // Hands over the first barcode found, or null when none
-                onNewItem(results.firstOrNull())
+                onNext(results.firstOrNull())
             }
     }
 
