@@ -46,10 +46,10 @@ internal fun StScanActivity.initMaskView(view: HollowOutMaskerView,
         // initMaskView has returned.
         post {
             AppMethodBeat.i(132537)
-            val wh = ConvertUtils.getScreenWidth(this@initMaskView)
+            val screenWidth = ConvertUtils.getScreenWidth(this@initMaskView)
             // For a screen width of 1080, w = 918 and h = 918 * 0.646 = 593.028, which truncates
             // to 593.
-            val w = wh * 0.85f
+            val w = screenWidth * 0.85f
             val h = w * 0.646
             setMaskOffset(0, -ConvertUtils.dip2px(this@initMaskView,50f))
             //设置蒙层的宽高
@@ -59,7 +59,7 @@ internal fun StScanActivity.initMaskView(view: HollowOutMaskerView,
             setCoverType(coverType)
 
             /*设置mask的偏移值*/
-            val offsetY = -(wh * 0.1).toInt()
+            val offsetY = -(screenWidth * 0.1).toInt()
             // This offset is the one in effect when maskRect is read. A width of 1080 gives -108.
             setMaskOffset(0, offsetY)
 
