@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Rect
 import android.view.View
-import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 
@@ -282,7 +281,6 @@ internal fun StScanActivity.translateStatusAndNavigateBar() {
 
     //透明状态栏
     AppMethodBeat.i(132561)
-    val window: Window = window
     // statusBarColor only takes effect with translucent status cleared and
     // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set.
     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
