@@ -56,9 +56,9 @@ public class ConvertUtils {
 		final float scale = context.getResources().getDisplayMetrics().density;
 		// The 0.5 rounds to nearest for non-negative input: 50 px at density 3.0 is 16.67, giving
 		// 17.
-		int i = (int) (pxValue / scale + 0.5f);
+		int dip = (int) (pxValue / scale + 0.5f);
 		AppMethodBeat.o(131585);
-		return i;
+		return dip;
 	}
 
 	/**
@@ -68,9 +68,9 @@ public class ConvertUtils {
 		AppMethodBeat.i(131588);
 		final float scale = context.getResources().getDisplayMetrics().density;
 		// 10 dp at density 2.75 is 27.5, plus 0.5 is 28.
-		int i = (int)(dipValue * scale + 0.5f);
+		int px = (int)(dipValue * scale + 0.5f);
 		AppMethodBeat.o(131588);
-		return i;
+		return px;
 	}
 
 }
