@@ -29,10 +29,10 @@ public final class FinishListener implements DialogInterface.OnClickListener,
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         AppMethodBeat.i(83256);
         // Records the click for tracking before the activity finishes.
-        YkAutoTrackHelper.trackDialog(dialogInterface, i);
+        YkAutoTrackHelper.trackDialog(dialogInterface, which);
         run();
         AppMethodBeat.o(83256);
     }
