@@ -261,7 +261,7 @@ public class FaceVerify implements FaceWillView {
                     // Local codes below zero mark client-side failures: -1 null response, -2
                     // failed result without error, -3 null result, -4 login failed without error,
                     // -5 recording not saved.
-                    sendFailure("-1", "faceId请求失败:getFaceIdResponse is null.");
+                    sendFailure(FaceVerifyConst.ERROR_GET_FACE_ID, "faceId请求失败:getFaceIdResponse is null.");
                 }
                 AppMethodBeat.o(11802);
             }
@@ -363,7 +363,7 @@ public class FaceVerify implements FaceWillView {
                     }
                 } else {
                     LogCat.d("sdk返回error为空！");
-                    sendFailure("-4", "登录刷脸sdk失败！no error");
+                    sendFailure(FaceVerifyConst.ERROR_LOGIN_FAILED, "登录刷脸sdk失败！no error");
                 }
                 AppMethodBeat.o(11855);
             }
@@ -389,7 +389,7 @@ public class FaceVerify implements FaceWillView {
                 } else {
                     // 删除录屏录像文件
                     FileRemover.delete(filePath);
-                    sendFailure("-3", "sdk返回结果为空！");
+                    sendFailure(FaceVerifyConst.ERROR_NO_RESULT, "sdk返回结果为空！");
                 }
                 AppMethodBeat.o(11878);
             }
@@ -400,7 +400,7 @@ public class FaceVerify implements FaceWillView {
                 LogCat.d(error);
                 loading.dismiss();
 
-                sendFailure("-5", error);
+                sendFailure(FaceVerifyConst.ERROR_RECORD_FAILED, error);
                 AppMethodBeat.o(11879);
             }
         });
@@ -422,7 +422,7 @@ public class FaceVerify implements FaceWillView {
                     filePath = videoFilePath;
                 }
                 // "0" is the only success code passed to the caller.
-                invokeCallback("0", result.toString(), filePath);
+                invokeCallback(FaceVerifyConst.RESULT_SUCCESS, result.toString(), filePath);
             } else {
                 // 删除录屏录像文件
                 FileRemover.delete(filePath);
@@ -435,14 +435,14 @@ public class FaceVerify implements FaceWillView {
 
                     sendFailure(error.getCode(), result.toString());
                 } else {
-                    sendFailure("-2", result.toString());
+                    sendFailure(FaceVerifyConst.ERROR_RESULT_FAILED, result.toString());
                 }
             }
         } else {
             // 删除录屏录像文件
             FileRemover.delete(filePath);
 
-            sendFailure("-3", "sdk返回结果为空！");
+            sendFailure(FaceVerifyConst.ERROR_NO_RESULT, "sdk返回结果为空！");
         }
         AppMethodBeat.o(12043);
     }

@@ -150,13 +150,13 @@ class FaceWillGuideActivity : BaseImmersiveActivity() {
             LogCat.d("startFaceWillSdk," + result.errorCode)
 
             when (result.errorCode) {
-                "-5" -> {
+                FaceVerifyConst.ERROR_RECORD_FAILED -> {
                     goBack()
 
                     return@FaceVerify
                 }
                 "21200",
-                "400101" -> {
+                FaceVerifyConst.ERROR_SDK_SIGN_INVALID -> {
                     // With no sn this returns before finish(), so the screen stays open and no
                     // retry happens.
                     val sn = sn ?: return@FaceVerify
@@ -177,7 +177,7 @@ class FaceWillGuideActivity : BaseImmersiveActivity() {
 
                     return@FaceVerify
                 }
-                "400506" -> {
+                FaceVerifyConst.ERROR_SDK_REQUEST_BLOCK -> {
                     goBack()
 
                     ToastUtils.showShort("请求频率过高，请稍后再试")
@@ -187,7 +187,7 @@ class FaceWillGuideActivity : BaseImmersiveActivity() {
             }
 
             // Any code not handled above, including unknown ones, counts as failure.
-            val success = result.errorCode == "0"
+            val success = result.errorCode == FaceVerifyConst.RESULT_SUCCESS
 
             // state is 1 when verification failed and 0 when it passed.
             val body = AddCheckResultRequestBody(
