@@ -75,12 +75,12 @@ class FaceWillGuideActivity : BaseImmersiveActivity() {
         when (requestCode) {
             // Results under 144 (also the default code in start) go back to the caller and close
             // this screen.
-            144 -> {
+            FaceVerifyConst.REQUEST_CODE_FACE_WILL_GUIDE -> {
                 setResult(resultCode, data)
 
                 finish()
             }
-            145 -> {
+            FaceVerifyConst.REQUEST_CODE_FACE_WILL_SIGNATURE -> {
                 // Only a non-OK result closes the screen here; RESULT_OK keeps the guide open.
                 if (resultCode != Activity.RESULT_OK) {
                     setResult(resultCode, data)
@@ -234,7 +234,7 @@ class FaceWillGuideActivity : BaseImmersiveActivity() {
         const val TYPE_NORMAL = 0
         const val TYPE_YSB = 1
 
-        fun start(activity: Activity, sn: String, bean: PosCheckDepositBean, requestCode: Int = 144, sourceType: Int = TYPE_NORMAL) {
+        fun start(activity: Activity, sn: String, bean: PosCheckDepositBean, requestCode: Int = FaceVerifyConst.REQUEST_CODE_FACE_WILL_GUIDE, sourceType: Int = TYPE_NORMAL) {
             activity.startActivityForResult(
                     Intent(activity, FaceWillGuideActivity::class.java)
                             .putExtra(FaceVerifyConst.EXTRA_SN, sn)

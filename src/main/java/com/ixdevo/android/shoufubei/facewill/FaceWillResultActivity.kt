@@ -35,7 +35,7 @@ class FaceWillResultActivity : BaseImmersiveActivity() {
                 .putExtra(FaceVerifyConst.EXTRA_RESULT, result)
                 .putExtra(FaceVerifyConst.EXTRA_SN, sn)
             // Request code 144 lets the caller match this screen's reply in its onActivityResult.
-            activity.startActivityForResult(intent, 144)
+            activity.startActivityForResult(intent, FaceVerifyConst.REQUEST_CODE_FACE_WILL_GUIDE)
             AppMethodBeat.o(10056)
         }
     }

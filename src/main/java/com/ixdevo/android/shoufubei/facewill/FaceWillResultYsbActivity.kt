@@ -123,7 +123,7 @@ internal class FaceWillResultYsbActivity : BaseImmersiveActivity() {
                 )
                     .putExtra(FaceVerifyConst.EXTRA_RESULT, result)
                     .putExtra(FaceVerifyConst.EXTRA_SN, sn),
-                144
+                FaceVerifyConst.REQUEST_CODE_FACE_WILL_GUIDE
             )
         }
     }

@@ -30,7 +30,7 @@ class FaceWillSignatureActivity : BaseImmersiveActivity() {
                     .putExtra(FaceVerifyConst.EXTRA_SN, sn)
                     .putExtra(EXTRA_ORDER_NO, orderNo)
                     .putExtra(EXTRA_EXPLAIN, explain.replace("\\n", "\n").replace("\\t", "\t"))
-            activity.startActivityForResult(intent, 145)
+            activity.startActivityForResult(intent, FaceVerifyConst.REQUEST_CODE_FACE_WILL_SIGNATURE)
         }
     }
 

@@ -143,7 +143,7 @@ class FaceWillSignatureLrfActivity : BaseImmersiveActivity() {
                 .putExtra(EXTRA_ORDER_NO, orderNo)
                 .putExtra(EXTRA_EXPLAIN, explain.replace("\\n", "\n"))
                 .apply {
-                    activity.startActivityForResult(this, 145)
+                    activity.startActivityForResult(this, FaceVerifyConst.REQUEST_CODE_FACE_WILL_SIGNATURE)
                 }
         }
 
