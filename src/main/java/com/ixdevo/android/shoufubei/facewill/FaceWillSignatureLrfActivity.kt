@@ -63,7 +63,7 @@ class FaceWillSignatureLrfActivity : BaseImmersiveActivity() {
 
             when {
                 handLength == 0 -> ToastUtils.showShort("尚未签名,请签名确认")
-                handLength < 3 -> ToastUtils.showShort("签名过于简单，请重写")
+                handLength < FaceVerifyConst.MIN_STROKES -> ToastUtils.showShort("签名过于简单，请重写")
                 else -> uploadSignature()
             }
 

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import com.ixdevo.android.shoufubei.facewill.FaceVerifyConst;
 import com.ixdevo.android.shoufubei.facewill.LogCat;
 import com.ixdevo.ext.BitmapKt;
 
@@ -248,7 +249,7 @@ public class SignatureView extends View implements ViewTreeObserver.OnGlobalLayo
     public boolean isTooSimple() {
         AppMethodBeat.i(13139);
         // Fewer than 3 recorded paths counts as too simple; for example, 2 strokes gives true.
-        boolean tooSimple = strokeLength() < 3;
+        boolean tooSimple = strokeLength() < FaceVerifyConst.MIN_STROKES;
         AppMethodBeat.o(13139);
         return tooSimple;
     }
