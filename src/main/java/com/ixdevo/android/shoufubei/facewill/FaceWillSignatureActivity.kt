@@ -103,7 +103,7 @@ class FaceWillSignatureActivity : BaseImmersiveActivity() {
             VoidCallback {
                 File(filePath).delete()
                 ToastUtils.showShort("签名上传失败，请稍后重试")
-                FaceVerify.getFaceVerifyView().handleError(5)
+                FaceVerify.getFaceVerifyView().handleError(ErrorType.UPLOAD_SIGNATURE)
             }
         )
     }

@@ -91,7 +91,7 @@ class FaceWillSignatureLrfActivity : BaseImmersiveActivity() {
             {
                 File(imagePath).delete()
                 ToastUtils.showShort("签名上传失败，请稍后重试")
-                FaceVerify.getFaceVerifyView().handleError(5)
+                FaceVerify.getFaceVerifyView().handleError(ErrorType.UPLOAD_SIGNATURE)
             })
     }
 

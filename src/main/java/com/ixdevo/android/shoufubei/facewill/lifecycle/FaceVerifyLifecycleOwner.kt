@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleRegistry
 
 import com.blankj.utilcode.util.Utils
 import com.ixdevo.android.shoufubei.facewill.FaceVerifyView
+import com.ixdevo.android.shoufubei.facewill.ErrorType
 import com.ixdevo.android.shoufubei.facewill.FaceVerifyConst
 import com.ixdevo.android.shoufubei.facewill.FaceWillGuideActivity
 import com.ixdevo.android.shoufubei.facewill.FaceWillResultYsbActivity
@@ -89,7 +90,7 @@ object FaceVerifyLifecycleOwner : LifecycleOwner {
                 if (it) {
                     showFaceWillResultFailure(view)
                 } else {
-                    view.handleError(0)
+                    view.handleError(ErrorType.CHECK_DEPOSIT)
                 }
             })
     }
@@ -173,7 +174,7 @@ object FaceVerifyLifecycleOwner : LifecycleOwner {
         }, {
             loading.dismiss()
             // Error type 1 marks a failed signature lookup. Type 0 comes from the deposit check.
-            view.handleError(1)
+            view.handleError(ErrorType.CHECK_SIGNATURE)
         })
     }
 
