@@ -97,7 +97,7 @@ public class FaceVerify implements FaceWillView {
         AppMethodBeat.i(11969);
         // Fails fast with NullPointerException when the owner holds no instance, instead of
         // failing later inside a callback.
-        FaceVerifyView view = (FaceVerifyView) Objects.requireNonNull(FaceVerifyLifecycleOwner.INSTANCE.getInstance());
+        FaceVerifyView view = Objects.requireNonNull(FaceVerifyLifecycleOwner.INSTANCE.getInstance());
         AppMethodBeat.o(11969);
         return view;
     }
