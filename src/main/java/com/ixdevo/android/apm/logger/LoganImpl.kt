@@ -91,7 +91,7 @@ class LoganImpl : YkApmLoggerApi {
                 prefix
             }
         } else {
-            "$relativeDir"
+            relativeDir
         }
 
         return "$filePathStr$LOG_FILE_SUFFIX"
