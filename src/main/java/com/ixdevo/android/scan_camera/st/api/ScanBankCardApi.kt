@@ -25,7 +25,6 @@ class ScanBankCardApi : IScanApi {
         block: (result: ScanResult) -> Unit
     ) {
         AppMethodBeat.i(131727)
-        val tag = context.javaClass.simpleName
 
         // BankCardApi.init takes file paths, so the model and licence are copied out of assets
         // into this directory first.
@@ -51,7 +50,6 @@ class ScanBankCardApi : IScanApi {
             object : OnBankCardScanListener {
                 override fun onError(errorMsg: String?, resultCode: ResultCode?) {
                     AppMethodBeat.i(131701)
-                    val errorInfo = "errorMsg = $errorMsg   resultCode = $resultCode"
                     // Only the result code name reaches the caller. A null resultCode gives a
                     // ScanResult with every field null, which isSuccess treats as failure.
                     block(ScanResult(errorInfo = resultCode?.name))

@@ -22,7 +22,6 @@ class ScanIdCardApi : IScanApi {
         block: (result: ScanResult) -> Unit
     ) {
         AppMethodBeat.i(131765)
-        val tag = context.javaClass.simpleName
 
         // IdCardApi.init takes file paths, so the model and licence are copied out of assets into
         // this directory first.
@@ -48,7 +47,6 @@ class ScanIdCardApi : IScanApi {
             object : OnIdCardScanListener {
                 override fun onError(errorMsg: String?, resultCode: ResultCode?) {
                     AppMethodBeat.i(131756)
-                    val errorInfo = "errorMsg = $errorMsg   resultCode = $resultCode"
                     // Only the result code name reaches the caller. A null resultCode gives a
                     // ScanResult with every field null, which isSuccess treats as failure.
                     block(ScanResult(errorInfo = resultCode?.name))
