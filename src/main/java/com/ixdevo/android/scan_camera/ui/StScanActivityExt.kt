@@ -160,8 +160,8 @@ internal fun StScanActivity.cropBitmap(
         matrix.postRotate(90f)
         val rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
 
-        var width = 0
-        var height = 0
+        val width: Int
+        val height: Int
 
         // This keeps the screen's aspect ratio. Take a 1080x2340 screen (ratio 0.46) and a
         // 3000x4000 bitmap (ratio 0.75): height stays 4000, and width = 1080 * 4000 / 2340 = 1846.
