@@ -15,8 +15,6 @@ class CrashLifecycle(private val application: Application) : YApmLifecycle {
     }
 
     override fun onLoadDateFinish(apmInitInfo: ApmInitInfo?) {
-        "获取crash配置：${apmInitInfo?.crash}"
-
         startCrash(apmInitInfo)
     }
 

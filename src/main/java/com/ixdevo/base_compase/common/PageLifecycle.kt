@@ -18,7 +18,6 @@ fun PageLifecycle(onStart: ( String) -> Unit = {}, onStop: (String) -> Unit = {}
         // The route is read once per effect, and a null route becomes an empty string.
         val route = navController.currentDestination?.route?:"";
         val observer = LifecycleEventObserver { _, event ->
-            "event:$event,route:$route"
             when (event) {
                 Lifecycle.Event.ON_START -> {
                     onStart(route);
@@ -31,7 +30,6 @@ fun PageLifecycle(onStart: ( String) -> Unit = {}, onStop: (String) -> Unit = {}
         }
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose {
-            "onDispose route:$route"
             lifecycleOwner.lifecycle.removeObserver(observer)
         }
     }

@@ -28,7 +28,6 @@ class UserActionLifecycle(private val context: Context) : YApmLifecycle {
 
     override fun onLoadDateFinish(apmInitInfo: ApmInitInfo?) {
         AppMethodBeat.i(38819)
-        "获取userAction配置：${apmInitInfo?.userAction}"
         // Collection is on only when userAction equals 1. A null apmInitInfo or any other value
         // starts it disabled.
         UserActionInitializer.start(
