@@ -100,7 +100,7 @@ class FaceWillGuideActivity : BaseImmersiveActivity() {
     }
 
     private fun showPass() {
-        showResult(3)
+        showResult(FaceWillResultActivity.FaceWillResult.PASS)
     }
 
     private fun showResult(result: Int) {
@@ -219,7 +219,7 @@ class FaceWillGuideActivity : BaseImmersiveActivity() {
             // A failure result shows at once without waiting for addCheckResult; a pass shows only
             // from its pass callback. A null isLastOne counts as not last.
             if (!success) {
-                showResult(if (bean.isLastOne == true) 1 else 2)
+                showResult(if (bean.isLastOne == true) FaceWillResultActivity.FaceWillResult.FAILURE else FaceWillResultActivity.FaceWillResult.REJECT)
             }
         }
     }

@@ -111,7 +111,7 @@ object FaceVerifyLifecycleOwner : LifecycleOwner {
 
     private fun getGuideSourceType(): Int {
         // 1 for "ysb_app", otherwise 0, including when no instance is set.
-        return if (instance?.sourceApp == "ysb_app") 1 else 0
+        return if (instance?.sourceApp == "ysb_app") FaceWillGuideActivity.TYPE_YSB else FaceWillGuideActivity.TYPE_NORMAL
     }
 
     fun startFaceWillCheck(
@@ -194,28 +194,28 @@ object FaceVerifyLifecycleOwner : LifecycleOwner {
      * 显示人脸采集拒绝结果
      */
     fun showFaceWillResultReject(view: FaceVerifyView) {
-        showFaceWillResult(view, 2)
+        showFaceWillResult(view, FaceWillResultYsbActivity.FaceWillResult.REJECT)
     }
 
     /**
      * 显示人脸采集失败结果
      */
     fun showFaceWillResultFailure(view: FaceVerifyView) {
-        showFaceWillResult(view, 1)
+        showFaceWillResult(view, FaceWillResultYsbActivity.FaceWillResult.FAILURE)
     }
 
     /**
      * 显示人脸采集通过结果
      */
     fun showFaceWillResultPass(view: FaceVerifyView) {
-        showFaceWillResult(view, 3)
+        showFaceWillResult(view, FaceWillResultYsbActivity.FaceWillResult.PASS)
     }
 
     /**
      * 显示人脸采集成功结果
      */
     fun showFaceWillResultSuccess(view: FaceVerifyView) {
-        showFaceWillResult(view, 0)
+        showFaceWillResult(view, FaceWillResultYsbActivity.FaceWillResult.SUCCESS)
     }
 
     /**
