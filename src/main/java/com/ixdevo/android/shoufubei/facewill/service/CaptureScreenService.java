@@ -16,6 +16,7 @@ import android.os.IBinder;
 import androidx.annotation.Nullable;
 
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import com.ixdevo.android.shoufubei.facewill.FaceVerifyConst;
 
 /**
  * Foreground service that starts screen capture through ScreenCaptureManager, or stops it when the
@@ -128,7 +129,7 @@ public class CaptureScreenService extends Service {
         // 让该服务前台服务，提升优先级
         notification.flags |= Notification.FLAG_NO_CLEAR; //设置通知无法被清除
         // Id 1 is fixed, so each start replaces the same notification instead of adding a new one.
-        startForeground(1,notification);
+        startForeground(FaceVerifyConst.NOTIFICATION_ID,notification);
         AppMethodBeat.o(12880);
     }
     @Override
