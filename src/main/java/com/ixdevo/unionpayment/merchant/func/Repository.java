@@ -123,9 +123,9 @@ public class Repository {
      */
     public String getMerchantId() {
         AppMethodBeat.i(8735);
-        String str = SysCache.getStr(KEY_MERCHANT_ID, "");
+        String merchantId = SysCache.getStr(KEY_MERCHANT_ID, "");
         AppMethodBeat.o(8735);
-        return str;
+        return merchantId;
     }
 
     public void setMerchantId(String merchantId) {
@@ -136,9 +136,9 @@ public class Repository {
 
     public String getMerchantName() {
         AppMethodBeat.i(8739);
-        String str = SysCache.getStr(KEY_MERCHANT_NAME, "");
+        String merchantName = SysCache.getStr(KEY_MERCHANT_NAME, "");
         AppMethodBeat.o(8739);
-        return str;
+        return merchantName;
     }
 
     public void setMerchantName(String merchantName) {
@@ -149,9 +149,9 @@ public class Repository {
 
     public String getBindMerchantKey() {
         AppMethodBeat.i(8742);
-        String str = SysCache.getStr(KEY_BIND_MERCHANT_KEY, "");
+        String bindMerchantKey = SysCache.getStr(KEY_BIND_MERCHANT_KEY, "");
         AppMethodBeat.o(8742);
-        return str;
+        return bindMerchantKey;
     }
 
     public void setBindMerchantKey(String bindMerchantKey) {
@@ -168,9 +168,9 @@ public class Repository {
 
     public String getSessionId() {
         AppMethodBeat.i(8747);
-        String str = SysCache.getStr(KEY_SESSION_ID, "");
+        String sessionId = SysCache.getStr(KEY_SESSION_ID, "");
         AppMethodBeat.o(8747);
-        return str;
+        return sessionId;
     }
 
     /**
@@ -197,9 +197,9 @@ public class Repository {
 
     public String getUserName() {
         AppMethodBeat.i(8753);
-        String str = SysCache.getStr(KEY_USER_NAME, "");
+        String userName = SysCache.getStr(KEY_USER_NAME, "");
         AppMethodBeat.o(8753);
-        return str;
+        return userName;
     }
 
     /**
@@ -208,9 +208,9 @@ public class Repository {
      */
     public String getUserCacheKey() {
         AppMethodBeat.i(8754);
-        String str = getMerchantId() + getUserName();
+        String userCacheKey = getMerchantId() + getUserName();
         AppMethodBeat.o(8754);
-        return str;
+        return userCacheKey;
     }
 
 
@@ -220,9 +220,9 @@ public class Repository {
      */
     public boolean isLogin() {
         AppMethodBeat.i(8755);
-        boolean z = (TextUtils.isEmpty(getUserName()) || TextUtils.isEmpty(getSessionId())) ? false : true;
+        boolean isLogin = (TextUtils.isEmpty(getUserName()) || TextUtils.isEmpty(getSessionId())) ? false : true;
         AppMethodBeat.o(8755);
-        return z;
+        return isLogin;
     }
 
 
@@ -271,9 +271,9 @@ public class Repository {
 
     public RemitInfo getRemitInfo() {
         AppMethodBeat.i(8767);
-        RemitInfo notNull = UserCache.getObjNotNull(RemitInfo.class);
+        RemitInfo remitInfo = UserCache.getObjNotNull(RemitInfo.class);
         AppMethodBeat.o(8767);
-        return notNull;
+        return remitInfo;
     }
 
     public void setRemitinfo(RemitInfo remitInfo) {
@@ -284,9 +284,9 @@ public class Repository {
 
     public LegalPerson getLegalPerson() {
         AppMethodBeat.i(8827);
-        LegalPerson notNull = UserCache.getObjNotNull(LegalPerson.class);
+        LegalPerson legalPerson = UserCache.getObjNotNull(LegalPerson.class);
         AppMethodBeat.o(8827);
-        return notNull;
+        return legalPerson;
     }
 
     public void setLegalPerson(LegalPerson legalPerson) {
@@ -305,9 +305,9 @@ public class Repository {
 
     public BeneficiaryInfo getBeneficiaryInfo() {
         AppMethodBeat.i(8831);
-        BeneficiaryInfo notNull = UserCache.getObjNotNull(BeneficiaryInfo.class);
+        BeneficiaryInfo beneficiaryInfo = UserCache.getObjNotNull(BeneficiaryInfo.class);
         AppMethodBeat.o(8831);
-        return notNull;
+        return beneficiaryInfo;
     }
 
     public void setBeneficiaryInfo(BeneficiaryInfo beneficiaryInfo) {
@@ -321,9 +321,9 @@ public class Repository {
      */
     public boolean isDebug() {
         AppMethodBeat.i(8833);
-        boolean z = UserCache.getBool(KEY_IS_DEBUG, false);
+        boolean isDebug = UserCache.getBool(KEY_IS_DEBUG, false);
         AppMethodBeat.o(8833);
-        return z;
+        return isDebug;
     }
 
     public void setDebug(boolean isDebug) {
@@ -345,9 +345,9 @@ public class Repository {
 
     public int getSubStoreNum() {
         AppMethodBeat.i(8836);
-        int i = UserCache.getInt(SUB_STORE_NUM, 0);
+        int subStoreNum = UserCache.getInt(SUB_STORE_NUM, 0);
         AppMethodBeat.o(8836);
-        return i;
+        return subStoreNum;
     }
 
     void setAllStoreInfo(StoreListRsp rsp) {
@@ -358,9 +358,9 @@ public class Repository {
 
     public StoreListRsp getAllStoreInfo() {
         AppMethodBeat.i(8838);
-        StoreListRsp obj = UserCache.getObj(StoreListRsp.class);
+        StoreListRsp allStoreInfo = UserCache.getObj(StoreListRsp.class);
         AppMethodBeat.o(8838);
-        return obj;
+        return allStoreInfo;
     }
 
 
@@ -376,9 +376,9 @@ public class Repository {
 
     public ShopDataBean getCurrentStore() {
         AppMethodBeat.i(8840);
-        ShopDataBean obj = UserCache.getObj(ShopDataBean.class);
+        ShopDataBean currentStore = UserCache.getObj(ShopDataBean.class);
         AppMethodBeat.o(8840);
-        return obj;
+        return currentStore;
     }
 
     /**
@@ -386,9 +386,9 @@ public class Repository {
      */
     public boolean isHeadStore() {
         AppMethodBeat.i(8841);
-        boolean z = UserCache.getBool(IS_HEAD_STORE, true);
+        boolean isHeadStore = UserCache.getBool(IS_HEAD_STORE, true);
         AppMethodBeat.o(8841);
-        return z;
+        return isHeadStore;
     }
 
     void setHeadStore(boolean isHeadStore) {
@@ -399,9 +399,9 @@ public class Repository {
 
     public boolean isGotalSettle() {
         AppMethodBeat.i(8843);
-        boolean z = UserCache.getBool(IS_GO_TOTAL_SETTLE, false);
+        boolean isTotalSettle = UserCache.getBool(IS_GO_TOTAL_SETTLE, false);
         AppMethodBeat.o(8843);
-        return z;
+        return isTotalSettle;
     }
 
     void setGotalSettle(boolean isTotalSettle) {
@@ -413,9 +413,9 @@ public class Repository {
 
     public boolean isGroupRole() {
         AppMethodBeat.i(8845);
-        boolean z = UserCache.getBool(IS_GROUP_ROLE, false);
+        boolean isGroupRole = UserCache.getBool(IS_GROUP_ROLE, false);
         AppMethodBeat.o(8845);
-        return z;
+        return isGroupRole;
     }
 
     void setGroupRole(boolean isGroupRole) {
@@ -432,16 +432,16 @@ public class Repository {
 
     public boolean isManager() {
         AppMethodBeat.i(8848);
-        boolean z = UserCache.getBool(KEY_IS_MANAGER, false);
+        boolean isManager = UserCache.getBool(KEY_IS_MANAGER, false);
         AppMethodBeat.o(8848);
-        return z;
+        return isManager;
     }
 
     public ShopPermissionList getShopPermissionList() {
         AppMethodBeat.i(8849);
-        ShopPermissionList obj = UserCache.getObj(ShopPermissionList.class);
+        ShopPermissionList shopPermissionList = UserCache.getObj(ShopPermissionList.class);
         AppMethodBeat.o(8849);
-        return obj;
+        return shopPermissionList;
     }
 
     public void setShopPermissionList(ShopPermissionList shopPermissionList) {
@@ -452,9 +452,9 @@ public class Repository {
 
     public boolean isGroupManager() {
         AppMethodBeat.i(8851);
-        boolean z = UserCache.getBool(IS_GROUP_MANAGER, false);
+        boolean isGroupManager = UserCache.getBool(IS_GROUP_MANAGER, false);
         AppMethodBeat.o(8851);
-        return z;
+        return isGroupManager;
     }
 
     public void setGroupManager(boolean isGroupManager) {
@@ -465,9 +465,9 @@ public class Repository {
 
     public GroupManagerPermission getGroupManagerPermission() {
         AppMethodBeat.i(8853);
-        GroupManagerPermission notNull = UserCache.getObjNotNull(GroupManagerPermission.class);
+        GroupManagerPermission groupManagerPermission = UserCache.getObjNotNull(GroupManagerPermission.class);
         AppMethodBeat.o(8853);
-        return notNull;
+        return groupManagerPermission;
     }
 
 
@@ -480,9 +480,9 @@ public class Repository {
     @Nullable
     public CommonAdInfo getScreenAdData() {
         AppMethodBeat.i(8856);
-        CommonAdInfo obj = SysCache.getObj(CommonAdInfo.class);
+        CommonAdInfo screenAdData = SysCache.getObj(CommonAdInfo.class);
         AppMethodBeat.o(8856);
-        return obj;
+        return screenAdData;
     }
 
     public void setGroupManagerPermission(GroupManagerPermission groupManagerPermission) {
@@ -496,9 +496,9 @@ public class Repository {
      */
     public boolean isJump2Treaty() {
         AppMethodBeat.i(8858);
-        boolean z = UserCache.getBool(IS_JUMP_TO_TREATY, true);
+        boolean isJumpToTreaty = UserCache.getBool(IS_JUMP_TO_TREATY, true);
         AppMethodBeat.o(8858);
-        return z;
+        return isJumpToTreaty;
     }
 
     public void setJump2Treaty(boolean isJumpToTreaty) {
@@ -509,9 +509,9 @@ public class Repository {
 
     public boolean isUnionPayAgent() {
         AppMethodBeat.i(8860);
-        boolean z = UserCache.getBool(IS_UNION_PAY_AGENT, false);
+        boolean isUnionPayAgent = UserCache.getBool(IS_UNION_PAY_AGENT, false);
         AppMethodBeat.o(8860);
-        return z;
+        return isUnionPayAgent;
     }
 
     public void setUnionPayAgent(boolean isUnionPayAgent) {
@@ -548,9 +548,9 @@ public class Repository {
 
     public boolean isScreenOn() {
         AppMethodBeat.i(8865);
-        boolean z = SysCache.getBool(KEY_KEEP_SCREEN_ON, false);
+        boolean isScreenOn = SysCache.getBool(KEY_KEEP_SCREEN_ON, false);
         AppMethodBeat.o(8865);
-        return z;
+        return isScreenOn;
     }
 
     /**
@@ -567,9 +567,9 @@ public class Repository {
      */
     public long getInitialPasswordCheckedTimestamp() {
         AppMethodBeat.i(8867);
-        long j = UserCache.getLong(KEY_INITIAL_PASSWORD_CHECKED_TIMESTAMP, 0L);
+        long timestamp = UserCache.getLong(KEY_INITIAL_PASSWORD_CHECKED_TIMESTAMP, 0L);
         AppMethodBeat.o(8867);
-        return j;
+        return timestamp;
     }
 
     /**
@@ -578,9 +578,9 @@ public class Repository {
      */
     public boolean isAuditAccount() {
         AppMethodBeat.i(8868);
-        boolean z = !TextUtils.isEmpty(getUserName()) && (getUserName().equals("reviewtest") || getUserName().equals("Reviewer01"));
+        boolean isAuditAccount = !TextUtils.isEmpty(getUserName()) && (getUserName().equals("reviewtest") || getUserName().equals("Reviewer01"));
         AppMethodBeat.o(8868);
-        return z;
+        return isAuditAccount;
     }
 
     public void setAppMaxVersion(int version) {
@@ -594,9 +594,9 @@ public class Repository {
      */
     public int getAppMaxVersion() {
         AppMethodBeat.i(8870);
-        int i = SysCache.getInt(KEY_APP_MAX_VERSION, -1);
+        int appMaxVersion = SysCache.getInt(KEY_APP_MAX_VERSION, -1);
         AppMethodBeat.o(8870);
-        return i;
+        return appMaxVersion;
     }
 
     /**
@@ -604,9 +604,9 @@ public class Repository {
      */
     public int getNotReminderVersion() {
         AppMethodBeat.i(8871);
-        int i = SysCache.getInt(KEY_NOT_REMINDER_VERSION, -1);
+        int notReminderVersion = SysCache.getInt(KEY_NOT_REMINDER_VERSION, -1);
         AppMethodBeat.o(8871);
-        return i;
+        return notReminderVersion;
     }
 
     public void setNotReminderVersion(int version) {
@@ -623,8 +623,8 @@ public class Repository {
 
     public MerchantAuthResp getMerchantAuth() {
         AppMethodBeat.i(8874);
-        MerchantAuthResp notNull = UserCache.getObjNotNull(MerchantAuthResp.class);
+        MerchantAuthResp merchantAuth = UserCache.getObjNotNull(MerchantAuthResp.class);
         AppMethodBeat.o(8874);
-        return notNull;
+        return merchantAuth;
     }
 }
