@@ -29,11 +29,11 @@ fun Long.toDateTimeString(): String {
 fun String.parseTimeMills(): Long? {
     AppMethodBeat.i(1086)
     // Any thrown error becomes null, so callers fall back to their own value.
-    val catching = runCatching {
+    val millis = runCatching {
         TimeUtils.string2Millis(this@parseTimeMills, FULL_TIME)
     }.getOrNull()?.takeIf { it != -1L }
     AppMethodBeat.o(1086)
-    return catching
+    return millis
 }
 
 fun Long.endOfDay(): Long {
@@ -66,16 +66,16 @@ fun getNow(): Calendar {
 
 fun getTodayIsNotMonday(): Boolean {
     AppMethodBeat.i(1094)
-    val cal = getNow().get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY
+    val isNotMonday = getNow().get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY
     AppMethodBeat.o(1094)
-    return cal
+    return isNotMonday
 }
 
 fun getTodayIsNotFirstDay(): Boolean {
     AppMethodBeat.i(1095)
-    val cal = getNow().get(Calendar.DAY_OF_MONTH) != 1
+    val isNotFirstDay = getNow().get(Calendar.DAY_OF_MONTH) != 1
     AppMethodBeat.o(1095)
-    return cal
+    return isNotFirstDay
 }
 
 fun getYesterday(): Long {

@@ -30,9 +30,9 @@ data class TransFilterItemData(
     var isSelect: Boolean
         get() {
             AppMethodBeat.i(867)
-            val z = selectState.value
+            val selected = selectState.value
             AppMethodBeat.o(867)
-            return z
+            return selected
         }
         set(value) {
             AppMethodBeat.i(869)
