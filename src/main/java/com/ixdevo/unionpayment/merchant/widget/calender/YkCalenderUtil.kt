@@ -247,9 +247,9 @@ object YkCalenderUtil {
         today.add(Calendar.DAY_OF_YEAR, -1)
 
         // today is now the previous month's last day, so both bounds describe the previous month.
-        val week0 = getMonthFirstDay(today.time)
-        val week1 = getMonthLastDay(today.time)
-        return arrayOf(week0, week1)
+        val monthFirstDay = getMonthFirstDay(today.time)
+        val monthLastDay = getMonthLastDay(today.time)
+        return arrayOf(monthFirstDay, monthLastDay)
     }
 
     fun getDayOfWeekOfMonth(date: Date?): String {
