@@ -2,6 +2,7 @@ package com.ixdevo.unionpayment.merchant.login;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -46,8 +47,7 @@ public final class Agreement {
     private static void setCheckAgreementSpan(Context context, SpannableString span, String fullString,
                                               String snippet, final String url) {
         AppMethodBeat.i(8672);
-        // 34 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
-        final int DEFAULT_FLAGS = 34;
+        final int DEFAULT_FLAGS = Spanned.SPAN_EXCLUSIVE_INCLUSIVE;
         // Only the first occurrence is linked. If the snippet is missing, indexOf gives -1 and
         // setSpan throws on the negative start.
         int index1 = fullString.indexOf(snippet);

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.net.Uri
 import androidx.annotation.ColorInt
 import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsService
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.net.toUri
 import com.blankj.utilcode.util.ToastUtils
@@ -93,7 +94,7 @@ object Chrome {
      * True only when Chrome or the stock browser package offers the Custom Tabs service.
      */
     private fun isChromeCustomTabsSupported(context: Context): Boolean {
-        val serviceIntent = Intent("android.support.customtabs.action.CustomTabsService")
+        val serviceIntent = Intent(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
         val resolveInfos = context.packageManager.queryIntentServices(serviceIntent, 0)
         return resolveInfos.any {
             it.serviceInfo?.packageName == "com.android.chrome" ||

@@ -539,7 +539,7 @@ public class BaseWebFragment extends BaseFragment implements View.OnClickListene
 
     private void choosePicByPermission() {
         // No permission is requested here. The picker result arrives under request code 6001.
-        Intent innerIntent = new Intent("android.intent.action.GET_CONTENT"); // "android.intent.action.GET_CONTENT"
+        Intent innerIntent = new Intent(Intent.ACTION_GET_CONTENT);
         innerIntent.addCategory(Intent.CATEGORY_OPENABLE);
         innerIntent.setType("image/*"); // 查看类型
         Intent wrapperIntent = Intent.createChooser(innerIntent, "请选择");
@@ -555,7 +555,7 @@ public class BaseWebFragment extends BaseFragment implements View.OnClickListene
         // mStoreId is used as the intent action and type as the request code. Only 6002 and 6003
         // are dispatched by onActivityResult.
         Intent intent = new Intent(mStoreId);
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             Uri uriForFile = UriUtils.file2Uri(file);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, mCaptureFromCameraUri = uriForFile);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -209,7 +209,7 @@ internal fun LazyListScope.showDetailList(
                 if (itemList == null) {
                     Text(text = "加载中...")
                 } else {
-                    NoContent(Modifier.fillParentMaxSize(), 2131623977)
+                    NoContent(Modifier.fillParentMaxSize(), com.ixdevo.base_compase.R.mipmap.ic_compose_empty)
                 }
             }
         }
