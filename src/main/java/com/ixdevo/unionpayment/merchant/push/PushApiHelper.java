@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.ixdevo.base.http.HttpParams;
 import com.ixdevo.base.http.RetrofitServiceFactory;
 import com.ixdevo.unionpayment.Constants;
+import com.ixdevo.unionpayment.merchant.BuildConfig;
 import com.ixdevo.unionpayment.merchant.func.Repository;
 import com.ixdevo.unionpayment.merchant.push.data.PlatformDataList;
 import com.ixdevo.unionpayment.merchant.service.Config;
@@ -47,7 +48,7 @@ public class PushApiHelper
                 .put("bindAppType", "lhsd_android")
 
                 .put("source", "app")
-                .put("appVersion", 20100002)
+                .put("appVersion", BuildConfig.VERSION_CODE)
 
                 .put("deviceId", Util.getDeviceId())
                 .put("merchantId", merchantId)
@@ -144,7 +145,7 @@ public class PushApiHelper
     public static HttpParams.Builder generateBaseParams() {
         return new HttpParams.Builder()
                 .put("appType", Constants.APP_TYPE_ANDROID_LEPOS)
-                .put("version", 20100002)
+                .put("version", BuildConfig.VERSION_CODE)
                 .put("saasSessionId", Repository.getInstance().getSessionId())
                 .put("sessionId", Repository.getInstance().getSessionId())
                 .put("username", Repository.getInstance().getUserName())

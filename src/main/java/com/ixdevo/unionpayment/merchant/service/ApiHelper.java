@@ -19,6 +19,7 @@ import com.ixdevo.android.shoufubei.facewill.PosCheckDepositBean;
 import com.ixdevo.base.http.HttpParams;
 import com.ixdevo.base.http.Okhttp3ExtKt;
 import com.ixdevo.unionpayment.Constants;
+import com.ixdevo.unionpayment.merchant.BuildConfig;
 import com.ixdevo.unionpayment.merchant.func.Repository;
 import com.ixdevo.unionpayment.merchant.main.common.bank.BanksBean;
 import com.ixdevo.unionpayment.merchant.main.common.bank.BranchNationalsBean;
@@ -131,7 +132,7 @@ public final class ApiHelper {
         AppMethodBeat.i(6646);
         final HttpParams.Builder builder = new HttpParams.Builder()
                 .put("appType", Constants.APP_TYPE_ANDROID_LEPOS)
-                .put("version", 20100002)
+                .put("version", BuildConfig.VERSION_CODE)
                 .put("saasSessionId", getSessionId())
                 .put("sessionId", getSessionId())
                 .put("loginUserName", getUserName())
@@ -1632,7 +1633,7 @@ public final class ApiHelper {
                 .put("sessionId", sessionId)
                 .put("checkUsername",checkUsername)
                 .put("appType", Constants.APP_TYPE_ANDROID_LEPOS)
-                .put("version", 20100002)
+                .put("version", BuildConfig.VERSION_CODE)
                 .builderRequestBody(Encrypt.getCashierKey(), true);
         final Observable<LeposBaseBean> observable = getSaasService().checkLoginUser(longMessage).compose(RxJavaUtil.applySchedulers2());
         AppMethodBeat.o(8417);
@@ -1672,7 +1673,7 @@ public final class ApiHelper {
                 .Builder()
                 .put("sessionId", sessionId)
                 .put("appType", Constants.APP_TYPE_ANDROID_LEPOS)
-                .put("version", 20100002)
+                .put("version", BuildConfig.VERSION_CODE)
                 .put("username", loginUserName)
                 .build()
                 .toRequestBody();

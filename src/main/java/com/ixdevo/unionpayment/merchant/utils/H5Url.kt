@@ -3,6 +3,7 @@ package com.ixdevo.unionpayment.merchant.utils
 import android.net.Uri
 import android.os.Build
 import com.ixdevo.unionpayment.Constants
+import com.ixdevo.unionpayment.merchant.BuildConfig
 import com.ixdevo.unionpayment.merchant.func.Repository
 import com.ixdevo.unionpayment.merchant.service.Config
 
@@ -99,8 +100,8 @@ class H5Url(
         return addQuery("app_type", Constants.APP_TYPE_ANDROID_LEPOS)
             .addQuery("appType", Constants.APP_TYPE_ANDROID_LEPOS)
 
-            .addQuery("app_version", 20100002)
-            .addQuery("version", 20100002)
+            .addQuery("app_version", BuildConfig.VERSION_CODE)
+            .addQuery("version", BuildConfig.VERSION_CODE)
     }
 
     fun addCommon(): H5Url {

@@ -9,6 +9,7 @@ import com.ixdevo.base.http.RetrofitServiceFactory;
 import com.ixdevo.base.utils.DateUtil;
 import com.ixdevo.log.LeExceptions;
 import com.ixdevo.unionpayment.Constants;
+import com.ixdevo.unionpayment.merchant.BuildConfig;
 import com.ixdevo.unionpayment.merchant.func.Repository;
 import com.ixdevo.unionpayment.merchant.push.PushChannel;
 import com.ixdevo.unionpayment.merchant.service.Config;
@@ -42,7 +43,7 @@ public class PushMonitor {
         // call time.
         return new HttpParams.Builder()
                 .put("appType", "" + Constants.APP_TYPE_ANDROID_LEPOS)
-                .put("appVersion", Integer.valueOf(20100002))        //安卓APP版本号
+                .put("appVersion", Integer.valueOf(BuildConfig.VERSION_CODE))        //安卓APP版本号
                 .put("brandName", Build.BRAND + Build.MODEL)    //手机品牌
                 .put("osVersion", Build.VERSION.RELEASE)                    //Android版本
                 .put("merchantId", Repository.getInstance().getMerchantId())
