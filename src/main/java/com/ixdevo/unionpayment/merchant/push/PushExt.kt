@@ -24,10 +24,10 @@ fun hangMarket(context: Context, intent: Intent) {
     AppMethodBeat.i(1815)
     val pushMarketData =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getParcelableExtra("param_market", PushMarketData::class.java)
+            intent.getParcelableExtra(NotificationActionReceiver.PARAM_MARKET, PushMarketData::class.java)
         } else {
             @Suppress("DEPRECATION")
-            intent.getParcelableExtra<PushMarketData>("param_market")
+            intent.getParcelableExtra<PushMarketData>(NotificationActionReceiver.PARAM_MARKET)
         }
     // Pushes for any other merchant are ignored, with no click report and no navigation.
     if (pushMarketData?.targetId != Repository.getInstance().merchantId) {

@@ -55,7 +55,7 @@ public class PushHanlder {
             LogUtils.d(TAG, channel + " 推送到达 <<< " + pushMsg);
             // Arrival is recorded before the login check, so dropped messages still show up as
             // received.
-            PushMonitor.uploadPushSuccLog("client_receive_push_msg", pushMsg, channel);
+            PushMonitor.uploadPushSuccLog(PushConst.LogType.RECEIVE_PUSH, pushMsg, channel);
             //未登录的处理
             if (!Repository.getInstance().isLogin()) {
                 PushMonitor.upload("App未登录", pushMsg, channel);
@@ -277,7 +277,7 @@ public class PushHanlder {
         try {
             // A disabled permission is only reported; the notification is still attempted.
             if (!PushSet.isNotificationEnabled(context)) {
-                PushMonitor.uploadPushFailLog("client_send_note_fail", "通知权限未开启", pushMsg, channel);
+                PushMonitor.uploadPushFailLog(PushConst.LogType.SEND_NOTE_FAIL, "通知权限未开启", pushMsg, channel);
             }
 
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
@@ -319,7 +319,7 @@ public class PushHanlder {
         }
         catch (Exception e) {
             String errorMsg = "发送通知异常,Exception:" + e.getMessage();
-            PushMonitor.uploadPushFailLog("client_send_note_fail", errorMsg, pushMsg, channel);
+            PushMonitor.uploadPushFailLog(PushConst.LogType.SEND_NOTE_FAIL, errorMsg, pushMsg, channel);
         }
     }
 

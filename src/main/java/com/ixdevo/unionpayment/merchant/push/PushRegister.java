@@ -51,7 +51,7 @@ public class PushRegister {
         //判断是否有登录
         //注册成功后会主动发起绑定，进入登录的状态判断
         if (!repository.isLogin()) {
-            PushMonitor.uploadPushFailLog("client_register_push_channel", "注册Token时App未登录", null, null);
+            PushMonitor.uploadPushFailLog(PushConst.LogType.CREATE_TOKEN, "注册Token时App未登录", null, null);
             return;
         }
 
@@ -78,7 +78,7 @@ public class PushRegister {
             lastError = msg;
             String errorMsg = String.format("<<-- 生成[%s]Token失败:msg:%s", channel, msg);
             LogUtils.e(TAG, errorMsg);
-            PushMonitor.uploadPushFailLog("client_register_push_channel", errorMsg, null, channel);
+            PushMonitor.uploadPushFailLog(PushConst.LogType.CREATE_TOKEN, errorMsg, null, channel);
         }
     }
 
@@ -94,7 +94,7 @@ public class PushRegister {
     private static void onBoundTokenFail(String msg, PushChannel channel) {
         String errorMsg = String.format("<<== 绑定失败:原因:%s", msg);
         LogUtils.e(TAG, errorMsg);
-        PushMonitor.uploadPushFailLog("client_register_push_service", errorMsg, null, channel);
+        PushMonitor.uploadPushFailLog(PushConst.LogType.BIND_ACCOUNT, errorMsg, null, channel);
     }
 
 

@@ -31,7 +31,7 @@ class RePushChecker {
             history.addFirst(order);
             // Dropping the oldest keeps 100 entries, so an order older than that can be broadcast
             // again.
-            if (history.size() > 100) {
+            if (history.size() > PushConst.REPUSH_BUFFER_MAX_LEN) {
                 history.removeLast();
             }
         } catch (Exception e) {

@@ -25,6 +25,7 @@ import com.ixdevo.cache.AppEnvironment;
 import com.ixdevo.unionpayment.merchant.R;
 import com.ixdevo.unionpayment.merchant.databinding.ActivityPushDiagnosisBinding;
 import com.ixdevo.unionpayment.merchant.push.diagnose.anim.CircleAnimation;
+import com.ixdevo.unionpayment.merchant.push.PushConst;
 import com.ixdevo.unionpayment.merchant.push.service.WatchService;
 import com.ixdevo.unionpayment.merchant.push.set.PushSet;
 import com.ixdevo.unionpayment.merchant.widget.dialog.CustomDialog;
@@ -89,7 +90,7 @@ public class PushDiagnoseActivity extends BaseCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 1000 is the request code passed to PushSet.toNotificationSetting in the dialog. The
         // report re-runs for any request code, which re-reads all three settings.
-        if (requestCode == 1000) {
+        if (requestCode == PushConst.REQ_CODE_NOTIFICATION_SETTING) {
             WatchService.open(this);
         }
         step3DetectReport();
@@ -467,7 +468,7 @@ public class PushDiagnoseActivity extends BaseCompatActivity {
                     dialog.dismiss();
                 })
                 .confirmListener((dialog, which) -> {
-                    PushSet.toNotificationSetting(this, 1000);
+                    PushSet.toNotificationSetting(this, PushConst.REQ_CODE_NOTIFICATION_SETTING);
                     dialog.dismiss();
                 })
                 .build().show();

@@ -14,6 +14,7 @@ import com.ixdevo.base.BaseCompatActivity;
 import com.ixdevo.cache.AppEnvironment;
 import com.ixdevo.unionpayment.merchant.R;
 import com.ixdevo.unionpayment.merchant.databinding.ActivityPushSettingBinding;
+import com.ixdevo.unionpayment.merchant.push.PushConst;
 import com.ixdevo.unionpayment.merchant.push.service.WatchService;
 import com.ixdevo.unionpayment.merchant.push.set.PushSet;
 
@@ -94,7 +95,7 @@ public class PushSettingActivity extends BaseCompatActivity implements View.OnCl
         switch (view.getId()) {
             case R.id.llAllowPushNotice:
                 // Request code 1000 must match the check in onActivityResult.
-                PushSet.toNotificationSetting(this, 1000);
+                PushSet.toNotificationSetting(this, PushConst.REQ_CODE_NOTIFICATION_SETTING);
                 break;
             case R.id.llIgnorePowerOpti:
                 PushSet.toPowerOptimSetting(this);
@@ -123,7 +124,7 @@ public class PushSettingActivity extends BaseCompatActivity implements View.OnCl
         super.onActivityResult(requestCode, resultCode, data);
         // Any result code counts here, so WatchService opens even if the user returns without
         // enabling notifications.
-        if (requestCode == 1000) {
+        if (requestCode == PushConst.REQ_CODE_NOTIFICATION_SETTING) {
             WatchService.open(this);
         }
     }

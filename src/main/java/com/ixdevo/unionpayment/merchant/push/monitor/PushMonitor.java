@@ -12,6 +12,7 @@ import com.ixdevo.unionpayment.Constants;
 import com.ixdevo.unionpayment.merchant.BuildConfig;
 import com.ixdevo.unionpayment.merchant.func.Repository;
 import com.ixdevo.unionpayment.merchant.push.PushChannel;
+import com.ixdevo.unionpayment.merchant.push.PushConst;
 import com.ixdevo.unionpayment.merchant.service.Config;
 import com.ixdevo.unionpayment.merchant.service.Encrypt;
 import com.ixdevo.unionpayment.merchant.service.api.MonitorService;
@@ -61,7 +62,7 @@ public class PushMonitor {
             // With no channel, the name comes from PushChannel.getEnableName() and the channel
             // token is sent as "". The token argument is sent as pushContent, not as pushToken.
             String pushChannel = channel == null ? PushChannel.getEnableName() : channel.channelName();
-            uploadPushLog(logType, null, channel == null ? "" : channel.getToken(), "0", token, pushChannel);
+            uploadPushLog(logType, null, channel == null ? "" : channel.getToken(), PushConst.PushState.SUCC, token, pushChannel);
         } catch (Exception e) {
             LeExceptions.onException(e);
         }
@@ -75,7 +76,7 @@ public class PushMonitor {
     public static void upload(String failReason, String pushToken, PushChannel channel) {
 
         // Always uses the log type "client_data_error_msg".
-        uploadPushFailLog("client_data_error_msg", failReason, pushToken, channel);
+        uploadPushFailLog(PushConst.LogType.DATA_ERROR, failReason, pushToken, channel);
     }
 
     /**
@@ -86,7 +87,7 @@ public class PushMonitor {
             String pushChannel = channel == null ? PushChannel.getEnableName() : channel.channelName();
             // uploadPushLog catches its own exceptions, so the custom exception below is still
             // reported when the upload fails.
-            uploadPushLog(logType, failReason, channel == null ? "" : channel.getToken(), "1", token, pushChannel);
+            uploadPushLog(logType, failReason, channel == null ? "" : channel.getToken(), PushConst.PushState.FAIL, token, pushChannel);
             // 上报自定义异常
             CrashUtils.INSTANCE.opReportCustomException("消息推送", failReason, logType + pushChannel);
         } catch (Exception e) {

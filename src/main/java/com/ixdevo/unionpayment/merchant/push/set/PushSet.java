@@ -17,6 +17,7 @@ import com.ixdevo.cache.UserCache;
 import com.ixdevo.log.LogOne;
 import com.ixdevo.unionpayment.merchant.R;
 import com.ixdevo.unionpayment.merchant.push.NotificationActionReceiver;
+import com.ixdevo.unionpayment.merchant.push.PushConst;
 import com.ixdevo.unionpayment.merchant.push.data.PushMarketData;
 import com.ixdevo.unionpayment.merchant.push.set.rom.AndroidRom;
 import com.ixdevo.unionpayment.merchant.push.set.rom.RomHuawei;
@@ -82,7 +83,7 @@ public class PushSet {
      * 设置/取消 播报总开关
      */
     public static void setPushMasterEnable(boolean enable) {
-        UserCache.commitBool("KEY_SPEAK_STATUS", enable);
+        UserCache.commitBool(PushConst.ConfigKey.KEY_PUSH_BROADCAST_ENABLE, enable);
     }
 
 
@@ -93,14 +94,14 @@ public class PushSet {
      */
     public static boolean isPushMasterEnable() {
         // Defaults to on when the key was never stored.
-        return UserCache.getBool("KEY_SPEAK_STATUS", true);
+        return UserCache.getBool(PushConst.ConfigKey.KEY_PUSH_BROADCAST_ENABLE, true);
     }
 
     /**
      * 设置/取消 推送通知自动调高音量
      */
     public static void setPushVolumeMaxEnable(Context context, boolean enable) {
-        UserCache.commitBool("KEY_PUSH_SELF_VOLUME_MAX", enable);
+        UserCache.commitBool(PushConst.ConfigKey.KEY_PUSH_SELF_VOLUME_MAX, enable);
         // Turning the option off only stores the flag and leaves the current system volume as it
         // is.
         if (enable) {
@@ -124,7 +125,7 @@ public class PushSet {
      * 推送通知自动调高音量 开关是否开启
      */
     private static boolean isPushVolumeMaxOpen() {
-        return UserCache.getBool("KEY_PUSH_SELF_VOLUME_MAX", true);
+        return UserCache.getBool(PushConst.ConfigKey.KEY_PUSH_SELF_VOLUME_MAX, true);
     }
 
     /**
@@ -170,7 +171,7 @@ public class PushSet {
         // Only builds the notification; posting it is left to the caller. Never returns null: on
         // any exception an empty Notification is returned.
         try {
-            LogUtils.d("PUSH_LOG", "sendOngoingNotification 发送通知 ");
+            LogUtils.d(PushConst.TAG, "sendOngoingNotification 发送通知 ");
             String channelId = "2";
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // Channel "2" is created only if absent. On Android O and later the app cannot change
@@ -196,7 +197,7 @@ public class PushSet {
                     .build();
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.d("PUSH_LOG", "sendOngoingNotification 发送通知 Exception " + e);
+            LogUtils.d(PushConst.TAG, "sendOngoingNotification 发送通知 Exception " + e);
             return new Notification();
         }
     }
@@ -206,7 +207,7 @@ public class PushSet {
      */
     public static PendingIntent buildTransPushPendingIntent(Context context) {
         Intent intent = new Intent(context.getApplicationContext(), NotificationActionReceiver.class);
-        intent.setAction("NOTIFICATION_ON_CLICKED_FOR_TRANS");
+        intent.setAction(PushConst.ACTION_NOTIFICATION_ON_CLICKED_FOR_TRANS);
         // Request code 0 is shared with the feedback intent. They stay separate PendingIntents
         // because their actions differ.
         return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -214,7 +215,7 @@ public class PushSet {
 
     public static PendingIntent buildMsgDetailPendingIntent(Context context, String pushMessageId) {
         Intent myintent = new Intent(context.getApplicationContext(), NotificationActionReceiver.class);
-        myintent.setAction("NOTIFICATION_ON_CLICKED_FOR_OPERATION");
+        myintent.setAction(PushConst.ACTION_NOTIFICATION_ON_CLICKED_FOR_OPERATION);
         myintent.putExtra("id", pushMessageId);
         // All message-detail intents share this action and extras are not part of intent matching,
         // so the current time in milliseconds, truncated to int, is the request code. Each
@@ -227,8 +228,8 @@ public class PushSet {
      */
     public static PendingIntent buildMarketPendingIntent(Context context, PushMarketData data) {
         Intent intent = new Intent(context.getApplicationContext(), NotificationActionReceiver.class);
-        intent.setAction("ACTION_NOTIFICATION_ON_CLICKED_FOR_MARKET");
-        intent.putExtra("param_market", data);
+        intent.setAction(PushConst.ACTION_NOTIFICATION_ON_CLICKED_FOR_MARKET);
+        intent.putExtra(NotificationActionReceiver.PARAM_MARKET, data);
         // The current time in milliseconds, truncated to int, is the request code, so each
         // marketing notification keeps its own PendingIntent and data. The value can be negative.
         return PendingIntent.getBroadcast(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -239,7 +240,7 @@ public class PushSet {
      */
     public static PendingIntent buildFeedbackPendingIntent(Context context) {
         Intent intent = new Intent(context.getApplicationContext(), NotificationActionReceiver.class);
-        intent.setAction("NOTIFICATION_ON_CLICKED_FOR_FEEDBACK");
+        intent.setAction(PushConst.ACTION_NOTIFICATION_ON_CLICKED_FOR_FEEDBACK);
         return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
@@ -253,14 +254,14 @@ public class PushSet {
         getAndroidRom().toSelfLaunchSetting(context);
         // Marked as checked as soon as the settings screen is opened, whatever the user does
         // there.
-        UserCache.commitBool("KEY_PUSH_SELF_START_CHEK", true);
+        UserCache.commitBool(PushConst.ConfigKey.KEY_PUSH_SELF_START_CHEK, true);
     }
 
     /**
      * 检测过自启动设置
      */
     public static boolean isSelfStartChecked() {
-        return UserCache.getBool("KEY_PUSH_SELF_START_CHEK", false);
+        return UserCache.getBool(PushConst.ConfigKey.KEY_PUSH_SELF_START_CHEK, false);
     }
 
     /**
@@ -280,14 +281,14 @@ public class PushSet {
     public static void toPowerOptimSetting(Context context) {
         getAndroidRom().toPowerWhitelistSetting(context);
         // Marked as checked on opening the whitelist screen, not on the user's choice.
-        UserCache.commitBool("KEY_POWER_OPTIMIZATION_CHEK", true);
+        UserCache.commitBool(PushConst.ConfigKey.KEY_POWER_OPTIMIZATION_CHEK, true);
     }
 
     /**
      * 检测过电池优化白名单设置
      */
     public static boolean isPowerOptimChecked() {
-        return UserCache.getBool("KEY_POWER_OPTIMIZATION_CHEK", false);
+        return UserCache.getBool(PushConst.ConfigKey.KEY_POWER_OPTIMIZATION_CHEK, false);
     }
 
 
@@ -296,8 +297,8 @@ public class PushSet {
     public static void onCreate() {
         // Clears both "checked" flags, so they only record visits to those settings since the last
         // call here.
-        UserCache.commitBool("KEY_PUSH_SELF_START_CHEK", false);
-        UserCache.commitBool("KEY_POWER_OPTIMIZATION_CHEK", false);
+        UserCache.commitBool(PushConst.ConfigKey.KEY_PUSH_SELF_START_CHEK, false);
+        UserCache.commitBool(PushConst.ConfigKey.KEY_POWER_OPTIMIZATION_CHEK, false);
     }
 
 }
