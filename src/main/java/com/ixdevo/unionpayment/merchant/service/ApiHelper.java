@@ -696,17 +696,17 @@ public final class ApiHelper {
     /**
      * ocr识别银行卡信息
      *
-     * @param paramArr  商户号
-     * @param paramText 图片类型
-     * @param paramType 图片url
+     * @param merchantId 商户号
+     * @param picType    图片类型
+     * @param picUrl     图片url
      * @return
      */
-    public static Observable<BankCardOcrRsp> getOcrInfoByPic(String paramArr, String paramText, String paramType) {
+    public static Observable<BankCardOcrRsp> getOcrInfoByPic(String merchantId, String picType, String picUrl) {
         AppMethodBeat.i(6674);
         RequestBody longMessage = new HttpParams.Builder()
-                .put("merchantId", paramArr)
-                .put("picType", paramText)
-                .put("picUrl", paramType)
+                .put("merchantId", merchantId)
+                .put("picType", picType)
+                .put("picUrl", picUrl)
                 .build()
                 .toRequestBody();
         final Observable<BankCardOcrRsp> observable = getSaasService().getOcrInfoByPic(longMessage).compose(RxJavaUtil.applySchedulers2());
@@ -756,16 +756,16 @@ public final class ApiHelper {
     /**
      * 上传图片到服务器
      *
-     * @param paramArr  商户号
-     * @param paramText 图片
+     * @param merchantId 商户号
+     * @param bitmap     图片
      */
-    public static Observable<UploadPicRsp> uploadPicture(String paramArr,
-                                                         Bitmap paramText) {
+    public static Observable<UploadPicRsp> uploadPicture(String merchantId,
+                                                         Bitmap bitmap) {
         AppMethodBeat.i(6678);
-        byte[] imageBytes = ImageUtils.compressByQuality(paramText, 500 * 1024L, true);
+        byte[] imageBytes = ImageUtils.compressByQuality(bitmap, 500 * 1024L, true);
         String picData = Base64.encode(imageBytes, 0, imageBytes.length);
         RequestBody longMessage = generateBaseParams()
-                .put("merchantId", paramArr)
+                .put("merchantId", merchantId)
                 .put("picData", picData)
                 .put("ext", "jpg")
                 .builderRequestBody(Encrypt.getCashierKey(), true);
@@ -808,18 +808,18 @@ public final class ApiHelper {
         return observable;
     }
 
-    public static Observable<LeposBaseBean> sendVerifyNo(String paramArr, String paramText) {
+    public static Observable<LeposBaseBean> sendVerifyNo(String merchantId, String mobile) {
         AppMethodBeat.i(7418);
-        RequestBody longMessage = generateBaseParams().put("merchantId", paramArr).put("mobile", paramText)
+        RequestBody longMessage = generateBaseParams().put("merchantId", merchantId).put("mobile", mobile)
                 .builderRequestBody(Encrypt.getCashierKey(), true);
         final Observable<LeposBaseBean> observable = getSaasService().sendVerifyNo(longMessage).compose(RxJavaUtil.applySchedulers2());
         AppMethodBeat.o(7418);
         return observable;
     }
 
-    public static Observable<LeposBaseBean> sendVerifyNoCancel(String paramArr, String phoneNum) {
+    public static Observable<LeposBaseBean> sendVerifyNoCancel(String merchantId, String phoneNum) {
         AppMethodBeat.i(7419);
-        RequestBody longMessage = generateBaseParams().put("merchantId", paramArr).put("mobile", phoneNum).put("smgType", 1)
+        RequestBody longMessage = generateBaseParams().put("merchantId", merchantId).put("mobile", phoneNum).put("smgType", 1)
                 .builderRequestBody(Encrypt.getCashierKey(), true);
         final Observable<LeposBaseBean> observable = getSaasService().sendVerifyNo(longMessage).compose(RxJavaUtil.applySchedulers2());
         AppMethodBeat.o(7419);
@@ -1642,19 +1642,19 @@ public final class ApiHelper {
 
     /**
      * 查询门店更新状态
-     * @param paramArr  商户号
+     * @param targetMerchantId  商户号
      */
 
-    public static Observable<LeposBaseRsp<String>> queryChartUpdateTime(@NonNull String paramArr, @NonNull String paramText) {
+    public static Observable<LeposBaseRsp<String>> queryChartUpdateTime(@NonNull String targetMerchantId, @NonNull String shopNo) {
         AppMethodBeat.i(8421);
         List targetMerchantIdList = new ArrayList(1);
-        targetMerchantIdList.add(paramArr);
-        String idd = Repository.getInstance().getMerchantId();
+        targetMerchantIdList.add(targetMerchantId);
+        String merchantId = Repository.getInstance().getMerchantId();
         RequestBody httpParams = Okhttp3ExtKt.toJsonRequestBody(generateBaseParams()
-                .put("merchantId", idd)
-                .put("targetMerchantId", paramArr)
+                .put("merchantId", merchantId)
+                .put("targetMerchantId", targetMerchantId)
                 .put("targetMerchantIdList", targetMerchantIdList)
-                .put("flag", Objects.equals(paramArr, idd) ? "1" : "0")
+                .put("flag", Objects.equals(targetMerchantId, merchantId) ? "1" : "0")
                 .build());
         final Observable<LeposBaseRsp<String>> observable = getSaasService().queryChartUpdateTime(httpParams).compose(RxJavaUtil.applySchedulers2());
         AppMethodBeat.o(8421);
