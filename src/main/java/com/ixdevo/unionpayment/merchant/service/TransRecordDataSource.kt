@@ -13,17 +13,17 @@ import com.ixdevo.unionpayment.merchant.service.api.TradeService
 
 class TransRecordDataSource(
     req: TransRecordReq,
-    mineRepository: TradeService
+    tradeService: TradeService
 ) :
     PagingSource<Int, TransRecordItemResp>() {
 
     private val req: TransRecordReq
-    private val mineRepository: TradeService
+    private val tradeService: TradeService
     private var targetMerchantId: List<String>? = null
     init {
         AppMethodBeat.i(2477)
         this.req = req
-        this.mineRepository = mineRepository
+        this.tradeService = tradeService
         AppMethodBeat.o(2477)
     }
 
@@ -66,7 +66,7 @@ class TransRecordDataSource(
                     targetMerchantIdList = targetMerchantId
                 )
 
-                val response = mineRepository.transRecordList(reqParams)
+                val response = tradeService.transRecordList(reqParams)
                 when {
                     // Any non-zero code becomes an error page, whatever data came with it.
                     response.code != 0 -> {
