@@ -17,13 +17,13 @@ public class LoginDataModel {
 
     public static final String LAST_LOGIN_SUCCEED_TIME = "LAST_LOGIN_SUCCEED_TIME";
 
-    public static void loginSuccess(String sessionId, String userID, String merchantId_, String shopName, String parentMerchantId){
+    public static void loginSuccess(String sessionId, String userID, String merchantId, String shopName, String parentMerchantId){
         AppMethodBeat.i(8725);
         // The timestamp is written before the save below, so it is recorded even if that save
         // fails.
         SysCache.putLong(LAST_LOGIN_SUCCEED_TIME, Calendar.getInstance().getTimeInMillis());
 
-        loginSuccToSaveAndInit(sessionId, userID, merchantId_, shopName, parentMerchantId);
+        loginSuccToSaveAndInit(sessionId, userID, merchantId, shopName, parentMerchantId);
         AppMethodBeat.o(8725);
     }
 

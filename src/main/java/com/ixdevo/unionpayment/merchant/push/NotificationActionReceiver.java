@@ -91,10 +91,10 @@ public class NotificationActionReceiver extends BroadcastReceiver
         // throws.
         if(!Repository.getInstance().isLogin()) {
             try {
-                Intent it = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-                if(it != null) {
-                    it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(it);
+                Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+                if(launchIntent != null) {
+                    launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(launchIntent);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
