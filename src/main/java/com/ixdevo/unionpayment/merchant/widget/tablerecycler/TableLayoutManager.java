@@ -141,12 +141,10 @@ public class TableLayoutManager extends RecyclerView.LayoutManager {
 
             //record rect for the views
             for (int i = 0; i < getItemCount(); i++) {
-                // columnIndex holds the row number (i / horizontalSize) and rowIndex the column
-                // number.
-                int columnIndex = i / horizontalSize;
-                int rowIndex = i % horizontalSize;
-                int[] lr = calculateViewLeftAndRight(columnWidths, rowIndex);
-                int[] tb = calculateViewTopAndBottom(rowHeights, columnIndex);
+                int rowIndex = i / horizontalSize;
+                int columnIndex = i % horizontalSize;
+                int[] lr = calculateViewLeftAndRight(columnWidths, columnIndex);
+                int[] tb = calculateViewTopAndBottom(rowHeights, rowIndex);
 
                 Rect rect = new Rect(lr[0], tb[0], lr[1], tb[1]);
                 childRects.add(rect);
