@@ -517,17 +517,17 @@ public class BaseWebFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public boolean onChooseFile(String mStoreId, String fileExtension, int type) {
-        showSelectFileDialog(getMActivity(), mStoreId, fileExtension, type);
+    public boolean onChooseFile(String action, String fileExtension, int type) {
+        showSelectFileDialog(getMActivity(), action, fileExtension, type);
         return true;
     }
 
-    private void openCameraByPermission(String mStoreId, String fileExtension, int type) {
+    private void openCameraByPermission(String action, String fileExtension, int type) {
         PermissionTool.INSTANCE.requestPermissions(requireContext(),
                 PermissionScene.WEB_CAMERA_ALBUM,
                 granted -> {
                     if (granted) {
-                        openCamera(mStoreId, fileExtension, type);
+                        openCamera(action, fileExtension, type);
                     } else {
                         // A denied permission releases the pending chooser callback so the page
                         // does not keep waiting on it.
@@ -546,15 +546,15 @@ public class BaseWebFragment extends BaseFragment implements View.OnClickListene
         startActivityForResult(wrapperIntent, 6001);
     }
 
-    private void openCamera(String mStoreId, String fileExtension, int type) {
+    private void openCamera(String action, String fileExtension, int type) {
         // The file name is the current millis plus the given extension. For example, 1234567890123
         // and ".jpg" give "1234567890123.jpg" under the img cache directory.
         File file = new File(getExternalCacheDir(), System.currentTimeMillis() + fileExtension);
         FileUtils.createOrExistsFile(file);
 
-        // mStoreId is used as the intent action and type as the request code. Only 6002 and 6003
+        // action is used as the intent action and type as the request code. Only 6002 and 6003
         // are dispatched by onActivityResult.
-        Intent intent = new Intent(mStoreId);
+        Intent intent = new Intent(action);
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             Uri uriForFile = UriUtils.file2Uri(file);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, mCaptureFromCameraUri = uriForFile);
@@ -657,12 +657,12 @@ public class BaseWebFragment extends BaseFragment implements View.OnClickListene
         }
     }
 
-    private void showSelectFileDialog(Context context, String mStoreId, String fileExtension, int type) {
+    private void showSelectFileDialog(Context context, String action, String fileExtension, int type) {
         new PhotoPickerDialog(context).setClickListener(new PhotoPickerDialog.OnPickerClickListener() {
             @Override
             public void onClickCapture() {
                 //拍照
-                openCameraByPermission(mStoreId, fileExtension, type);
+                openCameraByPermission(action, fileExtension, type);
             }
 
             @Override

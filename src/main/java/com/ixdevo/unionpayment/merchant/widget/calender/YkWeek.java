@@ -20,9 +20,9 @@ public class YkWeek {
   private int year;
   private int type;
 
-  public YkWeek(Date bgnDate, int weekOfYear, int monthOfYear) {
+  public YkWeek(Date bgnDate, int weekOfMonth, int monthOfYear) {
     this.bgnDate = bgnDate;
-    this.weekOfMonth = weekOfYear;
+    this.weekOfMonth = weekOfMonth;
     this.monthOfYear = monthOfYear;
     type = TYPE_ITEM;
   }
