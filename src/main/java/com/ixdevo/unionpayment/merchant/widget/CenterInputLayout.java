@@ -70,14 +70,13 @@ public class CenterInputLayout extends RelativeLayout implements View.OnClickLis
         // defaults.
         if (attrs != null) {
             TypedArray attr = context.obtainStyledAttributes(attrs, R.styleable.CenterInputLayout);
-            // Styleable indices: 0 input type, 1 start drawable, 2 show divider, 3 hint
-            etInput.setHint(attr.getString(3));
+            etInput.setHint(attr.getString(R.styleable.CenterInputLayout_textInputHint));
             // Falls back to plain text input, and the divider is shown, when the attribute is
             // absent.
-            etInput.setInputType(attr.getInt(0, EditorInfo.TYPE_CLASS_TEXT));
-            boolean showLine = attr.getBoolean(2, true);
+            etInput.setInputType(attr.getInt(R.styleable.CenterInputLayout_android_inputType, EditorInfo.TYPE_CLASS_TEXT));
+            boolean showLine = attr.getBoolean(R.styleable.CenterInputLayout_showDivider, true);
             viewDivider.setVisibility(showLine ? VISIBLE : INVISIBLE);
-            Drawable drawableStart = attr.getDrawable(1);
+            Drawable drawableStart = attr.getDrawable(R.styleable.CenterInputLayout_icon);
             if (drawableStart != null) {
                 etInput.setCompoundDrawablesWithIntrinsicBounds(drawableStart, null, null, null);
             }

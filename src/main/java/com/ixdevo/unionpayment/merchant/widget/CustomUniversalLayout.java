@@ -91,10 +91,8 @@ public class CustomUniversalLayout extends RelativeLayout {
             mDividerT = view.findViewById(R.id.DividerT);
             mDividerB = view.findViewById(R.id.DividerB);
 
-            // The numeric indices are positions within R.styleable.CustomUniversalLayout. Adding
-            // or removing an attribute in that styleable means these positions must be rechecked.
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomUniversalLayout);
-            Drawable mBackground = typedArray.getDrawable(0);
+            Drawable mBackground = typedArray.getDrawable(R.styleable.CustomUniversalLayout_uBackground);
             if (mBackground != null) {
                 setBackground(mBackground);
             } else {
@@ -103,11 +101,11 @@ public class CustomUniversalLayout extends RelativeLayout {
 
 
             // 左图标设置
-            Drawable imgSrc = typedArray.getDrawable(29);
-            ColorStateList colorState = typedArray.getColorStateList(30);
-            int height = typedArray.getDimensionPixelSize(27, D_IMGL_H);
-            int width = typedArray.getDimensionPixelSize(31, D_IMGL_W);
-            int margin = typedArray.getDimensionPixelSize(28, D_MARGIN);
+            Drawable imgSrc = typedArray.getDrawable(R.styleable.CustomUniversalLayout_uImgLSrc);
+            ColorStateList colorState = typedArray.getColorStateList(R.styleable.CustomUniversalLayout_uImgLTint);
+            int height = typedArray.getDimensionPixelSize(R.styleable.CustomUniversalLayout_uImgLHeight, D_IMGL_H);
+            int width = typedArray.getDimensionPixelSize(R.styleable.CustomUniversalLayout_uImgLWidth, D_IMGL_W);
+            int margin = typedArray.getDimensionPixelSize(R.styleable.CustomUniversalLayout_uImgLMarginL, D_MARGIN);
 
             if (imgSrc != null) {
                 mImgViewL.setVisibility(VISIBLE);
@@ -121,13 +119,13 @@ public class CustomUniversalLayout extends RelativeLayout {
             }
 
             // 文本设置
-            String textStr = typedArray.getString(49);
-            int textColor = typedArray.getColor(51, ContextCompat.getColor(getContext(), R.color.black));
-            int textSize = typedArray.getDimensionPixelSize(55, D_TEXTSIZE);
-            int textMargin = typedArray.getDimensionPixelSize(52, D_MARGIN);
+            String textStr = typedArray.getString(R.styleable.CustomUniversalLayout_uText);
+            int textColor = typedArray.getColor(R.styleable.CustomUniversalLayout_uTextColor, ContextCompat.getColor(getContext(), R.color.black));
+            int textSize = typedArray.getDimensionPixelSize(R.styleable.CustomUniversalLayout_uTextSize, D_TEXTSIZE);
+            int textMargin = typedArray.getDimensionPixelSize(R.styleable.CustomUniversalLayout_uTextMarginL, D_MARGIN);
             // The default is 64dp. An explicit zero or negative value gives WRAP_CONTENT instead
             // of a fixed width.
-            int keyTextViewWidth = typedArray.getDimensionPixelSize(56, CustomUniversalLayout.dp2Px(getContext(), 64));
+            int keyTextViewWidth = typedArray.getDimensionPixelSize(R.styleable.CustomUniversalLayout_uTextWidth, CustomUniversalLayout.dp2Px(getContext(), 64));
 
             mTextView.setText(textStr);
             mTextView.setTextColor(textColor);
@@ -142,23 +140,23 @@ public class CustomUniversalLayout extends RelativeLayout {
             mTextView.setLayoutParams(textParam);
 
             // 文本加粗设置
-            boolean hasBold = typedArray.getBoolean(50, false);
+            boolean hasBold = typedArray.getBoolean(R.styleable.CustomUniversalLayout_uTextBold, false);
             if (hasBold) {
                 mTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             }
 
             // With the default of 0, no minimum width is applied.
-            int keyTextViewMinWidth = typedArray.getDimensionPixelSize(54, CustomUniversalLayout.dp2Px(getContext(), 0));
+            int keyTextViewMinWidth = typedArray.getDimensionPixelSize(R.styleable.CustomUniversalLayout_uTextMinWidth, CustomUniversalLayout.dp2Px(getContext(), 0));
             if (keyTextViewMinWidth > 0) {
                 mTextView.setMinWidth(keyTextViewMinWidth);
             }
 
             // 输入框设置
-            String valueHint = typedArray.getString(14);
-            boolean ValueBold = typedArray.getBoolean(24, false);
-            int inputType = typedArray.getInt(17, InputType.TYPE_CLASS_TEXT);
-            int valueTextHintColor = typedArray.getColor(15, ContextCompat.getColor(getContext(), R.color.new_hinttxt_gray1));
-            int valueTextHintSize = typedArray.getDimensionPixelSize(16, D_TEXTSIZE);
+            String valueHint = typedArray.getString(R.styleable.CustomUniversalLayout_uEditHint);
+            boolean ValueBold = typedArray.getBoolean(R.styleable.CustomUniversalLayout_uEditTextBold, false);
+            int inputType = typedArray.getInt(R.styleable.CustomUniversalLayout_uEditInputType, InputType.TYPE_CLASS_TEXT);
+            int valueTextHintColor = typedArray.getColor(R.styleable.CustomUniversalLayout_uEditHintColor, ContextCompat.getColor(getContext(), R.color.new_hinttxt_gray1));
+            int valueTextHintSize = typedArray.getDimensionPixelSize(R.styleable.CustomUniversalLayout_uEditHintSize, D_TEXTSIZE);
 
             mEditView.setHint(valueHint);
             mEditView.setHintTextColor(valueTextHintColor);
@@ -166,15 +164,15 @@ public class CustomUniversalLayout extends RelativeLayout {
             if (ValueBold) {
                 mEditView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             }
-            String valueText = typedArray.getString(23);
-            int valueTextColor = typedArray.getColor(25, ContextCompat.getColor(getContext(), R.color.black));
-            int valueTextSize = typedArray.getDimensionPixelSize(26, D_TEXTSIZE);
+            String valueText = typedArray.getString(R.styleable.CustomUniversalLayout_uEditText);
+            int valueTextColor = typedArray.getColor(R.styleable.CustomUniversalLayout_uEditTextColor, ContextCompat.getColor(getContext(), R.color.black));
+            int valueTextSize = typedArray.getDimensionPixelSize(R.styleable.CustomUniversalLayout_uEditTextSize, D_TEXTSIZE);
             // This flag also decides whether onInterceptTouchEvent lets touches reach the
             // children.
-            uEditEnable = typedArray.getBoolean(12, false);
-            boolean valueTextLeft = typedArray.getBoolean(13, true);
-            boolean valueSingleLine = typedArray.getBoolean(22, true);
-            int valueTextMaxLines = typedArray.getInteger(19, valueSingleLine ? 1 : Integer.MAX_VALUE);
+            uEditEnable = typedArray.getBoolean(R.styleable.CustomUniversalLayout_uEditEnable, false);
+            boolean valueTextLeft = typedArray.getBoolean(R.styleable.CustomUniversalLayout_uEditGravity, true);
+            boolean valueSingleLine = typedArray.getBoolean(R.styleable.CustomUniversalLayout_uEditSingleLine, true);
+            int valueTextMaxLines = typedArray.getInteger(R.styleable.CustomUniversalLayout_uEditLines, valueSingleLine ? 1 : Integer.MAX_VALUE);
 
             mEditView.setText(valueText);
             mEditView.setTextColor(valueTextColor);
@@ -184,8 +182,8 @@ public class CustomUniversalLayout extends RelativeLayout {
             mEditView.setSingleLine(valueSingleLine);
             mEditView.setGravity(valueTextLeft ? Gravity.LEFT | Gravity.CENTER_VERTICAL : Gravity.RIGHT | Gravity.CENTER_VERTICAL);
 
-            int valueTextMarginLeft = typedArray.getDimensionPixelSize(20, 0);
-            int valueTextMarginRight = typedArray.getDimensionPixelSize(21, 0);
+            int valueTextMarginLeft = typedArray.getDimensionPixelSize(R.styleable.CustomUniversalLayout_uEditMarginL, 0);
+            int valueTextMarginRight = typedArray.getDimensionPixelSize(R.styleable.CustomUniversalLayout_uEditMarginR, 0);
 
             LayoutParams valueParam = (LayoutParams) mEditView.getLayoutParams();
             valueParam.leftMargin = valueTextMarginLeft;
@@ -193,8 +191,8 @@ public class CustomUniversalLayout extends RelativeLayout {
             mEditView.setLayoutParams(valueParam);
 
             // 右按钮设置
-            Drawable rightBtnIcon = typedArray.getDrawable(32);
-            String rightBtnText = typedArray.getString(35);
+            Drawable rightBtnIcon = typedArray.getDrawable(R.styleable.CustomUniversalLayout_uRightBtnBg);
+            String rightBtnText = typedArray.getString(R.styleable.CustomUniversalLayout_uRightBtnText);
 
             // The button is hidden only when there is neither an icon nor text. Its size and
             // margin attributes are read only when it is shown.
@@ -202,9 +200,9 @@ public class CustomUniversalLayout extends RelativeLayout {
                 mRightBtn.setVisibility(GONE);
             } else {
                 mRightBtn.setVisibility(VISIBLE);
-                int rightHeight = typedArray.getDimensionPixelSize(33, D_IMGR_H);
-                int rightWidth = typedArray.getDimensionPixelSize(38, D_IMGR_W);
-                int rightMargin = typedArray.getDimensionPixelSize(34, D_MARGIN);
+                int rightHeight = typedArray.getDimensionPixelSize(R.styleable.CustomUniversalLayout_uRightBtnHeight, D_IMGR_H);
+                int rightWidth = typedArray.getDimensionPixelSize(R.styleable.CustomUniversalLayout_uRightBtnWidth, D_IMGR_W);
+                int rightMargin = typedArray.getDimensionPixelSize(R.styleable.CustomUniversalLayout_uRightBtnMarginR, D_MARGIN);
                 setImageSize(mRightBtn, rightHeight, rightWidth, 0, rightMargin);
                 if (rightBtnIcon != null) {
                     // The icon is set as the background, so it stretches to rightWidth by
@@ -212,8 +210,8 @@ public class CustomUniversalLayout extends RelativeLayout {
                     mRightBtn.setBackground(rightBtnIcon);
                 }
                 if (!TextUtils.isEmpty(rightBtnText)) {
-                    int rightTextColor = typedArray.getColor(36, ContextCompat.getColor(getContext(), R.color.black));
-                    int rightTextSize = typedArray.getDimensionPixelSize(37, D_TEXTSIZE);
+                    int rightTextColor = typedArray.getColor(R.styleable.CustomUniversalLayout_uRightBtnTextColor, ContextCompat.getColor(getContext(), R.color.black));
+                    int rightTextSize = typedArray.getDimensionPixelSize(R.styleable.CustomUniversalLayout_uRightBtnTextSize, D_TEXTSIZE);
 
 
                     mRightBtn.setText(rightBtnText);
@@ -223,9 +221,9 @@ public class CustomUniversalLayout extends RelativeLayout {
 
             }
             // 顶部分割线
-            int dividerTHeight = typedArray.getDimensionPixelSize(8, D_DIVIDER_W);
-            int dividerTColor = typedArray.getColor(7, ContextCompat.getColor(getContext(), R.color.color_divider_line));
-            boolean dividerTVisible = typedArray.getBoolean(11, true);
+            int dividerTHeight = typedArray.getDimensionPixelSize(R.styleable.CustomUniversalLayout_uDividerTHeight, D_DIVIDER_W);
+            int dividerTColor = typedArray.getColor(R.styleable.CustomUniversalLayout_uDividerTColor, ContextCompat.getColor(getContext(), R.color.color_divider_line));
+            boolean dividerTVisible = typedArray.getBoolean(R.styleable.CustomUniversalLayout_uDividerTVisible, true);
             mDividerT.setBackgroundColor(dividerTColor);
             // A hidden divider uses INVISIBLE, so it still takes up its space.
             mDividerT.setVisibility(dividerTVisible ? VISIBLE : INVISIBLE);
@@ -233,23 +231,23 @@ public class CustomUniversalLayout extends RelativeLayout {
             if (dividerTHeight > 0) {
                 mDividerTParams.height = dividerTHeight;
             }
-            int DTMarLeft = typedArray.getDimensionPixelSize(9, 0);
-            int DTMarRight = typedArray.getDimensionPixelSize(10, 0);
+            int DTMarLeft = typedArray.getDimensionPixelSize(R.styleable.CustomUniversalLayout_uDividerTMarginLeft, 0);
+            int DTMarRight = typedArray.getDimensionPixelSize(R.styleable.CustomUniversalLayout_uDividerTMarginRight, 0);
             // setMargins also sets the top and bottom margins to 0.
             mDividerTParams.setMargins(DTMarLeft, 0, DTMarRight, 0);
             mDividerT.setLayoutParams(mDividerTParams);
             // 底部分割线
-            int dividerBHeight = typedArray.getDimensionPixelSize(3, D_DIVIDER_W);
-            int dividerBColor = typedArray.getColor(2, ContextCompat.getColor(getContext(), R.color.color_divider_line));
-            boolean dividerBVisible = typedArray.getBoolean(6, true);
+            int dividerBHeight = typedArray.getDimensionPixelSize(R.styleable.CustomUniversalLayout_uDividerBHeight, D_DIVIDER_W);
+            int dividerBColor = typedArray.getColor(R.styleable.CustomUniversalLayout_uDividerBColor, ContextCompat.getColor(getContext(), R.color.color_divider_line));
+            boolean dividerBVisible = typedArray.getBoolean(R.styleable.CustomUniversalLayout_uDividerBVisible, true);
             mDividerB.setBackgroundColor(dividerBColor);
             mDividerB.setVisibility(dividerBVisible ? VISIBLE : INVISIBLE);
             LayoutParams mDividerBParams = (LayoutParams) mDividerB.getLayoutParams();
             if (dividerBHeight > 0) {
                 mDividerBParams.height = dividerBHeight;
             }
-            int DBMarLeft = typedArray.getDimensionPixelSize(4, 0);
-            int DBMarRight = typedArray.getDimensionPixelSize(5, 0);
+            int DBMarLeft = typedArray.getDimensionPixelSize(R.styleable.CustomUniversalLayout_uDividerBMarginLeft, 0);
+            int DBMarRight = typedArray.getDimensionPixelSize(R.styleable.CustomUniversalLayout_uDividerBMarginRight, 0);
             mDividerBParams.setMargins(DBMarLeft, 0, DBMarRight, 0);
             mDividerB.setLayoutParams(mDividerBParams);
 

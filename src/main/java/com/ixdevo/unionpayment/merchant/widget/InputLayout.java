@@ -60,11 +60,10 @@ public class InputLayout extends RelativeLayout implements View.OnClickListener 
 
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.InputLayout);
-            // Styleable entries are read by position, 0 for the hint and 1 for the input type. The
-            // input type falls back to plain text when unset.
-            String hint = typedArray.getString(0);
+            // The input type falls back to plain text when unset.
+            String hint = typedArray.getString(R.styleable.InputLayout_textInputHint);
             etInput.setHint(hint);
-            etInput.setInputType(typedArray.getInt(1, InputType.TYPE_CLASS_TEXT));
+            etInput.setInputType(typedArray.getInt(R.styleable.InputLayout_textInputType, InputType.TYPE_CLASS_TEXT));
             typedArray.recycle();
         }
     }

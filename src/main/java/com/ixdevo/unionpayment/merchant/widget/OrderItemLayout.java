@@ -61,37 +61,34 @@ public class OrderItemLayout extends RelativeLayout {
         mRootView = inflater.inflate(R.layout.layout_order_item, this);
         mTextViewLeft = (TextView) mRootView.findViewById(R.id.tv_left);
         mTextViewRight = (TextView) mRootView.findViewById(R.id.tv_right);
-        // Attributes are read by index, so these indices must match the attribute order of
-        // R.styleable.OrderItemLayout: 0 icon visibility, 1 key text, 2 key colour, 3 key size, 4
-        // divider background, 5 value text, 6 value colour, 7 value size.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.OrderItemLayout);
 
-        String keyText = typedArray.getString(1);
+        String keyText = typedArray.getString(R.styleable.OrderItemLayout_itemLeftText);
         // The size arrives in pixels, hence COMPLEX_UNIT_PX below. The default of 14dp becomes
         // 42px at density 3.
-        int keyTextSize = typedArray.getDimensionPixelSize(3, SizeUtils.dp2px(14));
-        int keyTextColor = typedArray.getColor(2, Color.parseColor("#BF030a13"));
+        int keyTextSize = typedArray.getDimensionPixelSize(R.styleable.OrderItemLayout_itemLeftTextSize, SizeUtils.dp2px(14));
+        int keyTextColor = typedArray.getColor(R.styleable.OrderItemLayout_itemLeftTextColor, Color.parseColor("#BF030a13"));
 
         mTextViewLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, keyTextSize);
         mTextViewLeft.setText(keyText);
         mTextViewLeft.setTextColor(keyTextColor);
 
-        String valueText = typedArray.getString(5);
-        int valueTextSize = typedArray.getDimensionPixelSize(7, SizeUtils.dp2px(14));
-        int valueTextColor = typedArray.getColor(6, Color.parseColor("#030A13"));
+        String valueText = typedArray.getString(R.styleable.OrderItemLayout_itemRightText);
+        int valueTextSize = typedArray.getDimensionPixelSize(R.styleable.OrderItemLayout_itemRightTextSize, SizeUtils.dp2px(14));
+        int valueTextColor = typedArray.getColor(R.styleable.OrderItemLayout_itemRightTextColor, Color.parseColor("#030A13"));
 
         mTextViewRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueTextSize);
         mTextViewRight.setTextColor(valueTextColor);
         mTextViewRight.setText(valueText);
 
         // Without this attribute the divider keeps the background set in the layout.
-        Drawable background = typedArray.getDrawable(4);
+        Drawable background = typedArray.getDrawable(R.styleable.OrderItemLayout_itemLine);
         if (background != null) {
             mRootView.findViewById(R.id.line).setBackground(background);
         }
 
         // The icon is hidden unless the attribute is true. GONE means it takes no space.
-        boolean mImgVisibility = typedArray.getBoolean(0, false);
+        boolean mImgVisibility = typedArray.getBoolean(R.styleable.OrderItemLayout_itemLeftIconVisible, false);
 
         mImgLeftIcon = mRootView.findViewById(R.id.tv_imgv);
         mImgLeftIcon.setVisibility(mImgVisibility ? View.VISIBLE : View.GONE);
