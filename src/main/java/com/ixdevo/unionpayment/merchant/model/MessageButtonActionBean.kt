@@ -34,7 +34,6 @@ class MessageButtonActionBean(
      * field dump.
      */
     override fun toString(): String {
-        val messageButtonActionBean = "MessageButtonActionBean(buttonType=$buttonType, label=$label, params=$params)"
-        return messageButtonActionBean
+        return "MessageButtonActionBean(buttonType=$buttonType, label=$label, params=$params)"
     }
 }

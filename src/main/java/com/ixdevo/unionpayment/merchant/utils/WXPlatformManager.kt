@@ -33,9 +33,8 @@ import kotlin.jvm.JvmStatic
 
 object WXPlatformManager : IWxShare {
     internal val api: IWXAPI by lazy {
-        val api = WXAPIFactory.createWXAPI(Utils.getApp(),
+        WXAPIFactory.createWXAPI(Utils.getApp(),
             APP_ID, true)
-        api
     }
 
     private const val APP_ID = "YOUR_WECHAT_APP_ID"

@@ -91,8 +91,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             // A plain "success" extMsg, in any letter case, means device payment. Anything else is
             // parsed as JSON into MiniProgramParamBean.
             if ("success".equals(extraData, ignoreCase = true)) {
-                val payDeviceSuccessEvent = PayDeviceSuccessEvent()
-                EventEngineUtil.post(payDeviceSuccessEvent)
+                EventEngineUtil.post(PayDeviceSuccessEvent())
             } else if (runCatching {
                     Gson().fromJson<MiniProgramParamBean>(
                         launchMiniProgramResp.extMsg,

@@ -35,12 +35,11 @@ data class TradeListBean(val strDate: String? = "",
     fun getDayFormat(): String? {
         // A strDate shorter than five characters makes substring throw, giving an empty string; a
         // null strDate gives null.
-        val arr = try {
+        return try {
             strDate?.substring(5)
         } catch (e: IndexOutOfBoundsException) {
             ""
         }
-        return arr
     }
 
     companion object {

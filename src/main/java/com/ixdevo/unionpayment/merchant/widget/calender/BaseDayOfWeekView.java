@@ -194,15 +194,11 @@ public class BaseDayOfWeekView extends View {
         // each day is drawn. A day counts as selected if its column was tapped or its item is
         // flagged.
         if(index==mClickDayOfWeek||viewSelected){
-            int bgColor = DEFAULT_SELECTED_BG_COLOR;
-            mBgPaint.setColor(bgColor);
-            int dayTextColor = DEFAULT_SELECTED_TEXT_COLOR;
-            mTextPaint.setColor(dayTextColor);
+            mBgPaint.setColor(DEFAULT_SELECTED_BG_COLOR);
+            mTextPaint.setColor(DEFAULT_SELECTED_TEXT_COLOR);
         }else {
-            int bgColor = DEFAULT_NORMAL_BG_COLOR;
-            mBgPaint.setColor(bgColor);
-            int dayTextColor = DEFAULT_NORMAL_TEXT_COLOR;
-            mTextPaint.setColor(dayTextColor);
+            mBgPaint.setColor(DEFAULT_NORMAL_BG_COLOR);
+            mTextPaint.setColor(DEFAULT_NORMAL_TEXT_COLOR);
         }
     }
 
