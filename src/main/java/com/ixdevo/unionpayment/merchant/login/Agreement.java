@@ -29,14 +29,14 @@ public final class Agreement {
         Context context = dataBinding.getRoot().getContext();
         //字段串
         String fullString = context.getString(R.string.i_have_read_and_agree_to_the_agreement);
-        String str1 = context.getString(R.string.quotation_marks_merchants_deal);
-        String str2 = context.getString(R.string.quotation_marks_privacy_policy);
+        String merchantsDeal = context.getString(R.string.quotation_marks_merchants_deal);
+        String privacyPolicy = context.getString(R.string.quotation_marks_privacy_policy);
 
         SpannableString spannableString = new SpannableString(fullString);
 
-        setCheckAgreementSpan(context, spannableString, fullString, str1, "https" +
+        setCheckAgreementSpan(context, spannableString, fullString, merchantsDeal, "https" +
             "://h5.merchant.example/help/agreement.html");
-        setCheckAgreementSpan(context, spannableString, fullString, str2, H5Const.getPrivacyAgreement());
+        setCheckAgreementSpan(context, spannableString, fullString, privacyPolicy, H5Const.getPrivacyAgreement());
 
         dataBinding.tvAgreement.setText(spannableString);
         //设置可点击

@@ -59,9 +59,9 @@ public class BillingCycleBean implements IPickerViewData, Serializable {
         AppMethodBeat.i(5376);
         // Hashes the same two fields that equals compares, so equal cycles land in the same hash
         // bucket.
-        int flag = Objects.hash(cycleStartTime, cycleEndTime);
+        int hash = Objects.hash(cycleStartTime, cycleEndTime);
         AppMethodBeat.o(5376);
-        return flag;
+        return hash;
     }
 
     public void setPickerViewText(String pickerViewText) {

@@ -97,11 +97,11 @@ public class CenterInputLayout extends RelativeLayout implements View.OnClickLis
     public void onClick(View v) {
         AppMethodBeat.i(4596);
         YkAutoTrackHelper.trackViewOnClick(v);
-        int i = v.getId();
+        int id = v.getId();
 
         // Field clicks also reach here but are only tracked. Clearing fires the watcher, which
         // hides the icon.
-        if (i == R.id.iv_clear) {
+        if (id == R.id.iv_clear) {
             etInput.setText("");
         }
         AppMethodBeat.o(4596);

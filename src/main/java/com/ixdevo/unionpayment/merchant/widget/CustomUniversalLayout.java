@@ -519,12 +519,12 @@ public class CustomUniversalLayout extends RelativeLayout {
         AppMethodBeat.i(4531);
         if (mTextView != null) {
 
-            int width1 = dp2Px(getContext(), width);
-            int height1 = dp2Px(getContext(), height);
+            int widthPx = dp2Px(getContext(), width);
+            int heightPx = dp2Px(getContext(), height);
             int padding = dp2Px(getContext(), dp);
 
             if (drawable != null) {
-                drawable.setBounds(0, 0, width1, height1);
+                drawable.setBounds(0, 0, widthPx, heightPx);
             }
 
             mTextView.setCompoundDrawablePadding(padding);

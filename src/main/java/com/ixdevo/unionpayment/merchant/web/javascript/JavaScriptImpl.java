@@ -580,23 +580,23 @@ public class JavaScriptImpl implements JavaScriptApi {
     @Nullable
     private Context getContext() {
         AppMethodBeat.i(5427);
-        Context app = mActivity == null ? null : mActivity;
+        Context context = mActivity == null ? null : mActivity;
         if (mFragment != null && mFragment.getContext() != null) {
-            app = mFragment.getContext();
+            context = mFragment.getContext();
         }
         AppMethodBeat.o(5427);
-        return app;
+        return context;
     }
 
     @Nullable
     private Activity getActivity() {
         AppMethodBeat.i(5429);
-        Activity app = mActivity == null ? null : mActivity;
+        Activity activity = mActivity == null ? null : mActivity;
         if (mFragment != null && mFragment.getActivity() != null) {
-            app = mFragment.getActivity();
+            activity = mFragment.getActivity();
         }
         AppMethodBeat.o(5429);
-        return app;
+        return activity;
     }
 
 

@@ -54,8 +54,8 @@ public class RiseNumberTextView extends AppCompatTextView implements RiseNumberB
     //设置时间
     anim.setDuration(800L);
     anim.addUpdateListener(animation -> {
-      double var = Double.parseDouble(animation.getAnimatedValue().toString());
-      setText(format().format(var));
+      double value = Double.parseDouble(animation.getAnimatedValue().toString());
+      setText(format().format(value));
       // The end listener is called from the update that reaches fraction 1, i.e. on the last
       // frame, not from an animator end callback.
       if (animation.getAnimatedFraction() >= 1) {
