@@ -237,7 +237,7 @@ public class LoginActivity extends BaseCompatActivity<LoginContract.Presenter> i
         dataBinding.etPassword.clearFocus();
         String password = dataBinding.etPassword.getText().toString().trim();
         String username = dataBinding.etUserName.getText().toString().trim();
-        ((LoginContract.Presenter) mPresenter).startLogin(username, password);
+        mPresenter.startLogin(username, password);
         AppMethodBeat.o(8974);
     }
 }

@@ -81,7 +81,7 @@ public class FindAddAccountPwdActivity extends BaseCompatActivity<FindLoginPwdCo
         //发送短信验证码
         dataBinding.culSmsCode.getRightButton().setOnClickListener(v -> {
             YkAutoTrackHelper.trackViewOnClick(v);
-            ((FindLoginPwdContract.Presenter) mPresenter).sendSmsCode();
+            mPresenter.sendSmsCode();
             // The button stays visible after a tap. The countdown starts only in
             // onSmsCodeSendSucc.
             dataBinding.culSmsCode.getRightButton().setVisibility(View.VISIBLE);
@@ -119,7 +119,7 @@ public class FindAddAccountPwdActivity extends BaseCompatActivity<FindLoginPwdCo
             return;
         }
 
-        ((FindLoginPwdContract.Presenter) mPresenter).submit();
+        mPresenter.submit();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class FindAddAccountPwdActivity extends BaseCompatActivity<FindLoginPwdCo
         // value returned comes from the base class.
         FindLoginPwdPresenter findLoginPwdPresenter = new FindLoginPwdPresenter(LoginCenterFactory.loginCenterBuilderNewInstance(this));
         findLoginPwdPresenter.subscribe(this, this);
-        return (FindLoginPwdContract.Presenter) super.getPresenter();
+        return super.getPresenter();
     }
 
     @Override

@@ -82,7 +82,7 @@ public class FindLoginPwdActivity extends BaseCompatActivity<FindLoginPwdContrac
         //发送短信验证码
         dataBinding.btnSendVerifyCode.setOnClickListener(v -> {
             YkAutoTrackHelper.trackViewOnClick(v);
-            ((FindLoginPwdContract.Presenter) mPresenter).sendSmsCode();
+            mPresenter.sendSmsCode();
         });
 
         // 提交找回登录密码申请
@@ -122,7 +122,7 @@ public class FindLoginPwdActivity extends BaseCompatActivity<FindLoginPwdContrac
             return;
         }
 
-        ((FindLoginPwdContract.Presenter) mPresenter).submit();
+        mPresenter.submit();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class FindLoginPwdActivity extends BaseCompatActivity<FindLoginPwdContrac
         // presenter.
         FindLoginPwdPresenter findLoginPwdPresenter = new FindLoginPwdPresenter(LoginCenterFactory.loginCenterBuilderNewInstance(this));
         findLoginPwdPresenter.subscribe(this, this);
-        return (FindLoginPwdContract.Presenter) super.getPresenter();
+        return super.getPresenter();
     }
 
     @Override

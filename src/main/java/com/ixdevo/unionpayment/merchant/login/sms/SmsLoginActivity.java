@@ -99,7 +99,7 @@ public class SmsLoginActivity extends BaseCompatActivity<SmsLoginContract.Presen
                 showErrorToast(R.string.pls_selected_merchant_and_privacy_agr);
                 return;
             }
-            ((SmsLoginContract.Presenter) mPresenter).startSendCode(dataBinding.etPhoneNum.getText().toString().trim());
+            mPresenter.startSendCode(dataBinding.etPhoneNum.getText().toString().trim());
         });
 
         //密码登录
@@ -168,7 +168,7 @@ public class SmsLoginActivity extends BaseCompatActivity<SmsLoginContract.Presen
      * Both inputs are trimmed before login.
      */
     private void prepareLogin() {
-        ((SmsLoginContract.Presenter) mPresenter).startLogin(dataBinding.etPhoneNum.getText().toString().trim()
+        mPresenter.startLogin(dataBinding.etPhoneNum.getText().toString().trim()
                 , dataBinding.edtSmsCode.getText().toString().trim());
     }
 }

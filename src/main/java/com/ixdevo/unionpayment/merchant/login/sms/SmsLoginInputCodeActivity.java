@@ -70,12 +70,12 @@ public class SmsLoginInputCodeActivity extends BaseCompatActivity<SmsLoginContra
         enableUtils = new ButtonEnableUtils(dataBinding.btnLogin, dataBinding.edtSmsCode);
         //登录
         dataBinding.btnLogin.setOnClickListener(v -> {
-            ((SmsLoginContract.Presenter) mPresenter).startLogin(phoneNum, dataBinding.edtSmsCode.getText().toString().trim());
+            mPresenter.startLogin(phoneNum, dataBinding.edtSmsCode.getText().toString().trim());
         });
 
         //重新获取验证码
         dataBinding.tvCodeSend.setOnClickListener(v -> {
-            ((SmsLoginContract.Presenter) mPresenter).startSendCode(phoneNum);
+            mPresenter.startSendCode(phoneNum);
         });
         // Starts the countdown as soon as the screen opens, because the caller already sent a code
         // (its key arrives in EXTRA_SMS_KEY).
