@@ -8,7 +8,6 @@ import com.ixdevo.base_compase.common.NoMoreDataException
 import com.ixdevo.unionpayment.merchant.func.Repository
 import com.ixdevo.unionpayment.merchant.model.trade.TransRecordItemResp
 import com.ixdevo.unionpayment.merchant.model.trade.TransRecordReq
-import com.ixdevo.unionpayment.merchant.model.trade.TransRecordResp
 import com.ixdevo.unionpayment.merchant.service.api.TradeService
 
 class TransRecordDataSource(
@@ -76,16 +75,16 @@ class TransRecordDataSource(
                     response.code == 0 -> {
                         // A zero code with no rows is reported as NoMoreDataException, not as an
                         // empty page.
-                        if ((response.data as TransRecordResp?)?.list.isNullOrEmpty()) {
+                        if (response.data?.list.isNullOrEmpty()) {
                             PagingSource.LoadResult.Error(NoMoreDataException())
                         } else {
                             // Same next-page rule as elsewhere: with pageSize 20 on page 2, key 3
                             // only if totalCount is absent or above 40 and at least 20 rows came
                             // back.
                             PagingSource.LoadResult.Page(
-                                data = (response.data as TransRecordResp?)?.list ?: emptyList(),
+                                data = response.data?.list ?: emptyList(),
                                 prevKey = if (page > 1) page - 1 else null,
-                                nextKey = if (((response.data as TransRecordResp?)?.totalCount == null || (response.data as TransRecordResp?)?.totalCount!! > req.pageSize * (page)) && (response.data as TransRecordResp?)?.list?.size!! >= req.pageSize) {
+                                nextKey = if ((response.data?.totalCount == null || response.data?.totalCount!! > req.pageSize * (page)) && response.data?.list?.size!! >= req.pageSize) {
                                     page + 1
                                 } else {
                                     null

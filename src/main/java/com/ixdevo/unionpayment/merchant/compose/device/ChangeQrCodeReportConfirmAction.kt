@@ -7,7 +7,6 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 import com.ixdevo.base_compase.MainActions
 import com.ixdevo.unionpayment.merchant.model.QrCodeVo
 import com.ixdevo.unionpayment.merchant.model.dev.ChangeReportDeviceBean
-import java.io.Serializable
 
 internal class ChangeQrCodeReportConfirmAction(
     val qrCode: String,
@@ -26,15 +25,14 @@ internal class ChangeQrCodeReportConfirmAction(
         AppMethodBeat.i(1398)
         // With nothing selected the page stays open and only a toast is shown.
         if (selectCountState.value > 0) {
-            // The result goes back as "RESULT_QR_CODE". reportType may be null, and if the bean is
-            // not Serializable the cast puts a null extra.
+            // The result goes back as "RESULT_QR_CODE". reportType may be null.
             mainActions.upPressWithOk(
                 Intent().putExtra(
                     "RESULT_QR_CODE", ChangeReportDeviceBean(
                         type = currentState.value,
                         qrCode = qrCode,
                         list = list
-                    ) as? Serializable
+                    )
                 )
             )
         } else {

@@ -519,7 +519,7 @@ private fun showAmountDialog(context: Context) {
     // function.
     AppMethodBeat.i(1336)
     val commonDialog = CommonDialog<DialogNounExpanationBinding>(context, R.layout.dialog_noun_expanation)
-    (commonDialog.dataBinding as DialogNounExpanationBinding).let { binding ->
+    commonDialog.dataBinding.let { binding ->
         binding.tvConfirm.setOnClickListener {
             commonDialog.dismiss()
         }

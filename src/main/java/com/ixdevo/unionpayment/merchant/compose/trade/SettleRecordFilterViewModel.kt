@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.tencent.matrix.trace.core.AppMethodBeat
-import com.ixdevo.unionpayment.merchant.model.SettlementTimeBean
 import com.ixdevo.unionpayment.merchant.model.trade.SettleTimeRangeReq
 import com.ixdevo.unionpayment.merchant.service.api.TradeService
 
@@ -121,7 +120,7 @@ class SettleRecordFilterViewModel(
             tradeService.getSettleTimeRange(req)
         }.getOrNull()
 
-        val data = resp?.data as SettlementTimeBean?
+        val data = resp?.data
         val realStart = data?.startTime?.parseTimeMills() ?: start
         startTime.value = realStart
 
