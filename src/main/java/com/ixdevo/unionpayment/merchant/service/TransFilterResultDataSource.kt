@@ -26,14 +26,14 @@ class TransFilterResultDataSource(
         AppMethodBeat.i(2507)
         // Reloads from the page around the anchor, as its prevKey plus one or else its nextKey
         // minus one; without an anchor the key is null and loading starts at page 1.
-        val rvalue = state.anchorPosition?.let { anchorPosition ->
+        val refreshKey = state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
             return@let anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(
                 1
             )
         }
         AppMethodBeat.o(2507)
-        return rvalue
+        return refreshKey
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SettleRecordInfoRsp.SettleRecordItem> {

@@ -30,14 +30,14 @@ class TransRecordDataSource(
         AppMethodBeat.i(2478)
         // Resumes near the anchor: prevKey plus one, else nextKey minus one; null restarts from
         // page 1.
-        val rvalue = state.anchorPosition?.let { anchorPosition ->
+        val refreshKey = state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
             return@let anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(
                 1
             )
         }
         AppMethodBeat.o(2478)
-        return rvalue
+        return refreshKey
     }
 
 
