@@ -7,7 +7,7 @@ internal class EnableButtonUpdate internal constructor(private val enableUtils: 
     /**
      * The account info itself is ignored, and any change simply rechecks the button state.
      */
-    override fun invoke(p1: SettleAccountInfo?) {
+    override fun invoke(info: SettleAccountInfo?) {
         enableUtils.checkButtonEnable()
     }
 }

@@ -8,7 +8,7 @@ import com.ixdevo.unionpayment.merchant.model.merchant.SettleAccountInfo
  * and the legal name too for non-legal private accounts.
  */
 internal class IdCardNegativeUpdate internal constructor(
-    private val s: String?,
+    private val path: String?,
     private val bankCardBean: BankCardBean,
     private val activity: ModifySettleBankCardActivity)
     : (SettleAccountInfo) -> SettleAccountInfo {
@@ -16,9 +16,9 @@ internal class IdCardNegativeUpdate internal constructor(
      * The legal name takes the card holder name only for non-legal private accounts and is kept
      * otherwise. The view model is read on each invocation, not at construction.
      */
-    override fun invoke(p1: SettleAccountInfo) =
-        p1.copy(p1.component1(), p1.component2(), p1.component3(), p1.component4(), p1.component5(),
-            p1.component6(), p1.component7(), p1.component8(), p1.component9(), p1.component10(),
-            p1.component11(), s, p1.component13(), bankCardBean.idCard, bankCardBean.idCardName,
-            legalName = if (activity.viewModel.isNonLegalPrivate) bankCardBean.idCardName else p1.legalName)
+    override fun invoke(info: SettleAccountInfo) =
+        info.copy(info.component1(), info.component2(), info.component3(), info.component4(), info.component5(),
+            info.component6(), info.component7(), info.component8(), info.component9(), info.component10(),
+            info.component11(), path, info.component13(), bankCardBean.idCard, bankCardBean.idCardName,
+            legalName = if (activity.viewModel.isNonLegalPrivate) bankCardBean.idCardName else info.legalName)
 }

@@ -7,20 +7,20 @@ internal class ModifySettleBankCardActivityRegionListener(
 ) : (IRegionNode, IRegionNode, IRegionNode) -> Unit {
 
     /**
-     * @id1 表示省
-     * @id2 表示市
-     * @id3 表示区
+     * @param province 表示省
+     * @param city 表示市
+     * @param district 表示区
      */
-    override fun invoke(id1: IRegionNode, id2: IRegionNode, id3: IRegionNode) {
-        // The district node id3 is unused. A new region clears the issuing bank and its code, and
+    override fun invoke(province: IRegionNode, city: IRegionNode, district: IRegionNode) {
+        // The district node is unused. A new region clears the issuing bank and its code, and
         // area takes the city name.
         activity.viewModel.updateSettleAccountInfo {
             copy(
-                bankProvinceCode = id1.regionCode,
-                bankCityCode = id2.regionCode,
+                bankProvinceCode = province.regionCode,
+                bankCityCode = city.regionCode,
                 bankName = "",
                 bankCode = "",
-                bankCityName = id2.regionName
+                bankCityName = city.regionName
             )
         }
     }

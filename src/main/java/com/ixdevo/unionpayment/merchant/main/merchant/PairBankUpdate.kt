@@ -11,9 +11,9 @@ internal class PairBankUpdate internal constructor(
      * pair.first is the code and pair.second the name, as in BankItemUpdate. Fields six, seven,
      * ten, eleven and twenty-one become empty.
      */
-    override fun invoke(p1: SettleAccountInfo) =
-        p1.copy(p1.component1(), p1.component2(), p1.component3(), p1.component4(), p1.component5(),
+    override fun invoke(info: SettleAccountInfo) =
+        info.copy(info.component1(), info.component2(), info.component3(), info.component4(), info.component5(),
             "", "", pair.first, pair.second, "", "",
-            p1.component12(), p1.component13(), p1.component14(), p1.component15(), p1.component16(),
-            p1.component17(), p1.component18(), p1.component19(), p1.component20(), "")
+            info.component12(), info.component13(), info.component14(), info.component15(), info.component16(),
+            info.component17(), info.component18(), info.component19(), info.component20(), "")
 }

@@ -10,7 +10,7 @@ internal class PairSettleUpdate internal constructor(
     /**
      * The pair is swapped: pair.second goes into the tenth field and pair.first into the eleventh.
      */
-    override fun invoke(p1: SettleAccountInfo) =
-        p1.copy(p1.component1(), p1.component2(), p1.component3(), p1.component4(), p1.component5(),
-            p1.component6(), p1.component7(), p1.component8(), p1.component9(), pair.second, pair.first)
+    override fun invoke(info: SettleAccountInfo) =
+        info.copy(info.component1(), info.component2(), info.component3(), info.component4(), info.component5(),
+            info.component6(), info.component7(), info.component8(), info.component9(), pair.second, pair.first)
 }

@@ -8,8 +8,8 @@ internal class PermissionResultHandler internal constructor(
     /**
      * A denied permission is dropped, and next is never called for it.
      */
-    override fun invoke(p1: Boolean) {
-        if (p1) {
+    override fun invoke(granted: Boolean) {
+        if (granted) {
             next()
         }
     }

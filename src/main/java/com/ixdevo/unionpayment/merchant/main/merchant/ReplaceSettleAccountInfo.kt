@@ -10,5 +10,5 @@ internal class ReplaceSettleAccountInfo internal constructor(
     /**
      * The current value is ignored, so any earlier edits are discarded.
      */
-    override fun invoke(p1: SettleAccountInfo) = settleAccountInfo
+    override fun invoke(info: SettleAccountInfo) = settleAccountInfo
 }

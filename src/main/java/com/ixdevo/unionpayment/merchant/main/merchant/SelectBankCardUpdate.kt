@@ -14,6 +14,6 @@ internal class SelectBankCardUpdate internal constructor(private val bean: BankC
      * The recognized number and path overwrite the current ones, and a null path sets the fifth
      * field to null.
      */
-    override fun invoke(p1: SettleAccountInfo) =
-        p1.copy(p1.component1(), p1.component2(), p1.component3(), bean.bankCard, path)
+    override fun invoke(info: SettleAccountInfo) =
+        info.copy(info.component1(), info.component2(), info.component3(), bean.bankCard, path)
 }
