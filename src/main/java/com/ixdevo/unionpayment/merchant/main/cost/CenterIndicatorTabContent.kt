@@ -23,7 +23,7 @@ private class CenterIndicatorTabContent(
     val title: String
 ) {
     @Composable
-    operator fun invoke(p1: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         // Fills the width at a fixed 50dp height, so the whole strip is clickable, not just the
         // title text.
         Box(

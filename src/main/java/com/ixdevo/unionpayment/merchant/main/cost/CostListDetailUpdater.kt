@@ -8,7 +8,7 @@ import com.ixdevo.unionpayment.merchant.model.TransAgentCostDetail
 class CostListDetailUpdater(
     private val onUpdateAction: (TransAgentCostDetail?) -> Unit
 ) : (TransAgentCostDetail?) -> Unit {
-    override fun invoke(p1: TransAgentCostDetail?) {
-        onUpdateAction(p1)
+    override fun invoke(detail: TransAgentCostDetail?) {
+        onUpdateAction(detail)
     }
 }

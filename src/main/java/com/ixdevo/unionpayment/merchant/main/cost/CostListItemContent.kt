@@ -20,27 +20,27 @@ internal class CostListItemContent(
     private val onClick: (Int, TransAgentCostDetail?) -> Unit
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope, p2: Int) {
-        val costDetail = items[p2]
-        val updateAction = CostListItemUpdateAction(data, costDetail, onClick)
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
+        val item = items[index]
+        val updateAction = CostListItemUpdateAction(data, item, onClick)
         // A grouped row is used for split debit/credit, a shown max fee, a D0 withdraw fee on the
         // D0 tab only, or any row on the OUT_CARD tab.
         when {
-            costDetail.isDivideDebitAndCreditJudge()
-                    || costDetail.isShowMaxFeeJudge()
-                    || ((tab == CostTab.D0 && costDetail.isShowD0WithdrawFeeJudge())
+            item.isDivideDebitAndCreditJudge()
+                    || item.isShowMaxFeeJudge()
+                    || ((tab == CostTab.D0 && item.isShowD0WithdrawFeeJudge())
                     || tab == CostTab.OUT_CARD
                     ) -> {
-                GroupRateItem(tab, this@CostListItemContent.costDetail, costDetail, isEdit, updateAction)
+                GroupRateItem(tab, costDetail, item, isEdit, updateAction)
             }
 
             else -> {
                 // Otherwise the row shows a single percent value, with empty text when the name or
                 // fee is null.
                 SingleRateItem(
-                    costDetail.feeTypeName ?: "",
+                    item.feeTypeName ?: "",
                     "",
-                    costDetail.showCurrentValue?.fee ?: "",
+                    item.showCurrentValue?.fee ?: "",
                     "%",
                     isEdit,
                     CostListNoopAction

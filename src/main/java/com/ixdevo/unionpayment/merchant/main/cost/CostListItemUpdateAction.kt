@@ -13,10 +13,10 @@ internal class CostListItemUpdateAction(
      * entry. The lookup uses equals, so with duplicates the first match wins. If no entry matches,
      * the update is only logged.
      */
-    override fun invoke(p1: TransAgentCostDetail?) {
+    override fun invoke(detail: TransAgentCostDetail?) {
         val itemIndex = data.indexOf(item)
         if (itemIndex != -1) {
-            onClick(itemIndex, p1)
+            onClick(itemIndex, detail)
         } else {
             LogUtils.e("找不到元素在原始列表中的位置")
         }

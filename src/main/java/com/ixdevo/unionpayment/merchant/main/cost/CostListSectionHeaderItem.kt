@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 private class CostListSectionHeaderItem(private val groupName: String) {
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         SectionHeader(groupName)
     }
 }
