@@ -30,9 +30,9 @@ fun CashierDetailActivity.initCashier(){
     }
 }
 
-fun CashierDetailActivity.setReportText(it: Int){
+fun CashierDetailActivity.setReportText(type: Int){
     binding.cunReportArea.setRightBtnText(
-        when (it) {
+        when (type) {
             1 -> "所属门店"
             2 -> "指定收银点"
             else -> "无"

@@ -49,8 +49,8 @@ class CashSiteCenterActivity : BaseCompatActivity<BasePresenter<*>>() {
         val adapter = CashSiteCenterAdapter()
         // Row child clicks: a position with no item is ignored, the device-list button opens that
         // site's devices, and the arrow opens it for editing.
-        adapter.setOnItemChildClickListener { _, view, i ->
-            val item = activity.adapter.getItem(i) ?: return@setOnItemChildClickListener
+        adapter.setOnItemChildClickListener { _, view, position ->
+            val item = activity.adapter.getItem(position) ?: return@setOnItemChildClickListener
             when (view.id) {
                 R.id.btCashDeviList -> {
                     CashSiteDeviceListActivity.open(activity, activity.mTargetShop, item)

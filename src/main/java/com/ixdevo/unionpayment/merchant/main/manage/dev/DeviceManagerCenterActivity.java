@@ -67,7 +67,7 @@ public class DeviceManagerCenterActivity extends BaseCompatActivity {
         merchantId = getIntent().getStringExtra(PARAM_ID);
         String name = getIntent().getStringExtra(PARAM_NAME);
         dataBinding.toolBar.setSubtitle(name);
-        dataBinding.deviceGroup.setOnCheckedChangeListener((radioGroup, i) -> {
+        dataBinding.deviceGroup.setOnCheckedChangeListener((radioGroup, checkedId) -> {
             for (TextView textView : list) {
                 if (dataBinding.deviceGroup.getCheckedRadioButtonId() == textView.getId()) {
                     // The checked tab is drawn at 22 and every other tab at 18.

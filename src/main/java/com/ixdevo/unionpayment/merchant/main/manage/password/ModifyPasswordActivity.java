@@ -88,9 +88,9 @@ public class ModifyPasswordActivity extends BaseCompatActivity implements View.O
                 break;
             case R.id.tv_forget_password:
                 hideSoftInput();
-                Intent i = new Intent(this, FindAddAccountPwdActivity.class);
-                i.putExtra("EXTRA_USER_NAME", Repository.getInstance().getUserName());
-                startActivity(i);
+                Intent intent = new Intent(this, FindAddAccountPwdActivity.class);
+                intent.putExtra("EXTRA_USER_NAME", Repository.getInstance().getUserName());
+                startActivity(intent);
                 break;
         }
     }

@@ -32,11 +32,11 @@ fun SettingActivity.checkBillingCycle(
         // A failed request becomes null here, so nothing further happens: no toast, no dialog and
         // no billing cycle is set.
         val resp1 = runCatching {
-            val it = mapOf(
+            val params = mapOf(
                 "cycleStartTime" to cycleStartTime,
                 "cycleEndTime" to cycleEndTime
             )
-            merchantInfoService.checkBillingCycle(it)
+            merchantInfoService.checkBillingCycle(params)
         }.getOrNull()
         hiddenLoading()
 

@@ -210,9 +210,9 @@ public class SoundConfigStepOneActivity extends BaseCompatActivity implements Vi
         }
     }
 
-    private boolean isMatches(ScanResult e) {
+    private boolean isMatches(ScanResult scanResult) {
         // The pattern is compiled on every call, and the whole SSID must match, not just a prefix.
-        return Pattern.compile(getSsidRegex()).matcher(e.SSID).matches();
+        return Pattern.compile(getSsidRegex()).matcher(scanResult.SSID).matches();
     }
 
     private String getSsidRegex() {

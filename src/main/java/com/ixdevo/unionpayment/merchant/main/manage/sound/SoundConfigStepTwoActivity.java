@@ -26,10 +26,10 @@ public class SoundConfigStepTwoActivity extends BaseCompatActivity implements So
     private CustomDialog mWifiListDialog;
     private FragmentWifiPwdConfigBinding dataBinding;
 
-    public static void open(BaseCompatActivity mContext, int requestCode) {
+    public static void open(BaseCompatActivity activity, int requestCode) {
         AppMethodBeat.i(8675);
-        Intent intent = new Intent(mContext, SoundConfigStepTwoActivity.class);
-        mContext.startActivityForResult(intent, requestCode);
+        Intent intent = new Intent(activity, SoundConfigStepTwoActivity.class);
+        activity.startActivityForResult(intent, requestCode);
         AppMethodBeat.o(8675);
     }
 
@@ -175,15 +175,15 @@ public class SoundConfigStepTwoActivity extends BaseCompatActivity implements So
         AppMethodBeat.o(8701);
     }
 
-    private boolean isMatches(ScanResult t) {
+    private boolean isMatches(ScanResult scanResult) {
         AppMethodBeat.i(8705);
-        boolean result = is24GHzWifi(t) && !wifiHelper.isSoundBoxWifi(t.SSID);
+        boolean result = is24GHzWifi(scanResult) && !wifiHelper.isSoundBoxWifi(scanResult.SSID);
         AppMethodBeat.o(8705);
         return result;
     }
 
-    private boolean is24GHzWifi(ScanResult t) {
-        return t.frequency > 2400 && t.frequency < 2500;
+    private boolean is24GHzWifi(ScanResult scanResult) {
+        return scanResult.frequency > 2400 && scanResult.frequency < 2500;
     }
 
     @Override

@@ -125,11 +125,11 @@ public class BindToChoseStoreActivity extends BaseCompatActivity {
                 ApiHelper.createDeviceActivationCode(dataBinding.cuDeviceName.getEditText(), cashAreaNo).subscribe(
                         new ApiObserver<LeposBaseRsp<String>>(this, true, false) {
                             @Override
-                            public void onSuccess(LeposBaseRsp<String> o) {
+                            public void onSuccess(LeposBaseRsp<String> rsp) {
                                 // A null response or an empty code only shows a toast. The screen
                                 // stays open so the user can try again.
-                                if (o != null && !TextUtils.isEmpty(o.getData())) {
-                                    DeviceActivationActivity.open(BindToChoseStoreActivity.this, o.getData());
+                                if (rsp != null && !TextUtils.isEmpty(rsp.getData())) {
+                                    DeviceActivationActivity.open(BindToChoseStoreActivity.this, rsp.getData());
                                     finish();
                                 } else {
                                     showToast("激活码为空");
@@ -212,11 +212,11 @@ public class BindToChoseStoreActivity extends BaseCompatActivity {
         String checkUpdateMerchantId = mTargetShop == null ? Repository.getInstance().getMerchantId() : mTargetShop.getMerchantId();
         ApiHelper.queryCashierAreaV2(checkUpdateMerchantId).subscribe(new ApiObserver<CashSiteResponse>(this, true) {
             @Override
-            public void onSuccess(CashSiteResponse o) {
+            public void onSuccess(CashSiteResponse rsp) {
                 // Success without data, or with no points, is handled like a failure: the site row
                 // is hidden and the selection is cleared.
-                if (o != null && o.getData() != null && o.getData().hasPoint()) {
-                    updateSiteDataAndUi(o.getData().getCashAreas(), o.getData().isCashierBindWithArea());
+                if (rsp != null && rsp.getData() != null && rsp.getData().hasPoint()) {
+                    updateSiteDataAndUi(rsp.getData().getCashAreas(), rsp.getData().isCashierBindWithArea());
                 } else {
                     updateSiteDataAndUi(null, false);
                 }
@@ -287,9 +287,9 @@ public class BindToChoseStoreActivity extends BaseCompatActivity {
             PermissionTool.INSTANCE.requestPermissions(
                     this,
                     PermissionScene.BIND_DEVICE,
-                    (it) -> {
+                    (granted) -> {
                         // A denied permission leaves the screen unchanged.
-                        if (it) {
+                        if (granted) {
                             BindDevByScanActivity.open(
                                     this,
                                     0,

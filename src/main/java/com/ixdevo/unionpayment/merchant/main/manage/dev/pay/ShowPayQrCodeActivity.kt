@@ -243,7 +243,7 @@ class ShowPayQrCodeActivity : BaseKoinActivity() {
      * 保存二维码信息
      */
     private fun saveQrCode(
-        s: String,
+        amount: String,
         qr: Drawable?,
         bgRes: Int,
         deviceId: String
@@ -275,7 +275,7 @@ class ShowPayQrCodeActivity : BaseKoinActivity() {
         SpanUtils.with(binding.tvAmount)
             .append("￥")
             .setFontSize(18, true)
-            .append(s)
+            .append(amount)
             .setFontSize(28, true)
             .create()
         view.saveImage(PermissionScene.SAVE_DEVICE_QR_CODE)

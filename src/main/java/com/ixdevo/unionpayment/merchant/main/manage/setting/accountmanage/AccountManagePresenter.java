@@ -63,10 +63,10 @@ public class AccountManagePresenter extends AccountManageContract.Presenter {
         cheekLoginUser(to);
     }
 
-    private void cheekLoginUser(LoginAccountBean.AccountBean To) {
+    private void cheekLoginUser(LoginAccountBean.AccountBean to) {
         // The user name is passed as both the second and third arguments.
         ApiHelper
-                .checkLoginUser(To.getMerchantId(), To.getUserName(), To.getUserName(), To.getSessionId())
+                .checkLoginUser(to.getMerchantId(), to.getUserName(), to.getUserName(), to.getSessionId())
 
                 .subscribe(new ApiObserver<LeposBaseBean>(this, true) {
                     @Override
@@ -76,11 +76,11 @@ public class AccountManagePresenter extends AccountManageContract.Presenter {
                         // session, mark the account current, then let the view navigate.
                         LoginDataModel.switchAccount();
                         // This check only reports a crash; it does not stop the switch.
-                        if (TextUtils.isEmpty(To.getSessionId())) {
-                            CrashUtils.reportCrash(Thread.currentThread(), new NullPointerException("session is empty id=" + To.getMerchantId()));
+                        if (TextUtils.isEmpty(to.getSessionId())) {
+                            CrashUtils.reportCrash(Thread.currentThread(), new NullPointerException("session is empty id=" + to.getMerchantId()));
                         }
-                        LoginDataModel.loginSuccToSaveAndInit(To.getSessionId(), To.getUserName(), To.getMerchantId(), To.getMerchantName(), To.getBindMerchantKey());
-                        manager.switchAccount(To);
+                        LoginDataModel.loginSuccToSaveAndInit(to.getSessionId(), to.getUserName(), to.getMerchantId(), to.getMerchantName(), to.getBindMerchantKey());
+                        manager.switchAccount(to);
                         mView.switchSuc();
                     }
 

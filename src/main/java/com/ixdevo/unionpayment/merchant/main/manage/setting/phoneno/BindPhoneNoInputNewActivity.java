@@ -92,12 +92,12 @@ public class BindPhoneNoInputNewActivity extends BindPhoneNoBaseActivity {
 
     private void showImgCode() {
         try {
-            String mPhoneNo = dataBinding.etNewPhoneNo.getText().toString().trim();
-            if (TextUtils.isEmpty(mPhoneNo)){
+            String phoneNo = dataBinding.etNewPhoneNo.getText().toString().trim();
+            if (TextUtils.isEmpty(phoneNo)){
                 showErrorToast("请先输入手机号");
                 return;
             }
-            getImgCode(mPhoneNo, "auth_new_mobile");
+            getImgCode(phoneNo, "auth_new_mobile");
         }catch(Exception e){
             LeExceptions.onException(e);
         }
