@@ -751,13 +751,13 @@ class MainActivity : BaseCompatActivity<BasePresenter<*>>() {
 
         @JvmStatic
         fun start(context: Context) {
-            val kit = Intent(context, MainActivity::class.java)
+            val intent = Intent(context, MainActivity::class.java)
             // Starting an activity from a non-activity context needs FLAG_ACTIVITY_NEW_TASK, or
             // startActivity throws.
             if (context !is Activity) {
-                kit.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            context.startActivity(kit)
+            context.startActivity(intent)
         }
 
         fun startThis(context: Context, index: Int) {

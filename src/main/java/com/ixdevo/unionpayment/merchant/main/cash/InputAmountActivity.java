@@ -182,8 +182,8 @@ public class InputAmountActivity extends BaseCompatActivity {
         // The camera permission is asked for before scanning. The scan opens only if it is
         // granted; a denial does nothing more.
         if (amount > 0) {
-            PermissionToolV1.INSTANCE.requestPermissions(this, PermissionScene.COLLECT_MONEY_CAMERA, t -> {
-                if (t) {
+            PermissionToolV1.INSTANCE.requestPermissions(this, PermissionScene.COLLECT_MONEY_CAMERA, granted -> {
+                if (granted) {
                     gotoCash();
                 }
                 return null;

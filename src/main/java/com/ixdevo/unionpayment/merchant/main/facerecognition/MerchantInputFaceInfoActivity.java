@@ -195,25 +195,25 @@ public class MerchantInputFaceInfoActivity extends BaseCompatActivity {
         ApiHelper.uploadPicture(Repository.getInstance().getMerchantId(), data)
                 .subscribe(new ApiObserver<UploadPicRsp>(this, "上传中") {
                     @Override
-                    public void onSuccess(UploadPicRsp onSuccess) {
-                        if (!onSuccess.isSucceed()) {
-                            MerchantInputFaceInfoActivity.this.showErrorToast(onSuccess.getMessage());
+                    public void onSuccess(UploadPicRsp uploadRsp) {
+                        if (!uploadRsp.isSucceed()) {
+                            MerchantInputFaceInfoActivity.this.showErrorToast(uploadRsp.getMessage());
                             return;
                         }
 
-                        String pictureTmpUrl = onSuccess.getData().getPictureTmpUrl();
+                        String pictureTmpUrl = uploadRsp.getData().getPictureTmpUrl();
                         ApiHelper.activeVerify(pictureTmpUrl)
                                 .subscribe(new ApiObserver<LeposBaseRsp<ActiveVerifyData>>(MerchantInputFaceInfoActivity.this, "识别中") {
                                     @Override
-                                    public void onSuccess(LeposBaseRsp<ActiveVerifyData> onSuccess) {
+                                    public void onSuccess(LeposBaseRsp<ActiveVerifyData> verifyRsp) {
                                         // A null or unsuccessful verify response returns without a
                                         // message and the screen stays open; only onFailure shows
                                         // an error and closes.
-                                        if (onSuccess == null) {
+                                        if (verifyRsp == null) {
                                             return;
                                         }
 
-                                        if (!onSuccess.isSucceed()) {
+                                        if (!verifyRsp.isSucceed()) {
                                             return;
                                         }
                                         EventEngineUtil.post(new FaceAuthSuccessEvent(mAuthType));

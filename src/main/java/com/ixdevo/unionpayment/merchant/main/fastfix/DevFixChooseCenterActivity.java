@@ -209,12 +209,12 @@ public class DevFixChooseCenterActivity extends BaseCompatActivity {
         ApiHelper.machineQuery()
                 .subscribe(new ApiObserver<RecordListBean>(this, true) {
                     @Override
-                    public void onSuccess(RecordListBean car) {
+                    public void onSuccess(RecordListBean records) {
                         // isOk() decides whether the list is visible. The rows are still replaced
                         // either way.
-                        isEmpty(car.isOk());
+                        isEmpty(records.isOk());
                         showList.clear();
-                        showList.addAll(car.getCashDeviceList());
+                        showList.addAll(records.getCashDeviceList());
                         initRecyclerView(newCashDeviceAdapter().setList(showList));
                         swipeRefreshLayout.setRefreshing(false);
                     }
@@ -233,10 +233,10 @@ public class DevFixChooseCenterActivity extends BaseCompatActivity {
         ApiHelper.machineQuery()
                 .subscribe(new ApiObserver<RecordListBean>(this, true) {
                     @Override
-                    public void onSuccess(RecordListBean car) {
-                        isEmpty(car.isOk());
+                    public void onSuccess(RecordListBean records) {
+                        isEmpty(records.isOk());
                         showList.clear();
-                        showList.addAll(car.getCloudSoundList());
+                        showList.addAll(records.getCloudSoundList());
                         initRecyclerView(newCloudSoundAdapter().setList(showList));
                         swipeRefreshLayout.setRefreshing(false);
                     }

@@ -208,8 +208,8 @@ public class DevFixCreateActivity extends BaseCompatActivity {
                     public void jumpToTakePhoto() {
                         // The callback returns null to satisfy its return type. Only a granted
                         // result (true) opens the camera.
-                        PermissionTool.INSTANCE.requestPermissions(DevFixCreateActivity.this, PermissionScene.DEVICE_FIX_CREATE_CAMERA, (i) -> {
-                            if (i) {
+                        PermissionTool.INSTANCE.requestPermissions(DevFixCreateActivity.this, PermissionScene.DEVICE_FIX_CREATE_CAMERA, (granted) -> {
+                            if (granted) {
                                 jumpToTakePhotoActivity();
                             }
                             return null;
@@ -218,8 +218,8 @@ public class DevFixCreateActivity extends BaseCompatActivity {
 
                     @Override
                     public void jumpToAlbum() {
-                        PermissionTool.INSTANCE.requestPermissions(DevFixCreateActivity.this, PermissionScene.DEVICE_FIX_CREATE_ALBUM, (i) -> {
-                            if (i) {
+                        PermissionTool.INSTANCE.requestPermissions(DevFixCreateActivity.this, PermissionScene.DEVICE_FIX_CREATE_ALBUM, (granted) -> {
+                            if (granted) {
                                 jumpToAlbumActivity();
                             }
                             return null;

@@ -60,9 +60,9 @@ public class ItemSystemMessageCenterFragment extends
     public static final String KEY_MESSAGE_TYPE = "key_message_type";
     private int messageType;
 
-    public static ItemSystemMessageCenterFragment newInstance(int i) {
+    public static ItemSystemMessageCenterFragment newInstance(int messageType) {
         Bundle bundle = new Bundle();
-        bundle.putInt(KEY_MESSAGE_TYPE, i);
+        bundle.putInt(KEY_MESSAGE_TYPE, messageType);
         ItemSystemMessageCenterFragment fragment = new ItemSystemMessageCenterFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -302,8 +302,8 @@ public class ItemSystemMessageCenterFragment extends
         });
     }
 
-    private void enableAllRead(boolean b) {
-        if (b) {
+    private void enableAllRead(boolean enable) {
+        if (enable) {
             binding.tvAllRead.setClickable(true);
             binding.tvAllRead.setTextColor(Color.parseColor("#333333"));
             binding.ivClearALL.setImageResource(R.drawable.ic_message_clear);

@@ -95,17 +95,17 @@ public class LejieHelper {
         AppMethodBeat.i(7056);
         // Only managers see the entry, and never under the one merchant id compared here. Calling
         // equalsIgnoreCase on the literal means a null merchant id simply counts as different.
-        boolean b = Repository.getInstance().isManager() && !"8105101763".equalsIgnoreCase(Repository.getInstance().getMerchantId());
+        boolean show = Repository.getInstance().isManager() && !"8105101763".equalsIgnoreCase(Repository.getInstance().getMerchantId());
         AppMethodBeat.o(7056);
-        return b;
+        return show;
     }
 
     public static boolean isLejie(String title) {
         AppMethodBeat.i(7059);
         // Exact, case-sensitive match, and a null title gives false.
-        boolean b = ("LEJIE").equals(title);
+        boolean matches = ("LEJIE").equals(title);
         AppMethodBeat.o(7059);
-        return b;
+        return matches;
     }
 
     public static void openLeloan(Context context, String url) {

@@ -301,10 +301,10 @@ class TradeDetailActivity : BaseCompatActivity<BasePresenter<*>>() {
 
     private fun copyText(textView: OrderItemLayout) {
         AppMethodBeat.i(2691);
-        val s = textView.itemRightText
+        val text = textView.itemRightText
         // Blank text copies nothing and shows no toast.
-        if (!s.isBlank()) {
-            ClipboardUtils.copyText(s)
+        if (!text.isBlank()) {
+            ClipboardUtils.copyText(text)
             ToastUtils.showShort("复制成功")
         }
         AppMethodBeat.o(2691);
@@ -341,9 +341,9 @@ class TradeDetailActivity : BaseCompatActivity<BasePresenter<*>>() {
          */
         fun open(context: Context, item: TradeRecordRsp.TradeRecordItem) {
             AppMethodBeat.i(2639);
-            val i =
+            val intent =
                 Intent(context, TradeDetailActivity::class.java).putExtra("tradeRecordItem", item)
-            context.startActivity(i)
+            context.startActivity(intent)
             AppMethodBeat.o(2639);
         }
     }

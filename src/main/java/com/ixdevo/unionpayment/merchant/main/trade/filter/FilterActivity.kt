@@ -159,9 +159,9 @@ class FilterActivity : BaseCompatActivity<BasePresenter<*>>() {
     ) {
         // The callback can arrive after the screen has closed, so views are only updated while the
         // activity is still alive.
-        viewModel.getTimeRange(startTime, endTime) { s, e ->
+        viewModel.getTimeRange(startTime, endTime) { start, end ->
             if (!isDestroyed && !isFinishing) {
-                refreshTime(s, e)
+                refreshTime(start, end)
             }
         }
     }

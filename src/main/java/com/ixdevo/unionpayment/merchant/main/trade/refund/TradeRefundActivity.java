@@ -77,9 +77,9 @@ public class TradeRefundActivity extends BaseCompatActivity {
     protected void assignView(Bundle bundle) {
         AppMethodBeat.i(7182);
         backWithHideSoftInput();
-        Repository instance = Repository.getInstance();
+        Repository repository = Repository.getInstance();
         ButtonEnableUtils.create(this.dataBinding.btnConfirm, this.dataBinding.etManagerAccount, this.dataBinding.etManagerPwd, this.dataBinding.etRefundAmt);
-        this.dataBinding.etManagerAccount.setText(instance.getMerchantShopInfo().getShopManagerUserName());
+        this.dataBinding.etManagerAccount.setText(repository.getMerchantShopInfo().getShopManagerUserName());
         this.dataBinding.tvTransOrderId.setValue(detailsData.getOrderId());
         this.dataBinding.tvStoreName.setValue(StrUtil.toStrTailReplace(detailsData.getShopIdName()));
         this.dataBinding.tvOrderAmot.setValue(this.detailsData.getAmount() + "元");
@@ -119,8 +119,8 @@ public class TradeRefundActivity extends BaseCompatActivity {
                     AppMethodBeat.o(7203);
                 }
             });
-            this.dataBinding.etManagerAccount.setText(instance.getUserName());
-        } else if (instance.getMerchantUserInfo().isCashier()) {
+            this.dataBinding.etManagerAccount.setText(repository.getUserName());
+        } else if (repository.getMerchantUserInfo().isCashier()) {
             this.dataBinding.tvManagerPwdHint1.setVisibility(View.VISIBLE);
             this.dataBinding.tvManagerPwdHint1.setText("忘记店员管理密码?");
             this.dataBinding.tvManagerAccount.setText("店员账号:");
@@ -135,7 +135,7 @@ public class TradeRefundActivity extends BaseCompatActivity {
                     AppMethodBeat.o(7202);
                 }
             });
-            this.dataBinding.etManagerAccount.setText(instance.getUserName());
+            this.dataBinding.etManagerAccount.setText(repository.getUserName());
         } else {
             this.dataBinding.tvManagerPwdHint1.setVisibility(View.GONE);
             this.dataBinding.tvManagerPwdHint2.setVisibility(View.VISIBLE);

@@ -58,13 +58,13 @@ public class SettleCenterActivity extends BaseCompatActivity<SettleCenterContrac
     /**
      * A missing source extra is read back as 1 when the pages are created.
      */
-    public static void open(Context icontext, String startTime, String endTime, String shareTime, int source) {
-        Intent intent = new Intent(icontext, SettleCenterActivity.class);
+    public static void open(Context context, String startTime, String endTime, String shareTime, int source) {
+        Intent intent = new Intent(context, SettleCenterActivity.class);
         intent.putExtra(SettleCenterActivity.START_TIME, startTime);
         intent.putExtra(SettleCenterActivity.END_TIME, endTime);
         intent.putExtra(SettleCenterActivity.SHARE_TIME, shareTime);
         intent.putExtra(SettleCenterActivity.PARAM_SOURCE, source);
-        icontext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override

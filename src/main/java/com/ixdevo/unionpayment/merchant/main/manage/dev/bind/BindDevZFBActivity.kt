@@ -245,9 +245,9 @@ class BindDevZFBActivity : BaseActivity(), BindDevContract.View {
                 onResultOk(deviceType)
             } else {
                 //收款码类型
-                val sendNextListener = OnSendNextListener { sourceText, aLong ->
+                val sendNextListener = OnSendNextListener { sourceText, second ->
                     resultSuccssDialog!!.dataBinding
-                        .tvGoto.text = Html.fromHtml(java.lang.String.format(sourceText!!, aLong))
+                        .tvGoto.text = Html.fromHtml(java.lang.String.format(sourceText!!, second))
                     true
                 }
 
