@@ -152,15 +152,15 @@ class MainActivity : BaseCompatActivity<BasePresenter<*>>() {
     }
 
     private fun showPayFailDialog() {
-        val userInfo = Repository.getInstance()
-        var remitInfo: RemitInfo? = userInfo.remitInfo
+        val repository = Repository.getInstance()
+        var remitInfo: RemitInfo? = repository.remitInfo
         // remitInfo is treated as absent unless it is marked both to show and as a failed payment.
         if (remitInfo == null || !remitInfo.isShow || !remitInfo.isPayFail()) {
             remitInfo = null
         }
         // When the pay-fail dialog is shown, checkWxComplaints is not called and the chain ends
         // with this dialog.
-        if (remitInfo != null && !userInfo.merchantUserInfo.isCashier) {
+        if (remitInfo != null && !repository.merchantUserInfo.isCashier) {
             LogUtils.e("main remit_info==>$remitInfo")
             BaseDialog.Builder(this).apply {
                 content(String.format("尊敬的商户，您有一笔%s元\n打款失败", FormatUtil.fen2Yuan(remitInfo.settleAmount)))

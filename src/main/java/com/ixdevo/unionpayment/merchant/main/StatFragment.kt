@@ -509,12 +509,12 @@ class StatFragment : BaseFragment<BasePresenter<*>>(), JsView {
     }
 
     private fun showDate(bgnTime: String?, endTime: String?) {
-        var builder = bgnTime
+        var dateText = bgnTime
         // Equal ends show the begin untrimmed; otherwise "begin 至 end", each cut to dateLength.
         if (bgnTime != endTime) {
-            builder = String.format("%s 至 %s", bgnTime?.take(dateLength), endTime?.take(dateLength))
+            dateText = String.format("%s 至 %s", bgnTime?.take(dateLength), endTime?.take(dateLength))
         }
-        displayDate = builder
+        displayDate = dateText
         dataBinding.tvDate.text = displayDate
     }
 

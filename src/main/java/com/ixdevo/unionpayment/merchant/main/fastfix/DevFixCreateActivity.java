@@ -162,10 +162,10 @@ public class DevFixCreateActivity extends BaseCompatActivity {
         dataBinding.culProblemTime.setOnClickListener(v -> {
             String defalutDay;
             String curTime = dataBinding.culProblemTime.getEditText();
-            // An empty field uses yesterday() as the picker's starting day. The chosen day returns
+            // An empty field uses today() as the picker's starting day. The chosen day returns
             // under REQ_CODE_FOR_DAILY.
             if (TextUtils.isEmpty(curTime)) {
-                defalutDay = yesterday();
+                defalutDay = today();
             } else {
                 defalutDay = curTime;
             }
@@ -532,7 +532,7 @@ public class DevFixCreateActivity extends BaseCompatActivity {
     /**
      * Formats new Date() as yyyy-MM-dd in the default locale and time zone.
      */
-    private String yesterday() {
+    private String today() {
         Date date = new Date();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         return format.format(date);
@@ -573,7 +573,7 @@ public class DevFixCreateActivity extends BaseCompatActivity {
             long startTime = System.currentTimeMillis();
 
             // Compression targets 30 fps, and scale 1.0 keeps the original dimensions.
-            LocalMediaConfig buidler = new LocalMediaConfig.Buidler()
+            LocalMediaConfig config = new LocalMediaConfig.Buidler()
                     .setVideoPath(albumInfo.getPath())
                     .captureThumbnailsTime(1)
                     .doH264Compress(new AutoVBRMode(DEFAULT_FRAME_RATE))
@@ -582,7 +582,7 @@ public class DevFixCreateActivity extends BaseCompatActivity {
                     .build();
 
             try {
-                OnlyCompressOverBean onlyCompressOverBean = new LocalMediaCompress(buidler).startCompress();
+                OnlyCompressOverBean onlyCompressOverBean = new LocalMediaCompress(config).startCompress();
                 LogUtils.d(TAG, "run: video path:" + onlyCompressOverBean.getVideoPath() + "  use time:" + (System.currentTimeMillis() - startTime));
 
                 // The path is swapped to the compressed output before upload, so the PUT sends the

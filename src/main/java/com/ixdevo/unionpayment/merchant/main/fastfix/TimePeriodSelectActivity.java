@@ -188,13 +188,13 @@ public class TimePeriodSelectActivity extends BaseCompatActivity {
     /**
      * 切换白天/夜晚选项卡
      */
-    private void onTabChecked(View view, int viewId) {
+    private void onTabChecked(View view, int mode) {
         CheckedTextView checkTemp = (CheckedTextView) view;
         if (!checkTemp.isChecked()) {
             //选项卡发生改变,选中的修改为checked
 
-            currentMode = viewId;
-            if (viewId == REQ_CODE_FOR_DAILY) {
+            currentMode = mode;
+            if (mode == REQ_CODE_FOR_DAILY) {
                 dataBinding.tvDaily.setSelected(true);
                 dataBinding.tvDailyLine.setSelected(true);
                 dataBinding.tvNight.setSelected(false);

@@ -329,14 +329,14 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
 
     // 银行卡照片必传；非法人结算还需授权书，未做人脸核验时另需手持授权书
     private fun checkImageUpload(): Boolean {
-        val financeMobile = viewModel.settleAccountInfo.value ?: return false
-        if (financeMobile.bankCardFrontPictureUrl.isNullOrEmpty()) return false
+        val info = viewModel.settleAccountInfo.value ?: return false
+        if (info.bankCardFrontPictureUrl.isNullOrEmpty()) return false
         if (viewModel.isNonLegal) {
-            if (financeMobile.nonLegalPersonSettleAuthorizationLetterPic.isNullOrEmpty()) return false
+            if (info.nonLegalPersonSettleAuthorizationLetterPic.isNullOrEmpty()) return false
             // The holding letter is required only when faceVerify is explicitly false. A null
             // changeSettle or a null faceVerify skips it.
             if (viewModel.changeSettle?.faceVerify == false) {
-                return !financeMobile.holdingNonLegalPersonSettleAuthorizationLetterPic.isNullOrEmpty()
+                return !info.holdingNonLegalPersonSettleAuthorizationLetterPic.isNullOrEmpty()
             }
         }
         return true

@@ -79,19 +79,19 @@ public class MyRateActivity extends BaseCompatActivity {
             }
         });
         // The cached shop info is used when present; otherwise it is fetched. Either path ends in
-        // ShowCardRateLayout.
+        // showCardRateLayout.
         MerchantShopInfo merchantShopInfo = Repository.getInstance().getMerchantShopInfo();
         if (merchantShopInfo != null) {
-            this.ShowCardRateLayout(merchantShopInfo);
+            this.showCardRateLayout(merchantShopInfo);
         } else {
             MerchantInfoModel.getMerchantDataByCache(false).subscribe(new MerchantInfoModel.UserDataApiObserver(this) {
                 @Override
                 public void onUserDataSucc(MerchantUserInfo userInfo, MerchantShopInfo shopInfo) {
                     AppMethodBeat.i(8495); //0x208f
                     super.onUserDataSucc(userInfo, shopInfo);
-                    // shopInfo may be null here, in which case ShowCardRateLayout hides both swipe
+                    // shopInfo may be null here, in which case showCardRateLayout hides both swipe
                     // groups.
-                    ShowCardRateLayout(shopInfo);
+                    showCardRateLayout(shopInfo);
                     AppMethodBeat.o(8495); //0x208f
                 }
 
@@ -284,7 +284,7 @@ public class MyRateActivity extends BaseCompatActivity {
      * A null info hides both swipe-card groups; a non-null one shows them. The fields of info are
      * not read.
      */
-    private void ShowCardRateLayout(MerchantShopInfo info) {
+    private void showCardRateLayout(MerchantShopInfo info) {
         AppMethodBeat.i(8607); //0x219f
         this.dataBinding.groupSwipeD1.setVisibility(null != info ? View.VISIBLE : View.GONE);
         this.dataBinding.groupSwipeD0.setVisibility(null != info ? View.VISIBLE : View.GONE);

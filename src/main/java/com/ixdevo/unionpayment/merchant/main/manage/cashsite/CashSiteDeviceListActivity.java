@@ -140,14 +140,14 @@ public class CashSiteDeviceListActivity extends BaseCompatActivity {
                             swipeRefreshLayout.setRefreshing(false);
                             return;
                         }
-                        List<DeviceItemBean> shopList = result.getData().getList();
+                        List<DeviceItemBean> deviceList = result.getData().getList();
 
                         dataBinding.recyclerView.setVisibility(View.VISIBLE);
                         dataBinding.lnEmptyContent.setVisibility(View.GONE);
 
                         // A fresh adapter is built on every load, so rows from the previous result
                         // are dropped rather than merged.
-                        initRecyclerView(newQrcodeCardAdapter().setList(shopList));
+                        initRecyclerView(newQrcodeCardAdapter().setList(deviceList));
                         // Every callback path ends the swipe-refresh spinner, including the empty
                         // case above and the failure case below.
                         swipeRefreshLayout.setRefreshing(false);
@@ -199,14 +199,14 @@ public class CashSiteDeviceListActivity extends BaseCompatActivity {
         // Every binder sets the same five views (bound list, fixed amount, show code, active
         // status, go-to-active). This matters because all types share one row layout and rows are
         // reused between types.
-        int txtColorRes = ContextCompat.getColor(this, R.color.new_gray_bg20);
+        int txtColor = ContextCompat.getColor(this, R.color.new_gray_bg20);
         holder.setText(R.id.tvDeviceName, item.getDeviceName())
                 .setText(R.id.tvDeviceSnVl, item.getSn())
                 .setText(R.id.tvStoreBtVal, item.getMerchantName())
-                .setTextColor(R.id.tvDeviceSnKy, txtColorRes)
-                .setTextColor(R.id.tvDeviceSnVl, txtColorRes)
-                .setTextColor(R.id.tvStoreBtKey, txtColorRes)
-                .setTextColor(R.id.tvStoreBtVal, txtColorRes)
+                .setTextColor(R.id.tvDeviceSnKy, txtColor)
+                .setTextColor(R.id.tvDeviceSnVl, txtColor)
+                .setTextColor(R.id.tvStoreBtKey, txtColor)
+                .setTextColor(R.id.tvStoreBtVal, txtColor)
                 .setTextColor(R.id.tvDeviceName, ContextCompat.getColor(this, R.color.black))
                 .setGone(R.id.btDevDetails, true)
                 .setText(R.id.btDevDetails, "码牌详情")
@@ -231,14 +231,14 @@ public class CashSiteDeviceListActivity extends BaseCompatActivity {
     }
 
     private void onBindCloudBox(ViewHolder holder, DeviceItemBean item) {
-        int txtColorRes = ContextCompat.getColor(this, R.color.new_gray_bg20);
+        int txtColor = ContextCompat.getColor(this, R.color.new_gray_bg20);
         holder.setText(R.id.tvDeviceName, item.getDeviceName())
                 .setText(R.id.tvDeviceSnVl, item.getSn())
                 .setText(R.id.tvStoreBtVal, item.getMerchantName())
-                .setTextColor(R.id.tvDeviceSnKy, txtColorRes)
-                .setTextColor(R.id.tvDeviceSnVl, txtColorRes)
-                .setTextColor(R.id.tvStoreBtKey, txtColorRes)
-                .setTextColor(R.id.tvStoreBtVal, txtColorRes)
+                .setTextColor(R.id.tvDeviceSnKy, txtColor)
+                .setTextColor(R.id.tvDeviceSnVl, txtColor)
+                .setTextColor(R.id.tvStoreBtKey, txtColor)
+                .setTextColor(R.id.tvStoreBtVal, txtColor)
                 .setTextColor(R.id.tvDeviceName, ContextCompat.getColor(this, R.color.black))
                 .setGone(R.id.btDevDetails, true)
                 .setText(R.id.btDevDetails, "设备详情")
@@ -260,19 +260,19 @@ public class CashSiteDeviceListActivity extends BaseCompatActivity {
         // An inactive device greys out its name and every label and value. It also uses the status
         // and activate views, which the other types always switch off.
         boolean activeState = item.isActiveStatus();
-        int txtColorRes;
+        int txtColor;
         if (activeState) {
-            txtColorRes = ContextCompat.getColor(this, R.color.new_gray_bg20);
+            txtColor = ContextCompat.getColor(this, R.color.new_gray_bg20);
         } else {
-            txtColorRes = ContextCompat.getColor(this, R.color.new_txt_gray15);
+            txtColor = ContextCompat.getColor(this, R.color.new_txt_gray15);
         }
         holder.setText(R.id.tvDeviceName, item.getDeviceName())
                 .setText(R.id.tvDeviceSnVl, item.getSn())
                 .setText(R.id.tvStoreBtVal, item.getMerchantName())
-                .setTextColor(R.id.tvDeviceSnKy, txtColorRes)
-                .setTextColor(R.id.tvDeviceSnVl, txtColorRes)
-                .setTextColor(R.id.tvStoreBtKey, txtColorRes)
-                .setTextColor(R.id.tvStoreBtVal, txtColorRes)
+                .setTextColor(R.id.tvDeviceSnKy, txtColor)
+                .setTextColor(R.id.tvDeviceSnVl, txtColor)
+                .setTextColor(R.id.tvStoreBtKey, txtColor)
+                .setTextColor(R.id.tvStoreBtVal, txtColor)
                 .setTextColor(R.id.tvDeviceName, activeState ? ContextCompat.getColor(this, R.color.black) : ContextCompat.getColor(this, R.color.new_txt_gray15))
                 .setGone(R.id.btDevDetails, true)
                 .setGone(R.id.tvActiStatus, !activeState)
@@ -290,14 +290,14 @@ public class CashSiteDeviceListActivity extends BaseCompatActivity {
     private void onBindPcSoft(ViewHolder holder, DeviceItemBean item) {
         // PC software always uses the active-style colours. Its activate button instead opens the
         // item's web page by URL.
-        int txtColorRes = ContextCompat.getColor(this, R.color.new_gray_bg20);
+        int txtColor = ContextCompat.getColor(this, R.color.new_gray_bg20);
         holder.setText(R.id.tvDeviceName, item.getDeviceName())
                 .setText(R.id.tvDeviceSnVl, item.getSn())
                 .setText(R.id.tvStoreBtVal, item.getMerchantName())
-                .setTextColor(R.id.tvDeviceSnKy, txtColorRes)
-                .setTextColor(R.id.tvDeviceSnVl, txtColorRes)
-                .setTextColor(R.id.tvStoreBtKey, txtColorRes)
-                .setTextColor(R.id.tvStoreBtVal, txtColorRes)
+                .setTextColor(R.id.tvDeviceSnKy, txtColor)
+                .setTextColor(R.id.tvDeviceSnVl, txtColor)
+                .setTextColor(R.id.tvStoreBtKey, txtColor)
+                .setTextColor(R.id.tvStoreBtVal, txtColor)
                 .setTextColor(R.id.tvDeviceName, ContextCompat.getColor(this, R.color.black))
                 .setGone(R.id.btDevDetails, false)
                 .setGone(R.id.tvActiStatus, false)

@@ -188,25 +188,25 @@ public class SettingActivity extends AppCompatActivity {
 				return;
 			}
 			// 二次确认
-			CommonDialog<DialogBillingCycleBinding> dialogBillingCycleBinding = new CommonDialog<>(this, R.layout.dialog_billing_cycle);
-			dialogBillingCycleBinding.setCancelable(true);
-			dialogBillingCycleBinding.getDataBinding().tvContent.setText(cycleBean.getPickerViewText());
-			dialogBillingCycleBinding.getDataBinding().tvCancel.setOnClickListener(view -> {
+			CommonDialog<DialogBillingCycleBinding> billingCycleDialog = new CommonDialog<>(this, R.layout.dialog_billing_cycle);
+			billingCycleDialog.setCancelable(true);
+			billingCycleDialog.getDataBinding().tvContent.setText(cycleBean.getPickerViewText());
+			billingCycleDialog.getDataBinding().tvCancel.setOnClickListener(view -> {
 				AppMethodBeat.i(8323);
 				YkAutoTrackHelper.trackViewOnClick(view);
-				dialogBillingCycleBinding.dismiss();
+				billingCycleDialog.dismiss();
 				AppMethodBeat.o(8323);
 			});
-			dialogBillingCycleBinding.getDataBinding().tvConfirm.setOnClickListener(view -> {
+			billingCycleDialog.getDataBinding().tvConfirm.setOnClickListener(view -> {
 				AppMethodBeat.i(8322);
 				YkAutoTrackHelper.trackViewOnClick(view);
 				// billingCycle and the label are updated only in checkBillingCycle's callback, not
 				// here.
 				commitBillingCycle(cycleBean);
-				dialogBillingCycleBinding.dismiss();
+				billingCycleDialog.dismiss();
 				AppMethodBeat.o(8322);
 			});
-			dialogBillingCycleBinding.show();
+			billingCycleDialog.show();
 			AppMethodBeat.o(8319);
 		})
 			.setCancelColor(getResources().getColor(R.color.color_gray_a4aeb7))

@@ -37,7 +37,7 @@ class TradeDetailActivity : BaseCompatActivity<BasePresenter<*>>() {
 
     private var tradeRecordItem: TradeRecordRsp.TradeRecordItem? = null
     private lateinit var dataBinding: ActivityTradeDetailsBinding
-    private var view: BasePopupView? = null
+    private var remarkPopup: BasePopupView? = null
     private var detailsData: TransDetailsBean.DetailsData? = null
     private val hideBubble = Runnable {
         AppMethodBeat.i(2696);
@@ -202,9 +202,9 @@ class TradeDetailActivity : BaseCompatActivity<BasePresenter<*>>() {
         // added. The payer listener always uses the detail from the latest refresh.
         dataBinding.toolBar.setOnRightClickListener {
             AppMethodBeat.i(2707);
-            // The popup is kept in view so the confirm callback can close it. Because autoDismiss
+            // The popup is kept in remarkPopup so the confirm callback can close it. Because autoDismiss
             // is off, empty input leaves the dialog open for another try.
-            view = XPopup.Builder(this)
+            remarkPopup = XPopup.Builder(this)
                 .autoDismiss(false)
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(false)
@@ -231,7 +231,7 @@ class TradeDetailActivity : BaseCompatActivity<BasePresenter<*>>() {
                     })
                     // The dialog closes as soon as the request is sent; it does not wait for the
                     // result.
-                    view?.dismiss()
+                    remarkPopup?.dismiss()
                     AppMethodBeat.o(2704);
                 }.show()
             AppMethodBeat.o(2707);

@@ -20,19 +20,19 @@ import java.util.List;
 public class SettleCenterFragmentPresenter extends SettleCenterFragmentContract.Presenter {
 
     @Override
-    void loadShopSettleAll(int queryType, List<String> shopList, String merchantName, String queryString, String bill, int status) {
+    void loadShopSettleAll(int settleType, List<String> merchantIdList, String startTime, String endTime, String shareTime, int source) {
         // A null shop list sends no request and leaves the view unchanged.
-        if (shopList == null) {
+        if (merchantIdList == null) {
             return;
         }
-        Observable<SettlementRemitTotalRsp> settlementRemitTotalObservable = ApiHelper.settlementRemitTotal(queryType, shopList, merchantName, queryString, bill, status);
+        Observable<SettlementRemitTotalRsp> settlementRemitTotalObservable = ApiHelper.settlementRemitTotal(settleType, merchantIdList, startTime, endTime, shareTime, source);
 
         Observable<SettleRecordInfoRspV2> settlementRemitObservable;
         // query type 2: subsidies
-        if (queryType == 2) {
-            settlementRemitObservable = ApiHelper.subsidiesRemit(shopList, merchantName, queryString, mView.getCurrentPage() + "", mView.getLoadSize() + "", 0);
+        if (settleType == 2) {
+            settlementRemitObservable = ApiHelper.subsidiesRemit(merchantIdList, startTime, endTime, mView.getCurrentPage() + "", mView.getLoadSize() + "", 0);
         } else {
-            settlementRemitObservable = ApiHelper.settlementRemit(shopList, merchantName, queryString, bill, status, mView.getCurrentPage() + "", mView.getLoadSize() + "", 0);
+            settlementRemitObservable = ApiHelper.settlementRemit(merchantIdList, startTime, endTime, shareTime, source, mView.getCurrentPage() + "", mView.getLoadSize() + "", 0);
         }
 
         // zipWith emits only after both requests succeed, so the header total and the first page

@@ -33,14 +33,14 @@ public interface BindDevContract {
 
         void onBindSucceed(int bindType, CashDeviceType cashDeviceType, BindDeviceRsp deviceRsp);
 
-        void onBindWithDeposit(int bindType, CashDeviceType cashDeviceType, BindDeviceRsp deviceRsp, String camId);
+        void onBindWithDeposit(int bindType, CashDeviceType cashDeviceType, BindDeviceRsp deviceRsp, String depositMsg);
 
         void onBindFailure(int bindType, CashDeviceType cashDeviceType, String errMsg);
 
         /**
          * Called instead of binding when the scanned SN must first go through the treaty flow.
          */
-        void OnUnbindToMerchant(String pid);
+        void OnUnbindToMerchant(String sn);
 
     }
 
