@@ -62,6 +62,7 @@ import com.ixdevo.unionpayment.merchant.service.api.merchantInfoService
 import com.ixdevo.unionpayment.merchant.service.observer.ApiObserver
 import com.ixdevo.unionpayment.merchant.service.password.LeposBaseBean
 import com.ixdevo.unionpayment.merchant.service.password.LeposBaseRsp
+import com.ixdevo.unionpayment.merchant.web.BaseWebFragment
 import com.ixdevo.unionpayment.merchant.widget.dialog.CommonDialog
 import com.ixdevo.unionpayment.merchant.widget.navi.BottomNavigation
 import com.ixdevo.util.FormatUtil
@@ -498,7 +499,7 @@ class MainActivity : BaseCompatActivity<BasePresenter<*>>() {
                                 if (d0Dialog?.isShowing == true) return@post
 
                                 ShowLeloanTipWebActivity.openWebByUrl(
-                                    this@MainActivity, url, 2
+                                    this@MainActivity, url, BaseWebFragment.LoadType.URL_NO_PARAM
                                 )
                             }
                         } ?: loadPopAdData()

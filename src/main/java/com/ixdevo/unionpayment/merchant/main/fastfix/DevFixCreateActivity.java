@@ -33,6 +33,7 @@ import com.ixdevo.unionpayment.merchant.func.event.msg.DevListEvent;
 import com.ixdevo.unionpayment.merchant.main.video.AlbumSelectActivity;
 import com.ixdevo.unionpayment.merchant.main.video.TakePhotoActivity;
 import com.ixdevo.unionpayment.merchant.main.video.album.AlbumInfo;
+import com.ixdevo.unionpayment.merchant.main.video.camera.JCameraView;
 import com.ixdevo.unionpayment.merchant.main.video.compress.FileUtils;
 import com.ixdevo.unionpayment.merchant.main.video.compress.LocalMediaCompress;
 import com.ixdevo.unionpayment.merchant.main.video.compress.model.AutoVBRMode;
@@ -267,7 +268,7 @@ public class DevFixCreateActivity extends BaseCompatActivity {
 
     private void jumpToTakePhotoActivity() {
         Intent intent = new Intent(DevFixCreateActivity.this, TakePhotoActivity.class);
-        intent.putExtra("key_camera_state", 259);
+        intent.putExtra("key_camera_state", JCameraView.BUTTON_STATE_BOTH);
         startActivityForResult(intent, REQ_CODE_GET_VIDEO_BY_TAKE_PHOTO);
     }
 
@@ -555,7 +556,7 @@ public class DevFixCreateActivity extends BaseCompatActivity {
             }
         }else{
             if(albumInfo.getType()==0){
-                double videoML = FileSizeUtil.getFileOrFilesSize(albumInfo.getPath(), 3);
+                double videoML = FileSizeUtil.getFileOrFilesSize(albumInfo.getPath(), FileSizeUtil.SIZETYPE_MB);
                 if(videoML>40){ showErrorToast("上传文件不能大于40M"); return;}
             }
         }

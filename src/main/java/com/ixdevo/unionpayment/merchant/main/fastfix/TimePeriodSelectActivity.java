@@ -224,8 +224,7 @@ public class TimePeriodSelectActivity extends BaseCompatActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // A resultCode of 0 is Activity.RESULT_CANCELED.
-        if (requestCode == REQ_CODE_FOR_DAILY && resultCode == 0) {
+        if (requestCode == REQ_CODE_FOR_DAILY && resultCode == RESULT_CANCELED) {
             finish();
         }
     }

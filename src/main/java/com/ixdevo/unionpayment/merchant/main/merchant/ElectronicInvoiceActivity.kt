@@ -8,6 +8,7 @@ import com.ixdevo.unionpayment.merchant.R
 import com.ixdevo.unionpayment.merchant.constant.H5Const
 import com.ixdevo.unionpayment.merchant.databinding.ActivityElectronicInvoiceBinding
 import com.ixdevo.unionpayment.merchant.web.BaseWebActivity
+import com.ixdevo.unionpayment.merchant.web.BaseWebFragment
 
 class ElectronicInvoiceActivity : BaseCompatActivity<BasePresenter<*>>() {
     private lateinit var dataBinding: ActivityElectronicInvoiceBinding
@@ -30,7 +31,7 @@ class ElectronicInvoiceActivity : BaseCompatActivity<BasePresenter<*>>() {
         dataBinding.llAlipay.setOnClickListener {
             BaseWebActivity.openWebByUrl(
                 this,
-                0,
+                BaseWebFragment.BarStyle.GONE,
                 null,
                 null,
                 H5Const.H5_AGENT_INVOICE_ALIPAY
@@ -40,7 +41,7 @@ class ElectronicInvoiceActivity : BaseCompatActivity<BasePresenter<*>>() {
         dataBinding.llWechat.setOnClickListener {
             BaseWebActivity.openWebByUrl(
                 this,
-                0,
+                BaseWebFragment.BarStyle.GONE,
                 null,
                 null,
                 H5Const.H5_AGENT_INVOICE_WECHAT
@@ -51,7 +52,7 @@ class ElectronicInvoiceActivity : BaseCompatActivity<BasePresenter<*>>() {
         dataBinding.llInvoiceSet.setOnClickListener {
             BaseWebActivity.openWebByUrl(
                 this,
-                0,
+                BaseWebFragment.BarStyle.GONE,
                 null,
                 null,
                 H5Const.H5_AGENT_INVOICE_CONFIG

@@ -34,6 +34,7 @@ import com.ixdevo.unionpayment.merchant.service.password.LeposBaseRsp
 import com.ixdevo.unionpayment.merchant.utils.AppUtilsV1.dispatchMerchantSignClick
 import com.ixdevo.unionpayment.merchant.utils.Chrome
 import com.ixdevo.unionpayment.merchant.web.BaseWebActivity
+import com.ixdevo.unionpayment.merchant.web.BaseWebFragment
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -154,7 +155,7 @@ class MerchantInfoSelectActivity : BaseCompatActivity<BasePresenter<*>>() {
         //商户票据设置（发票申领服务）
         dataBinding!!.cuInvoiceManage.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                BaseWebActivity.openWebByUrl(this@MerchantInfoSelectActivity, 0, null, null, H5Const.H5_AGENT_NEW_INVOICE_CONFIG)
+                BaseWebActivity.openWebByUrl(this@MerchantInfoSelectActivity, BaseWebFragment.BarStyle.GONE, null, null, H5Const.H5_AGENT_NEW_INVOICE_CONFIG)
             }
         })
 

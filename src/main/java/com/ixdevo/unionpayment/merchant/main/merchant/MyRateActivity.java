@@ -3,6 +3,7 @@ package com.ixdevo.unionpayment.merchant.main.merchant;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
@@ -118,8 +119,8 @@ public class MyRateActivity extends BaseCompatActivity {
         AppMethodBeat.i(8504); //0x2098
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(text);
-        builder.setSpan(new ForegroundColorSpan(-6710887), start, text.length(), 34);
-        builder.setSpan(new AbsoluteSizeSpan(13, true), start, text.length(), 34);
+        builder.setSpan(new ForegroundColorSpan(-6710887), start, text.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        builder.setSpan(new AbsoluteSizeSpan(13, true), start, text.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         view.setText(builder);
         AppMethodBeat.o(8504); //0x2098
     }

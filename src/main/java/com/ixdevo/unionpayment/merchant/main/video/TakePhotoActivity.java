@@ -43,7 +43,7 @@ public class TakePhotoActivity extends BaseCompatActivity<BasePresenter> {
     /**
      * Default feature value, also used when the intent lacks KEY_CAMERA_STATE.
      */
-    private int mCameraState = 259;
+    private int mCameraState = JCameraView.BUTTON_STATE_BOTH;
 
 
     @Override
@@ -95,7 +95,7 @@ public class TakePhotoActivity extends BaseCompatActivity<BasePresenter> {
 
         Intent intent = getIntent();
         if (null != intent) {
-            mCameraState = intent.getIntExtra(KEY_CAMERA_STATE, 259);
+            mCameraState = intent.getIntExtra(KEY_CAMERA_STATE, JCameraView.BUTTON_STATE_BOTH);
         }
         mJCameraView.setFeatures(mCameraState);
     }

@@ -2,6 +2,7 @@ package com.ixdevo.unionpayment.merchant.main.manage.cashsite
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -91,8 +92,7 @@ class CashSiteCenterActivity : BaseCompatActivity<BasePresenter<*>>() {
             mToolbar!!.setRightText("完成")
             dataBinding.btnSubmit.setBackgroundResource(R.drawable.selector_bg_button)
             dataBinding.tvSubmit.text = "删除"
-            // -0x1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
-            dataBinding.tvSubmit.setTextColor(-0x1)
+            dataBinding.tvSubmit.setTextColor(Color.WHITE)
             // Pull-to-refresh is off while selecting, so a reload cannot replace the list under
             // the current selection.
             dataBinding.swipeRefreshLayout.isEnabled = false

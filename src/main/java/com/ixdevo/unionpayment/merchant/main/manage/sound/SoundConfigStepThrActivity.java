@@ -58,7 +58,7 @@ public class SoundConfigStepThrActivity extends BaseCompatActivity implements So
         intent.putExtra("EXTRA_LAN_WIFI", soundLan);
         intent.putExtra("EXTRA_WAN_WIFI_NAME", wlanName);
         intent.putExtra("EXTRA_WAN_WIFI_PSWD", wlanPswd);
-        activity.startActivityForResult(intent, 1000);
+        activity.startActivityForResult(intent, REQ_CODE_SEND_WIFI);
         AppMethodBeat.o(8362);
     }
 
@@ -153,7 +153,7 @@ public class SoundConfigStepThrActivity extends BaseCompatActivity implements So
     private Observable<ResponseBody> connectSetting(String wifiName, String wifiPwd) {
         AppMethodBeat.i(8378);
         if (apiService == null) {
-            apiService = RetrofitServiceFactory.getInstance().createRetrofitService(LanService.class, Config.host("http://192.168.1.1"), 10L);
+            apiService = RetrofitServiceFactory.getInstance().createRetrofitService(LanService.class, Config.host(SOUND_BOX_IP_ADDRESS), SOUND_BOX_IP_CONN_TIME_OUT);
         }
         Observable observable = apiService.connectSetting(wifiName, wifiPwd, "1")
                 .compose(RxJavaUtil.applySchedulers2());

@@ -3,6 +3,7 @@ package com.ixdevo.unionpayment.merchant.main.manage.store;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -174,7 +175,7 @@ public class StoreDetailsActivity extends BaseCompatActivity {
                     }
                 }).build();
         dialog.getInputEditText().setInputType(
-                0x00000001 | 0x00000080
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD
         );
         dialog.show();
     }

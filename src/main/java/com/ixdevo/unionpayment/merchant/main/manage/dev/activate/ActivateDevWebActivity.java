@@ -16,8 +16,8 @@ public class ActivateDevWebActivity extends BaseWebActivity {
         AppMethodBeat.i(7898);
         try {
             Bundle bundle = new Bundle();
-            bundle.putInt(BaseWebFragment.ArgsKey.LOAD_TYPE, 0);
-            bundle.putInt(BaseWebFragment.ArgsKey.BAR_STYLE, 15);
+            bundle.putInt(BaseWebFragment.ArgsKey.LOAD_TYPE, BaseWebFragment.LoadType.URL);
+            bundle.putInt(BaseWebFragment.ArgsKey.BAR_STYLE, BaseWebFragment.BarStyle.NORMAL);
             bundle.putString(BaseWebFragment.ArgsKey.TITLE_TXT, "");
             bundle.putString(BaseWebFragment.ArgsKey.RIGHT_TXT, "");
             bundle.putString(BaseWebFragment.ArgsKey.LOAD_DATA, TextUtils.isEmpty(url) ? "" : url);

@@ -134,14 +134,14 @@ class ShowPayQrCodeActivity : BaseKoinActivity() {
             "result_button_key",
             this
         ) { _, bundle ->
-            val action = bundle.getInt("PARAM_ACTION", 3)
-            // When the bundle has no action, the default of 3 closes the screen.
+            val action = bundle.getInt("PARAM_ACTION", CheckPayResultDialog.ACTION_BACK_PAY)
+            // When the bundle has no action, the default ACTION_BACK_PAY closes the screen.
             when (action) {
-                1 -> {
+                CheckPayResultDialog.ACTION_RETRY -> {
                     // 刷新
                     queryPayResult(true)
                 }
-                2 -> {
+                CheckPayResultDialog.ACTION_BACK_DETAIL -> {
                     val intent = Intent(this, DeviceManagerCenterActivity::class.java)
                     intent.putExtra(CashDeviceType::class.java.simpleName, CashDeviceType.CLOUD_SOUND)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -159,7 +159,7 @@ class ShowPayQrCodeActivity : BaseKoinActivity() {
                         )
                     )
                 }
-                3 -> {
+                CheckPayResultDialog.ACTION_BACK_PAY -> {
                     // 完成
                     finish()
                 }

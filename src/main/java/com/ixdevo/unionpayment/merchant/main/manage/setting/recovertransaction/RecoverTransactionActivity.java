@@ -24,8 +24,8 @@ public class RecoverTransactionActivity extends BaseWebActivity {
             return;
         }
         Bundle args = new Bundle();
-        args.putInt(BaseWebFragment.ArgsKey.LOAD_TYPE, 0);
-        args.putInt(BaseWebFragment.ArgsKey.BAR_STYLE, 15);
+        args.putInt(BaseWebFragment.ArgsKey.LOAD_TYPE, BaseWebFragment.LoadType.URL);
+        args.putInt(BaseWebFragment.ArgsKey.BAR_STYLE, BaseWebFragment.BarStyle.NORMAL);
         args.putString(BaseWebFragment.ArgsKey.TITLE_TXT, context.getString(R.string.audit_data));
         args.putString(BaseWebFragment.ArgsKey.LOAD_DATA, silentMerchantStatus.getRemoteUrl());
 
