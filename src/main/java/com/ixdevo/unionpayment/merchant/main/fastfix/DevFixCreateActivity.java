@@ -268,7 +268,7 @@ public class DevFixCreateActivity extends BaseCompatActivity {
 
     private void jumpToTakePhotoActivity() {
         Intent intent = new Intent(DevFixCreateActivity.this, TakePhotoActivity.class);
-        intent.putExtra("key_camera_state", JCameraView.BUTTON_STATE_BOTH);
+        intent.putExtra(TakePhotoActivity.KEY_CAMERA_STATE, JCameraView.BUTTON_STATE_BOTH);
         startActivityForResult(intent, REQ_CODE_GET_VIDEO_BY_TAKE_PHOTO);
     }
 
@@ -322,7 +322,7 @@ public class DevFixCreateActivity extends BaseCompatActivity {
                 case REQ_DEV_NAME_CODE:
                     // deviceItem is assigned before the null check, so a missing extra clears an
                     // earlier choice. The label changes only when a device came back.
-                    RecordBean newDeviceData = (RecordBean) data.getSerializableExtra("dev_data");
+                    RecordBean newDeviceData = (RecordBean) data.getSerializableExtra(DevFixChooseCenterActivity.DEV_DATA);
                     deviceItem = newDeviceData;
                     if (newDeviceData != null) {
                         dataBinding.culDevice.setValueText(deviceItem.getDeviceName());
@@ -331,7 +331,7 @@ public class DevFixCreateActivity extends BaseCompatActivity {
                 case REQ_DEV_PROBLEM_QES:
                     // An empty or missing list hides the problem view. submit() then sends an
                     // empty id string.
-                    qesList = (List<ProblemBean>) data.getSerializableExtra("dev_qes");
+                    qesList = (List<ProblemBean>) data.getSerializableExtra(QesChooseActivity.DEV_QES);
                     if (qesList == null || qesList.size() <= 0) {
                         hideQesUi();
                     } else {
@@ -343,13 +343,13 @@ public class DevFixCreateActivity extends BaseCompatActivity {
                     dataBinding.culProblemTime.setValueText(selectedDayFix);
                     break;
                 case REQ_CODE_GET_VIDEO_BY_TAKE_PHOTO:
-                    AlbumInfo albumInfo = (AlbumInfo) data.getSerializableExtra("extra_take_photo");
+                    AlbumInfo albumInfo = (AlbumInfo) data.getSerializableExtra(TakePhotoActivity.EXTRA_TAKE_PHOTO);
                     // startCompress reads albumInfo without a null check, so the extra must be
                     // present.
                     startCompress(albumInfo);
                     break;
                 case REQ_CODE_GET_VIDEO_BY_ALBUM_SELECT:
-                    AlbumInfo albumSelect = (AlbumInfo) data.getSerializableExtra("extra_album_select");
+                    AlbumInfo albumSelect = (AlbumInfo) data.getSerializableExtra(AlbumSelectActivity.EXTRA_ALBUM_SELECT);
                     startCompress(albumSelect);
                     break;
             }

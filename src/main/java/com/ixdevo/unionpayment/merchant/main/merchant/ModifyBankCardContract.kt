@@ -7,7 +7,7 @@ import com.ixdevo.unionpayment.merchant.model.merchant.ChangeSettleBean
 
 class ModifyBankCardContract : ActivityResultContract<ChangeSettleBean, Boolean>() {
     override fun createIntent(context: Context, input: ChangeSettleBean): Intent {
-        return Intent(context, ModifySettleBankCardActivity::class.java).putExtra("ChangeSettleType", input)
+        return Intent(context, ModifySettleBankCardActivity::class.java).putExtra(CHANGE_SETTLE_TYPE, input)
     }
 
     /**
@@ -15,6 +15,6 @@ class ModifyBankCardContract : ActivityResultContract<ChangeSettleBean, Boolean>
      * true, so a missing intent yields false.
      */
     override fun parseResult(resultCode: Int, intent: Intent?): Boolean {
-        return intent?.getBooleanExtra("RefreshFlag", false) ?: false
+        return intent?.getBooleanExtra(REFRESH_FLAG, false) ?: false
     }
 }

@@ -375,7 +375,7 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
                 ToastUtils.showShort(errorMsg)
             } else {
                 // The caller reads RefreshFlag to know the settle account changed.
-                setResult(Activity.RESULT_OK, Intent().putExtra("RefreshFlag", true))
+                setResult(Activity.RESULT_OK, Intent().putExtra(REFRESH_FLAG, true))
                 finish()
             }
         }

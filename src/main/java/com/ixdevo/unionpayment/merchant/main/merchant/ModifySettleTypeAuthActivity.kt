@@ -214,7 +214,7 @@ class ModifySettleTypeAuthActivity : BaseKoinActivity() {
         // boolean in FaceVerifyResult to tell a pass from a hand-off. changeSettleType is null
         // when faceInfo is null.
         Intent().putExtra(
-            "FaceVerifyResult", FaceVerifyResult(
+            FACE_VERIFY_RESULT, FaceVerifyResult(
                 viewModel.faceInfo?.changeSettleType,
                 faceVerify
             )

@@ -24,7 +24,7 @@ class ModifySettleTypeAuthViewModel(savedStateHandle: SavedStateHandle) : ViewMo
   /**
    * Null when the screen was opened without a "SettlementFaceInfo" entry in its saved state.
    */
-  val faceInfo  : SettlementFaceInfo? = savedStateHandle["SettlementFaceInfo"]
+  val faceInfo  : SettlementFaceInfo? = savedStateHandle[SETTLEMENT_FACE_INFO]
 
   /**
    * action gets null only when an exception is thrown; a failed upload gives a code -1 response

@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 
 import com.tencent.matrix.trace.core.AppMethodBeat
+import com.ixdevo.unionpayment.merchant.main.common.bank.BankDataConst
 import com.ixdevo.unionpayment.merchant.main.common.bank.SelectBankBranchActivity
 
 class SelectBankBranchContract : ActivityResultContract<Pair<String, String>?, Pair<String, String>?>() {
@@ -15,8 +16,8 @@ class SelectBankBranchContract : ActivityResultContract<Pair<String, String>?, P
     override fun createIntent(context: Context, input: Pair<String, String>?): Intent {
         AppMethodBeat.i(3982)
         val actIntent = Intent(context, SelectBankBranchActivity::class.java)
-        actIntent.putExtra("bank_code", input?.first)
-        actIntent.putExtra("city_no", input?.second)
+        actIntent.putExtra(BankDataConst.REQ_KEY_BANK_CODE, input?.first)
+        actIntent.putExtra(BankDataConst.REQ_KEY_CITY_CODE, input?.second)
         AppMethodBeat.o(3982)
         return actIntent
     }
@@ -31,8 +32,8 @@ class SelectBankBranchContract : ActivityResultContract<Pair<String, String>?, P
             null
         } else {
 
-            val bankNo = intent.getStringExtra("branch_no") ?: ""
-            val bankName = intent.getStringExtra("branch_name") ?: ""
+            val bankNo = intent.getStringExtra(BankDataConst.RESULT_EXTRA_BRANCH_CODE) ?: ""
+            val bankName = intent.getStringExtra(BankDataConst.RESULT_EXTRA_BRANCH_NAME) ?: ""
             bankNo to bankName
         }
         AppMethodBeat.o(3983)

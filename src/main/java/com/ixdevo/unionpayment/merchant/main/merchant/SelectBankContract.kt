@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import com.tencent.matrix.trace.core.AppMethodBeat
+import com.ixdevo.unionpayment.merchant.main.common.bank.BankDataConst
 import com.ixdevo.unionpayment.merchant.main.common.bank.SelectBankActivity
 
 /**
@@ -26,8 +27,8 @@ class SelectBankContract : ActivityResultContract<Unit?, Pair<String, String>?>(
 
         // resultCode is not checked, so any returned intent yields a pair, and a missing extra
         // becomes an empty string.
-        val bankResult = (intent.getStringExtra("bank_code") ?: "") to (intent
-            .getStringExtra("bank_name") ?: "")
+        val bankResult = (intent.getStringExtra(BankDataConst.RESULT_EXTRA_BANK_CODE) ?: "") to (intent
+            .getStringExtra(BankDataConst.RESULT_EXTRA_BANK_NAME) ?: "")
 
         AppMethodBeat.o(4088)
         return bankResult

@@ -15,7 +15,7 @@ class SettleFaceVerifyContract : ActivityResultContract<SettlementFaceInfo, Face
     override fun createIntent(context: Context, input: SettlementFaceInfo): Intent {
         AppMethodBeat.i(4358);
         var withExtra = Intent(context, ModifySettleTypeAuthActivity::class.java)
-            .putExtra("SettlementFaceInfo", input)
+            .putExtra(SETTLEMENT_FACE_INFO, input)
         AppMethodBeat.o(4358);
         return withExtra
     }
@@ -26,7 +26,7 @@ class SettleFaceVerifyContract : ActivityResultContract<SettlementFaceInfo, Face
      */
     override fun parseResult(resultCode: Int, intent: Intent?): FaceVerifyResult? {
         AppMethodBeat.i(4361);
-        var parcelableExtra = intent?.getParcelableExtra<FaceVerifyResult>("FaceVerifyResult")
+        var parcelableExtra = intent?.getParcelableExtra<FaceVerifyResult>(FACE_VERIFY_RESULT)
         AppMethodBeat.o(4361);
         return parcelableExtra
     }

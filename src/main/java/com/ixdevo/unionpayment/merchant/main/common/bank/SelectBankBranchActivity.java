@@ -44,8 +44,8 @@ public class SelectBankBranchActivity extends BaseListCompatActivity implements 
 
     public static void open(Activity pActivity, @NonNull String pBankCode, @NonNull String pCityNo, int requestCode) {
         Intent intent = new Intent(pActivity, SelectBankBranchActivity.class);
-        intent.putExtra("bank_code", pBankCode);
-        intent.putExtra("city_no", pCityNo);
+        intent.putExtra(REQ_KEY_BANK_CODE, pBankCode);
+        intent.putExtra(REQ_KEY_CITY_CODE, pCityNo);
         pActivity.startActivityForResult(intent, requestCode);
     }
 
@@ -83,8 +83,8 @@ public class SelectBankBranchActivity extends BaseListCompatActivity implements 
 
     private void initData() {
         if (getIntent() != null) {
-            bankCode = getIntent().getStringExtra("bank_code");
-            cityCode = getIntent().getStringExtra("city_no");
+            bankCode = getIntent().getStringExtra(REQ_KEY_BANK_CODE);
+            cityCode = getIntent().getStringExtra(REQ_KEY_CITY_CODE);
         }
 
         loadBankBranchList();
@@ -114,8 +114,8 @@ public class SelectBankBranchActivity extends BaseListCompatActivity implements 
             clickPosition = position;
 
             Intent intent = new Intent();
-            intent.putExtra("branch_no", selectItem.getUnionpayCode());
-            intent.putExtra("branch_name", selectItem.getBranchName());
+            intent.putExtra(RESULT_EXTRA_BRANCH_CODE, selectItem.getUnionpayCode());
+            intent.putExtra(RESULT_EXTRA_BRANCH_NAME, selectItem.getBranchName());
             SelectBankBranchActivity.this.setResult(Activity.RESULT_OK, intent);
             SelectBankBranchActivity.this.finish();
         });

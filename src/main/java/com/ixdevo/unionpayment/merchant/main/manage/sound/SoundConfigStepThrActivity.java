@@ -55,9 +55,9 @@ public class SoundConfigStepThrActivity extends BaseCompatActivity implements So
     public static void open(Activity activity, ScanResult soundLan, String wlanName, String wlanPswd) {
         AppMethodBeat.i(8362);
         Intent intent = new Intent(activity, SoundConfigStepThrActivity.class);
-        intent.putExtra("EXTRA_LAN_WIFI", soundLan);
-        intent.putExtra("EXTRA_WAN_WIFI_NAME", wlanName);
-        intent.putExtra("EXTRA_WAN_WIFI_PSWD", wlanPswd);
+        intent.putExtra(EXTRA_LAN_WIFI, soundLan);
+        intent.putExtra(EXTRA_WAN_WIFI_NAME, wlanName);
+        intent.putExtra(EXTRA_WAN_WIFI_PSWD, wlanPswd);
         activity.startActivityForResult(intent, REQ_CODE_SEND_WIFI);
         AppMethodBeat.o(8362);
     }
@@ -76,9 +76,9 @@ public class SoundConfigStepThrActivity extends BaseCompatActivity implements So
         mWifiManager = (WifiManager) getApplication().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         wifiHelper = new WifiHelper(this);
         wifiBroadcastReceiver = new WifiBroadcastReceiver();
-        soundLan = getIntent().getParcelableExtra("EXTRA_LAN_WIFI");
-        wlanPswd = getIntent().getStringExtra("EXTRA_WAN_WIFI_PSWD");
-        wlanName = getIntent().getStringExtra("EXTRA_WAN_WIFI_NAME");
+        soundLan = getIntent().getParcelableExtra(EXTRA_LAN_WIFI);
+        wlanPswd = getIntent().getStringExtra(EXTRA_WAN_WIFI_PSWD);
+        wlanName = getIntent().getStringExtra(EXTRA_WAN_WIFI_NAME);
         AppMethodBeat.o(8364);
     }
 

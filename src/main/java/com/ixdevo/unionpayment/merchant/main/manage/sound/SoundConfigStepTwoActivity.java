@@ -121,15 +121,15 @@ public class SoundConfigStepTwoActivity extends BaseCompatActivity implements So
         }
 
         Intent intent = new Intent();
-        intent.putExtra("EXTRA_WAN_WIFI_PSWD", dataBinding.etWifiPwd.getText().toString().trim());
-        intent.putExtra("EXTRA_WAN_WIFI_NAME", dataBinding.tvSsid.getText().toString().trim());
+        intent.putExtra(EXTRA_WAN_WIFI_PSWD, dataBinding.etWifiPwd.getText().toString().trim());
+        intent.putExtra(EXTRA_WAN_WIFI_NAME, dataBinding.tvSsid.getText().toString().trim());
         setResult(RESULT_OK, intent);
         finish();
         AppMethodBeat.o(8693);
     }
     private boolean checkWifiAndShow(String wifiName) {
         AppMethodBeat.i(8695);
-        if (TextUtils.isEmpty(wifiName) || TextUtils.equals(wifiName, "<unknown ssid>") || wifiHelper.isSoundBoxWifi(wifiName)) {
+        if (TextUtils.isEmpty(wifiName) || TextUtils.equals(wifiName, SSID_NONE) || wifiHelper.isSoundBoxWifi(wifiName)) {
             mWifiCheckDialog.show();
             AppMethodBeat.o(8695);
             return false;

@@ -131,10 +131,10 @@ class ShowPayQrCodeActivity : BaseKoinActivity() {
             getString(R.string.device_qr_title, typeString)
 
         supportFragmentManager.setFragmentResultListener(
-            "result_button_key",
+            CheckPayResultDialog.RESULT_KEY,
             this
         ) { _, bundle ->
-            val action = bundle.getInt("PARAM_ACTION", CheckPayResultDialog.ACTION_BACK_PAY)
+            val action = bundle.getInt(CheckPayResultDialog.PARAM_ACTION, CheckPayResultDialog.ACTION_BACK_PAY)
             // When the bundle has no action, the default ACTION_BACK_PAY closes the screen.
             when (action) {
                 CheckPayResultDialog.ACTION_RETRY -> {
