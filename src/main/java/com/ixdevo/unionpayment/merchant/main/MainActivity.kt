@@ -246,7 +246,7 @@ class MainActivity : BaseCompatActivity<BasePresenter<*>>() {
         ApiHelper.verifySignPopup().subscribe(object : ApiObserver<LeposBaseRsp<SignPopupResp>>(this) {
             override fun onSuccess(bean: LeposBaseRsp<SignPopupResp>) {
                 bean.data?.let { data ->
-                    if (data.popupFlag?.toInt() == 1) { // 弹窗已生效
+                    if (data.popupFlag == 1) { // 弹窗已生效
                         XPopup.Builder(this@MainActivity)
                             .dismissOnBackPressed(false)
                             .dismissOnTouchOutside(false)

@@ -187,7 +187,7 @@ class StatFragment : BaseFragment<BasePresenter<*>>(), JsView {
                 // so writing statCustomer from that listener does not loop. A null value selects
                 // the trade view.
                 dataBinding.selectGroup.check(
-                    if (it?.toInt() == 1)
+                    if (it == 1)
                         R.id.selectCustomer
                     else
                         R.id.selectTrade

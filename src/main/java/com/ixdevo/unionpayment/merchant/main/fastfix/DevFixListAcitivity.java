@@ -43,7 +43,7 @@ public class DevFixListAcitivity extends BaseListCompatActivity<DevFixListContra
     protected void assignView(Bundle savedInstanceState) {
 
         mToolbar.setOnRightClickListener(v -> startActivity(DevFixCreateActivity.class));
-        ((DevFixListContract.Presenter) mPresenter).loadData();
+        mPresenter.loadData();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class DevFixListAcitivity extends BaseListCompatActivity<DevFixListContra
     public void refresh(DevListEvent event) {
         // Resets paging so the reload replaces the list from the first page.
         mCurrentPage = 1;
-        ((DevFixListContract.Presenter) mPresenter).loadData();
+        mPresenter.loadData();
     }
 
     @Override

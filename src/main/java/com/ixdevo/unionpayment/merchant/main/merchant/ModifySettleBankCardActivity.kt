@@ -241,7 +241,7 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
     private fun sendCode(textView: TextView) {
         try {
             // The number is trimmed, so whitespace-only input counts as empty.
-            val phone = dataBinding.bankLayout.cuPhoneNum.editText.trim().toString()
+            val phone = dataBinding.bankLayout.cuPhoneNum.editText.trim()
             if (TextUtils.isEmpty(phone)) {
                 ToastUtils.showShort("请先输入手机号")
                 return

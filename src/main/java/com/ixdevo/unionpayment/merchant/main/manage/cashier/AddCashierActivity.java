@@ -116,7 +116,7 @@ public class AddCashierActivity extends BaseCompatActivity<CashierAddContract.Pr
 
         binding.btnSubmit.setOnClickListener(view -> {
             hideSoftInput();
-            ((CashierAddContract.Presenter) mPresenter).addCashier();
+            mPresenter.addCashier();
         });
 
     }

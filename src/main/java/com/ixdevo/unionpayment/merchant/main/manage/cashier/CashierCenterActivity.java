@@ -135,7 +135,7 @@ public class CashierCenterActivity extends BaseCompatActivity<CashierCenterContr
                         .setEnabled(recyclerView.getChildCount() == 0 || recyclerView.getChildAt(0).getTop() >= 0);
             }
         });
-        ((CashierCenterContract.Presenter) mPresenter).loadData();
+        mPresenter.loadData();
     }
 
     //--------------------------------------------------- DeleteEnable Start -----------------------------------------------//
@@ -174,7 +174,7 @@ public class CashierCenterActivity extends BaseCompatActivity<CashierCenterContr
         super.onActivityResult(requestCode, resultCode, data);
         // Any child screen returning RESULT_OK triggers a full reload. requestCode is not checked.
         if (resultCode == RESULT_OK)
-            ((CashierCenterContract.Presenter) mPresenter).loadData();
+            mPresenter.loadData();
     }
 
     //--------------------------------------------------- onActivityResult End -----------------------------------------------//
@@ -196,7 +196,7 @@ public class CashierCenterActivity extends BaseCompatActivity<CashierCenterContr
         // This clears the mode, whatever it was at the moment the response arrives.
         deleteEnable = false;
         onStateChanged();
-        ((CashierCenterContract.Presenter) mPresenter).loadData();
+        mPresenter.loadData();
     }
 
     @Override
@@ -439,7 +439,7 @@ public class CashierCenterActivity extends BaseCompatActivity<CashierCenterContr
                     ids.add(listBean.getUserName());
                 }
             }
-            ((CashierCenterContract.Presenter) mPresenter).batchDelete(ids);
+            mPresenter.batchDelete(ids);
         }
 
         /**

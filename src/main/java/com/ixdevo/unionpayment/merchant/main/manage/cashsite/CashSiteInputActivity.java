@@ -119,7 +119,7 @@ public class CashSiteInputActivity extends BaseListCompatActivity<CashSiteInputC
             return presenter;
         }
 
-        return (CashSiteInputContract.Presenter) mPresenter;
+        return mPresenter;
     }
 
     @Override
@@ -225,7 +225,7 @@ public class CashSiteInputActivity extends BaseListCompatActivity<CashSiteInputC
         });
 
 
-        ((CashSiteInputContract.Presenter) mPresenter).loadCashierList();
+        mPresenter.loadCashierList();
     }
 
     private void doCommit() {
@@ -241,7 +241,7 @@ public class CashSiteInputActivity extends BaseListCompatActivity<CashSiteInputC
         }
 
         if (mInputType == TYPE_ADD) {
-            ((CashSiteInputContract.Presenter) mPresenter).createCashierArea(mTargetShop.getMerchantId(), cashPointName);
+            mPresenter.createCashierArea(mTargetShop.getMerchantId(), cashPointName);
         } else {
 
             // Edit mode calls the API directly rather than through the presenter. On success it

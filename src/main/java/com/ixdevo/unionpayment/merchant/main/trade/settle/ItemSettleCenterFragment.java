@@ -155,7 +155,7 @@ public class ItemSettleCenterFragment extends BaseListFragment<SettleCenterFragm
 
     private void loadDataByDate(int page) {
         this.mCurrentPage = page;
-        ((SettleCenterFragmentContract.Presenter) this.mPresenter).loadShopSettleAll(settleType, getTargetMerchantList(), startTime, endTime, shareTime, source);
+        this.mPresenter.loadShopSettleAll(settleType, getTargetMerchantList(), startTime, endTime, shareTime, source);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class SettleCenterActivity extends BaseCompatActivity<SettleCenterContrac
 
     @Override
     protected void assignView(Bundle savedInstanceState) {
-        ((SettleCenterContract.Presenter) mPresenter).getShopList();
+        mPresenter.getShopList();
 
         // With two pages and a limit of 1, both fragments are kept alive. Swiping is off, so pages
         // change only through the tabs.

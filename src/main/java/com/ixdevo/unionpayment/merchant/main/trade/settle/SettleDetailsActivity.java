@@ -87,7 +87,7 @@ public class SettleDetailsActivity extends BaseListCompatActivity<SettleDetailsL
 
     @Override
     protected void assignView(Bundle savedInstanceState) {
-        ((SettleDetailsListContract.Presenter) mPresenter).loadData();
+        mPresenter.loadData();
     }
 
     @Override

@@ -116,7 +116,7 @@ public class AccountManageActivity extends BaseListCompatActivity<AccountManageC
         // The presenter ignores taps on the current account and on accounts with an empty session
         // or merchant id.
         adapter.setOnItemClickListener((adp, view, pos) -> {
-            ((AccountManageContract.Presenter) mPresenter).switchAccount(adapter.getItem(pos));
+            mPresenter.switchAccount(adapter.getItem(pos));
         });
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
 
@@ -140,7 +140,7 @@ public class AccountManageActivity extends BaseListCompatActivity<AccountManageC
                             //在内存中删除
                             data.remove(deletePos);
                             //在本地内存中删除
-                            ((AccountManageContract.Presenter) mPresenter).deleteAccount(deleteAccount);
+                            mPresenter.deleteAccount(deleteAccount);
                         })
                         .build()
                         .show();
@@ -160,7 +160,7 @@ public class AccountManageActivity extends BaseListCompatActivity<AccountManageC
             presenter.subscribe(this, this);
             return presenter;
         } else {
-            return (AccountManageContract.Presenter) mPresenter;
+            return mPresenter;
         }
     }
 

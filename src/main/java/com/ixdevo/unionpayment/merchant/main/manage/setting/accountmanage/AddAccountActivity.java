@@ -54,7 +54,7 @@ public class AddAccountActivity extends BaseCompatActivity<LoginContract.Present
                 showErrorToast(R.string.pls_selected_merchant_and_privacy_agr);
                 return;
             }
-            ((LoginContract.Presenter) mPresenter).startLogin(dataBinding.etUserName.getText().toString().trim(), dataBinding.etPassword.getText().toString().trim());
+            mPresenter.startLogin(dataBinding.etUserName.getText().toString().trim(), dataBinding.etPassword.getText().toString().trim());
         });
 
         dataBinding.tvFindPswd.setOnClickListener(view -> {

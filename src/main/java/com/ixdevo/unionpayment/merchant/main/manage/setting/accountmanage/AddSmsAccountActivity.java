@@ -68,12 +68,12 @@ public class AddSmsAccountActivity extends BaseCompatActivity<SmsLoginContract.P
                 showErrorToast(R.string.pls_selected_merchant_and_privacy_agr);
                 return;
             }
-            ((SmsLoginContract.Presenter) mPresenter).startSendCode(dataBinding.culPhone.getEditText().trim());
+            mPresenter.startSendCode(dataBinding.culPhone.getEditText().trim());
 
             dataBinding.culSmsCode.getRightButton().setVisibility(View.VISIBLE);
         });
 
-        dataBinding.btnDoLogin.setOnClickListener(v -> ((SmsLoginContract.Presenter) mPresenter).startLogin(
+        dataBinding.btnDoLogin.setOnClickListener(v -> mPresenter.startLogin(
                 dataBinding.culPhone.getEditText().trim(),
                 dataBinding.culSmsCode.getEditText().trim()));
 
