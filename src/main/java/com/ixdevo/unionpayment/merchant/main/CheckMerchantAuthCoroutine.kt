@@ -16,8 +16,7 @@ internal class CheckMerchantAuthCoroutine(
         // Cancellation is rethrown so the calling coroutine still stops. Any other failure is
         // logged and yields a null response.
         val resp = runCatching {
-            val api = merchantInfoService
-            api.getMerchantAuthStatus()
+            merchantInfoService.getMerchantAuthStatus()
         }
             .onFailure { e ->
                 if (e is CancellationException) throw e

@@ -81,8 +81,7 @@ public class BankQuotaHistoryAdapter extends TransactionAdapter {
 
                 @Override
                 public TableAdapter.BaseViewHolder onCreateBody(ViewGroup parent, int viewType) {
-                    TableAdapter.BaseViewHolder holder = createViewHolder(parent, R.layout.item_trade_detail_body_1, column2Width);
-                    return holder;
+                    return createViewHolder(parent, R.layout.item_trade_detail_body_1, column2Width);
                 }
 
                 public void onBindHeader(ItemTradeDetailHeader1Binding binding, int row, int column) {
@@ -129,14 +128,12 @@ public class BankQuotaHistoryAdapter extends TransactionAdapter {
             @Override
             public TableAdapter.BaseViewHolder onCreateHeader(ViewGroup parent, int viewType) {
                 // The time header gets no click listener, unlike the other headers.
-                TableAdapter.BaseViewHolder holder = createViewHolder(parent, R.layout.item_trade_detail_header_1, column1Width);
-                return holder;
+                return createViewHolder(parent, R.layout.item_trade_detail_header_1, column1Width);
             }
 
             @Override
             public TableAdapter.BaseViewHolder onCreateBody(ViewGroup parent, int viewType) {
-                TableAdapter.BaseViewHolder holder = createViewHolder(parent, R.layout.item_trade_detail_body_1, column2Width);
-                return holder;
+                return createViewHolder(parent, R.layout.item_trade_detail_body_1, column2Width);
             }
 
             public void onBindHeader(ItemTradeDetailHeader1Binding binding, int row, int column) {
@@ -185,8 +182,7 @@ public class BankQuotaHistoryAdapter extends TransactionAdapter {
 
             @Override
             public TableAdapter.BaseViewHolder onCreateBody(ViewGroup parent, int viewType) {
-                TableAdapter.BaseViewHolder holder = createViewHolder(parent, R.layout.item_trade_detail_body_1, column2Width);
-                return holder;
+                return createViewHolder(parent, R.layout.item_trade_detail_body_1, column2Width);
             }
 
             public void onBindHeader(ItemTradeDetailHeader1Binding binding, int row, int column) {
@@ -223,8 +219,7 @@ public class BankQuotaHistoryAdapter extends TransactionAdapter {
 
             @Override
             public TableAdapter.BaseViewHolder onCreateBody(ViewGroup parent, int viewType) {
-                TableAdapter.BaseViewHolder holder = createViewHolder(parent, R.layout.item_trade_detail_body_1, column2Width);
-                return holder;
+                return createViewHolder(parent, R.layout.item_trade_detail_body_1, column2Width);
             }
 
             public void onBindHeader(ItemTradeDetailHeader1Binding binding, int row, int column) {
@@ -260,8 +255,7 @@ public class BankQuotaHistoryAdapter extends TransactionAdapter {
 
             @Override
             public TableAdapter.BaseViewHolder onCreateBody(ViewGroup parent, int viewType) {
-                TableAdapter.BaseViewHolder holder = createViewHolder(parent, R.layout.item_trade_detail_body_1, column2Width);
-                return holder;
+                return createViewHolder(parent, R.layout.item_trade_detail_body_1, column2Width);
             }
 
             public void onBindHeader(ItemTradeDetailHeader1Binding binding, int row, int column) {

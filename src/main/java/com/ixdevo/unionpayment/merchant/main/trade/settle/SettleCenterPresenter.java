@@ -6,8 +6,6 @@ import com.ixdevo.unionpayment.merchant.model.store.StoreListRsp;
 import com.ixdevo.unionpayment.merchant.service.ApiHelper;
 import com.ixdevo.unionpayment.merchant.service.observer.ApiObserver;
 
-import io.reactivex.Observable;
-
 import java.util.List;
 
 /**
@@ -16,8 +14,7 @@ import java.util.List;
 public class SettleCenterPresenter extends SettleCenterContract.Presenter {
     @Override
     public void getShopList() {
-        Observable<StoreListRsp> storeListForPaySettleObservable = ApiHelper.getStoreListForSettle();
-        storeListForPaySettleObservable.subscribe(new ApiObserver<StoreListRsp>(this, 0) {
+        ApiHelper.getStoreListForSettle().subscribe(new ApiObserver<StoreListRsp>(this, 0) {
             @Override
             public void onSuccess(StoreListRsp result) {
 

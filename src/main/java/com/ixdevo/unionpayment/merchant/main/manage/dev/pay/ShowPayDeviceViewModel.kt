@@ -17,9 +17,8 @@ class ShowPayDeviceViewModel : ViewModel() {
             // Any exception, or a missing response, data or status, collapses to 0, so action
             // always gets a value and failures read as status 0.
             runCatching {
-                val service = merchantInfoService
                 val params = hashMapOf("qrCode" to qrCode)
-                service.getDepositOrder(params)?.data?.status
+                merchantInfoService.getDepositOrder(params)?.data?.status
             }.getOrNull() ?: 0
         }.then {
             action(it)

@@ -73,8 +73,7 @@ public class AccountManageActivity extends BaseListCompatActivity<AccountManageC
 
         // data is later changed in place (clear, addAll, remove) and never reassigned, so the
         // adapter is refreshed with notifyDataSetChanged alone.
-        List<LoginAccountBean.AccountBean> accountBeanList = LoginAccountManager.getInstance().getAccounts();
-        data = accountBeanList;
+        data = LoginAccountManager.getInstance().getAccounts();
         setNewData(data);
     }
 
