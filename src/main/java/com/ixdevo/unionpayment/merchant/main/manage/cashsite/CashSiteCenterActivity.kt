@@ -37,15 +37,13 @@ class CashSiteCenterActivity : BaseCompatActivity<BasePresenter<*>>() {
      * Read lazily from the launching intent under the class's simple name, the same key open()
      * writes. It is null when the extra is absent.
      */
-    private val mTargetShopDelegate: ShopDataBean? by lazy {
+    private val mTargetShop: ShopDataBean? by lazy {
         this@CashSiteCenterActivity.intent.getSerializableExtra(
             ShopDataBean::class.java.simpleName
         ) as ShopDataBean?
     }
 
-    private val mTargetShop: ShopDataBean? get() = mTargetShopDelegate
-
-    private val adapterDelegate: CashSiteCenterAdapter by lazy {
+    private val adapter: CashSiteCenterAdapter by lazy {
         val activity = this@CashSiteCenterActivity
         val adapter = CashSiteCenterAdapter()
         // Row child clicks: a position with no item is ignored, the device-list button opens that
@@ -65,8 +63,6 @@ class CashSiteCenterActivity : BaseCompatActivity<BasePresenter<*>>() {
         }
         adapter
     }
-
-    private val adapter: CashSiteCenterAdapter get() = adapterDelegate
 
     private var deleteEnable: Boolean = false
 
