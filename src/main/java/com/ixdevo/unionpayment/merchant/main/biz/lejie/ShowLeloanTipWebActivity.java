@@ -17,15 +17,15 @@ import com.ixdevo.unionpayment.merchant.web.BaseWebFragment;
 public class ShowLeloanTipWebActivity extends BaseWebActivity {
 
     /**
-     * @param from 加载类型
+     * @param loadType 加载类型
      */
-    public static void openWebByUrl(Context context, String url, int from) {
+    public static void openWebByUrl(Context context, String url, int loadType) {
         // Appends the current roleType to the url's existing query. Title and right text are left
         // empty. Any exception while building or opening goes to LeExceptions, and nothing opens.
         AppMethodBeat.i(7039);
         try {
             Bundle bundle = new Bundle();
-            bundle.putInt(BaseWebFragment.ArgsKey.LOAD_TYPE, from);
+            bundle.putInt(BaseWebFragment.ArgsKey.LOAD_TYPE, loadType);
             Uri uri = Uri.parse(url).buildUpon()
                     .appendQueryParameter("roleType", Repository.getInstance().getMerchantUserInfo().getRoleType() + "")
                     .build();
