@@ -5,7 +5,7 @@ package com.ixdevo.location.core
  * 3 Gaode (GCJ-02).
  */
 data class YKLocationData(
-    val locationType: Int = 1,
+    val locationType: Int = YKLocationService.LOCATION_TYPE_GPS,
     val latitude: Double = 0.0,
     val longitude: Double = 0.0,
     val address: String? = null,

@@ -5,6 +5,7 @@ import android.location.Location
 import com.tencent.matrix.trace.core.AppMethodBeat
 import com.ixdevo.location.core.GPSConverterUtils
 import com.ixdevo.location.core.YKLocationData
+import com.ixdevo.location.core.YKLocationService
 
 /**
  * 将 Android 返回的Location 转换为 yklocationData
@@ -27,7 +28,7 @@ fun Address.toYkLocation(): YKLocationData {
     AppMethodBeat.i(17394);
     // Type 1 marks GPS84. A countryCode of "0" is stored as null rather than as a real code.
     val yKLocationData = YKLocationData(
-        1, latitude, longitude, getAddressLine(0), locality,
+        YKLocationService.LOCATION_TYPE_GPS, latitude, longitude, getAddressLine(0), locality,
         null, adminArea, null, countryName, countryCode.takeIf { it != "0" });
     AppMethodBeat.o(17394);
     return yKLocationData;
@@ -40,15 +41,15 @@ fun Address.toYkLocation(): YKLocationData {
 fun YKLocationData.toGpsData(): YKLocationData {
     AppMethodBeat.i(17396);
     val yKLocationData = when (locationType) {
-        3 /*GCJ-02*/ -> {
+        YKLocationService.LOCATION_TYPE_GAODE /*GCJ-02*/ -> {
             val gps = GPSConverterUtils.gcj_To_Gps84(latitude, longitude);
             // copy replaces latitude, longitude and locationType, so the other fields keep
             // their original values.
-            copy(locationType = 1, latitude = gps.lat, longitude = gps.lon);
+            copy(locationType = YKLocationService.LOCATION_TYPE_GPS, latitude = gps.lat, longitude = gps.lon);
         }
-        2/*百度*/ -> {
+        YKLocationService.LOCATION_TYPE_BAIDU /*百度*/ -> {
             val gps = GPSConverterUtils.bd09_To_Gps84(latitude, longitude);
-            copy(locationType = 1, latitude = gps.lat, longitude = gps.lon);
+            copy(locationType = YKLocationService.LOCATION_TYPE_GPS, latitude = gps.lat, longitude = gps.lon);
         }
         else -> {
             // Type 1 and unknown types return this same instance with no copy.
@@ -67,15 +68,15 @@ fun YKLocationData.toGpsData(): YKLocationData {
 fun YKLocationData.toBaiduData(): YKLocationData {
     AppMethodBeat.i(17397);
     val ykLocation = when (locationType) {
-        3 /*GCJ-02*/ -> {
+        YKLocationService.LOCATION_TYPE_GAODE /*GCJ-02*/ -> {
             val gps = GPSConverterUtils.gcj02_To_Bd09(latitude, longitude);
-            copy(locationType = 2, latitude = gps.lat, longitude = gps.lon);
+            copy(locationType = YKLocationService.LOCATION_TYPE_BAIDU, latitude = gps.lat, longitude = gps.lon);
         }
-        1/*GPS84*/ -> {
+        YKLocationService.LOCATION_TYPE_GPS /*GPS84*/ -> {
             // There is no direct GPS84 to BD09 conversion, so the point goes through GCJ-02 first.
             val gcj02 = GPSConverterUtils.gps84_To_Gcj02(latitude, longitude);
             val gps = GPSConverterUtils.gcj02_To_Bd09(gcj02.lat, gcj02.lon);
-            copy(locationType = 2, latitude = gps.lat, longitude = gps.lon);
+            copy(locationType = YKLocationService.LOCATION_TYPE_BAIDU, latitude = gps.lat, longitude = gps.lon);
         }
 
 
@@ -95,13 +96,13 @@ fun YKLocationData.toBaiduData(): YKLocationData {
 fun YKLocationData.toGaodeData(): YKLocationData {
     AppMethodBeat.i(17398);
     val yKLocationData = when (locationType) {
-        2 /*百度*/ -> {
+        YKLocationService.LOCATION_TYPE_BAIDU /*百度*/ -> {
             val gps = GPSConverterUtils.bd09_To_Gcj02(latitude, longitude);
-            copy(locationType = 3, latitude = gps.lat, longitude = gps.lon);
+            copy(locationType = YKLocationService.LOCATION_TYPE_GAODE, latitude = gps.lat, longitude = gps.lon);
         }
-        1/*GPS84*/ -> {
+        YKLocationService.LOCATION_TYPE_GPS /*GPS84*/ -> {
             val gcj02 = GPSConverterUtils.gps84_To_Gcj02(latitude, longitude);
-            copy(locationType = 3, latitude = gcj02.lat, longitude = gcj02.lon);
+            copy(locationType = YKLocationService.LOCATION_TYPE_GAODE, latitude = gcj02.lat, longitude = gcj02.lon);
         }
         else -> this;
     }
