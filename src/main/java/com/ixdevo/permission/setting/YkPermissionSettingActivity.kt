@@ -83,7 +83,7 @@ class YkPermissionSettingActivity : AppCompatActivity() {
         AppMethodBeat.i(137698)
         // 获取意图传递过来的权限数组
         permissions =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // From API 33 the typed overload replaces the deprecated untyped getter, which
                 // needs a cast.
                 intent.getSerializableExtra(PERMISSIONS_DATA, YkPermissionData::class.java)

@@ -58,7 +58,7 @@ class CreateReceiptActivity : BaseKoinActivity() {
      * older versions need the cast.
      */
     private val receiptOrderDetail by lazy {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(
                 "param_receipt_detail"
                 , ReceiptOrderDetail::class.java

@@ -185,7 +185,7 @@ public class VoiceUtils {
                 @Override
                 public void onPrepared(@NonNull MediaPlayer mp) {
                     mp.start();
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         try {
                             // setPlaybackParams exists only from API 23. A failure is just logged
                             // and the clip plays at normal speed.
@@ -217,7 +217,7 @@ public class VoiceUtils {
         }
         try {
             mp.start();
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 mp.setPlaybackParams(new PlaybackParams().setSpeed((float) 1.25));
             }
 

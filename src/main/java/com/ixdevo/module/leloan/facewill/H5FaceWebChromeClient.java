@@ -133,7 +133,7 @@ public class H5FaceWebChromeClient extends WebChromeClient {
         AppMethodBeat.i(20939);
         // Runs only on API 21 and above. The pending request is granted every resource it asked
         // for.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (this.request != null && request.getOrigin() != null) {
                 if (WBH5FaceVerifySDK.getInstance().isTencentH5FaceVerify(this.request.getOrigin().toString())) {
                     this.request.grant(this.request.getResources());

@@ -216,7 +216,7 @@ public class LeLoanTool {
 
     public static Uri getLeloanUri(Context context, File file) {
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = LeloanPicProvider.getUriForFile(context, file);
         } else {
             uri = Uri.fromFile(file);

@@ -715,7 +715,7 @@ public class LeloanWebviewFragment extends Fragment implements View.OnClickListe
 
     public int checkPermission(String permission) {
         AppMethodBeat.i(25750);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkPermission = getActivity().checkSelfPermission(permission);
             AppMethodBeat.o(25750);
             return checkPermission;
@@ -764,7 +764,7 @@ public class LeloanWebviewFragment extends Fragment implements View.OnClickListe
 
     public int checkSdkPermission(String permission) {
         AppMethodBeat.i(25754);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkPermission = ContextCompat.checkSelfPermission(getActivity(), permission);
             (new StringBuilder()).append("checkSdkPermission >=23 ").append(checkPermission).append(" permission=").append(permission);
             AppMethodBeat.o(25754);

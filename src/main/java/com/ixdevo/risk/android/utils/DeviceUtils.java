@@ -149,7 +149,7 @@ public class DeviceUtils
             if (adapter != null) {
                 // From API 23 the public getAddress returns a fixed placeholder, so the hidden
                 // service is queried instead.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     String address = adapter.getAddress();
                     AppMethodBeat.o(114786);
                     return address;
