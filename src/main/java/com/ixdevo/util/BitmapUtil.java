@@ -23,7 +23,7 @@ public class BitmapUtil {
     try {
       // Only the PNG data-URI prefix is removed; any other prefix stays in the input.
       str = str.replace("data:image/png;base64,", "");
-      byte[] b = Base64.decode(str, 0);
+      byte[] b = Base64.decode(str, Base64.DEFAULT);
       // Yields null when the bytes are not a decodable image, so callers must check for null.
       bitmap = BitmapFactory.decodeByteArray(b, 0, b.length);
     } catch (Exception e) {

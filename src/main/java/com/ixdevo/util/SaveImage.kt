@@ -37,12 +37,12 @@ fun Context.saveImage(
 
         onStart()
 
-        // A data URI is decoded from the payload after ";base64,". Flag 0 is Base64.DEFAULT, and
+        // A data URI is decoded from the payload after ";base64,", and
         // malformed Base64 throws and lands in the catch.
         if (url.startsWith("data:image/") && url.contains(";base64,")) {
             // 首先检查格式正确性
             try {
-                val bytearray: ByteArray = Base64.decode(url.substringAfter(";base64,"), 0)
+                val bytearray: ByteArray = Base64.decode(url.substringAfter(";base64,"), Base64.DEFAULT)
                 val bitmap: Bitmap?
                 bitmap = BitmapFactory.decodeByteArray(bytearray, 0, bytearray.size)
                 // decodeByteArray returns null when the bytes are not a decodable image.
@@ -63,7 +63,7 @@ fun Context.saveImage(
             // Strings longer than 100 characters that do not start with "http" are treated as bare
             // Base64. Shorter strings fall through to the Coil loader.
             try {
-                val bytearray: ByteArray = Base64.decode(url, 0)
+                val bytearray: ByteArray = Base64.decode(url, Base64.DEFAULT)
                 val bitmap: Bitmap?
                 bitmap = BitmapFactory.decodeByteArray(bytearray, 0, bytearray.size)
                 if (bitmap == null) {

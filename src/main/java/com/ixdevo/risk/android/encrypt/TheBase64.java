@@ -1,5 +1,7 @@
 package com.ixdevo.risk.android.encrypt;
 
+import android.util.Base64;
+
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.Random;
@@ -15,7 +17,7 @@ public class TheBase64 {
      */
     public static Base64Result encode(String content){
         AppMethodBeat.i(114729);
-        String result = Base64Coder.encodeToUTF8String(content.getBytes(), 0);
+        String result = Base64Coder.encodeToUTF8String(content.getBytes(), Base64.DEFAULT);
         // nextInt throws on 0, so empty content fails here. The index is 0..length-1. For example,
         // "abc" encodes to "YWJj", and index 2 gives "YWbJj". The reader drops the character at
         // ignoreIndex to get plain Base64 back.
@@ -35,8 +37,8 @@ public class TheBase64 {
      */
     public static Base64Result encode(String content1, String content2){
         AppMethodBeat.i(114730);
-        String baseResult1 = Base64Coder.encodeToUTF8String(content1.getBytes(), 0);
-        String baseResult2 = Base64Coder.encodeToUTF8String(content2.getBytes(), 0);
+        String baseResult1 = Base64Coder.encodeToUTF8String(content1.getBytes(), Base64.DEFAULT);
+        String baseResult2 = Base64Coder.encodeToUTF8String(content2.getBytes(), Base64.DEFAULT);
         // 取较短的编码结果来限定插入位置
         String resultMax = baseResult1;
         if(baseResult1.length()>baseResult2.length()){
