@@ -189,7 +189,7 @@ public class VoiceUtils {
                         try {
                             // setPlaybackParams exists only from API 23. A failure is just logged
                             // and the clip plays at normal speed.
-                            mp.setPlaybackParams(new PlaybackParams().setSpeed((float) 1.25));//调整播放速度
+                            mp.setPlaybackParams(new PlaybackParams().setSpeed(1.25f));//调整播放速度
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -218,7 +218,7 @@ public class VoiceUtils {
         try {
             mp.start();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                mp.setPlaybackParams(new PlaybackParams().setSpeed((float) 1.25));
+                mp.setPlaybackParams(new PlaybackParams().setSpeed(1.25f));
             }
 
             mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
