@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import com.ixdevo.sensetime.annot.StType;
 import com.ixdevo.sensetime.annot.YkBankOrientation;
 
 /**
@@ -64,7 +65,7 @@ public class BankCard {
         public int getType() {
             // Type code 4 is written as "st_type" and matches the bank card entry listed in
             // BaseReq.getType.
-            return 4;
+            return StType.BANK_CARD;
         }
 
         @Override

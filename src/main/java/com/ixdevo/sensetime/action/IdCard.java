@@ -2,6 +2,7 @@ package com.ixdevo.sensetime.action;
 
 import android.os.Bundle;
 
+import com.ixdevo.sensetime.annot.StType;
 import com.ixdevo.sensetime.annot.YkScanSide;
 
 /**
@@ -38,7 +39,7 @@ public class IdCard {
         @Override
         public int getType() {
             // 2: 身份证识别
-            return 2;
+            return StType.ID_CARD;
         }
 
         @Override

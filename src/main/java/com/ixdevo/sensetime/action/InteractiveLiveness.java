@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import com.ixdevo.sensetime.annot.StType;
 import com.ixdevo.sensetime.tool.StSettings;
 
 /**
@@ -50,7 +51,7 @@ public final class InteractiveLiveness {
         /**
          * Sent unchanged as "st_support_service". It is 0 unless set.
          */
-        int supportService = 0;
+        int supportService = StType.SUPPORT_SERVICE_LOCAL;
 
         private String pictureUrl;
 
@@ -154,7 +155,7 @@ public final class InteractiveLiveness {
 
         @Override
         public int getType() {
-            return 1;
+            return StType.INTERACTIVE_LIVENESS;
         }
 
         @Override

@@ -3,6 +3,7 @@ package com.ixdevo.sensetime.action;
 import android.graphics.Rect;
 import android.os.Bundle;
 
+import com.ixdevo.sensetime.annot.StType;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public final class SilentLiveness {
@@ -141,7 +142,7 @@ public final class SilentLiveness {
     @Override
     public int getType() {
       // Type code 3 matches the silent liveness entry listed in BaseReq.getType.
-      return 3;
+      return StType.SILENT_LIVENESS;
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.aliyun.aliyunface.api.ZIMResponse;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.ixdevo.sensetime.action.InteractiveLiveness;
+import com.ixdevo.sensetime.annot.StType;
 import com.ixdevo.sensetime.info.AliLivingResultResp;
 import com.ixdevo.sensetime.info.BaseResponse;
 import com.ixdevo.sensetime.listener.StListener;
@@ -81,7 +82,7 @@ public class AliProcessor implements IProcessor{
         }
         int type = dispatchPayload.getOperationType();
         switch (type) {
-            case 1:
+            case StType.INTERACTIVE_LIVENESS:
                 // The payload key carries the certifyId passed to the Ali verify call. An empty
                 // key reports code -1 and closes the UI without starting the SDK.
                 String certifyId = dispatchPayload.getKey();
@@ -96,9 +97,9 @@ public class AliProcessor implements IProcessor{
                 }
                 break;
             // not handled by this channel
-            case 2:
-            case 3:
-            case 4:
+            case StType.ID_CARD:
+            case StType.SILENT_LIVENESS:
+            case StType.BANK_CARD:
                 break;
 
             default:

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.EncryptUtils;
+import com.ixdevo.sensetime.annot.StType;
 import com.sensetime.senseid.sdk.ocr.id.IdCardSide;
 
 /**
@@ -100,11 +101,11 @@ public class DispatchPayload {
     }
 
     public int getSupportService() {
-        return bundle.getInt("st_support_service", 0);
+        return bundle.getInt("st_support_service", StType.SUPPORT_SERVICE_LOCAL);
     }
 
     public int getOperationType() {
-        return bundle.getInt("st_type", 1);
+        return bundle.getInt("st_type", StType.INTERACTIVE_LIVENESS);
     }
 
     /**

@@ -14,6 +14,7 @@ import com.megvii.meglive_sdk.listener.PreCallback;
 import com.megvii.meglive_sdk.manager.MegLiveManager;
 import com.ixdevo.sensetime.action.InteractiveLiveness;
 import com.ixdevo.sensetime.action.SilentLiveness;
+import com.ixdevo.sensetime.annot.StType;
 import com.ixdevo.sensetime.listener.FacePlusTokenCallBack;
 import com.ixdevo.sensetime.listener.StListener;
 import com.ixdevo.sensetime.listener.UiInteractor;
@@ -57,16 +58,16 @@ public class FaceplusProcessor implements IProcessor{
         switch (type) {
             // Type 1 runs "meglive" (interactive) and type 3 runs "still" (silent). The string
             // later picks which listener method gets the result.
-            case 1:
+            case StType.INTERACTIVE_LIVENESS:
                 // The SDK is given the application context rather than the activity.
                 startFaceLiveness(listener, "meglive", dispatchPayload.getPictureUrl(), activity.getApplicationContext());
                 break;
-            case 3:
+            case StType.SILENT_LIVENESS:
                 startFaceLiveness(listener, "still", dispatchPayload.getPictureUrl(), activity.getApplicationContext());
                 break;
             // not handled by this channel
-            case 2:
-            case 4:
+            case StType.ID_CARD:
+            case StType.BANK_CARD:
                 break;
 
             default:

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.ixdevo.module.lib_img_detect.DetectImgContorller;
 import com.ixdevo.sensetime.action.InteractiveLiveness;
+import com.ixdevo.sensetime.annot.StType;
 import com.ixdevo.sensetime.api.R;
 import com.ixdevo.sensetime.info.BaseResponse;
 import com.ixdevo.sensetime.listener.StListener;
@@ -100,7 +101,7 @@ public class LeShuaProcessor implements IProcessor, IFaceLivenessCallback {
             return;
         }
         int operation = bundle.getOperationType();
-        if (operation == 1) {
+        if (operation == StType.INTERACTIVE_LIVENESS) {
             // The listener and activity are stored only for operation 1. The result callback
             // returns early without a listener and uses the activity for its cache directory.
             this.stListener = stListener;
@@ -108,11 +109,11 @@ public class LeShuaProcessor implements IProcessor, IFaceLivenessCallback {
             Intent intent = new Intent(activity, FaceLivenessActivity.class);
             // The launch goes through the fragment, so the fragment must be non-null here.
             fragment.startActivity(intent);
-        } else if (operation == 3) {
+        } else if (operation == StType.SILENT_LIVENESS) {
             LogUtils.eTag("SenseTimeSdk", "暂不支持");
-        } else if (operation == 2) {
+        } else if (operation == StType.ID_CARD) {
             LogUtils.eTag("SenseTimeSdk", "暂不支持");
-        } else if (operation == 4) {
+        } else if (operation == StType.BANK_CARD) {
             LogUtils.eTag("SenseTimeSdk", "暂不支持");
 
         } else {

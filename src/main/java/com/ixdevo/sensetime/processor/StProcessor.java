@@ -20,6 +20,7 @@ import com.ixdevo.sensetime.action.IdCard;
 import com.ixdevo.sensetime.action.InteractiveLiveness;
 import com.ixdevo.sensetime.action.SilentLiveness;
 import com.ixdevo.sensetime.ai.AiImageUploader;
+import com.ixdevo.sensetime.annot.StType;
 import com.ixdevo.sensetime.api.R;
 import com.ixdevo.sensetime.info.BaseResponse;
 import com.ixdevo.sensetime.listener.StListener;
@@ -78,19 +79,19 @@ public class StProcessor implements IProcessor {
             LogUtils.eTag("SenseTimeSdk", "intent is null");
         } else {
             int dispatchType = dispatchPayload.getOperationType();
-            if (dispatchType == 1) {
+            if (dispatchType == StType.INTERACTIVE_LIVENESS) {
                 Intent intent = new Intent(activity, MotionLivenessActivity.class);
                 intent.putExtras(bundle);
                 fragment.startActivityForResult(intent, 103);
-            } else if (dispatchType == 3) {
+            } else if (dispatchType == StType.SILENT_LIVENESS) {
                 Intent intent = new Intent(activity, SilentLivenessActivity.class);
                 intent.putExtras(bundle);
                 fragment.startActivityForResult(intent, 104);
-            } else if (dispatchType == 2) {
+            } else if (dispatchType == StType.ID_CARD) {
                 Intent intent = new Intent(activity, IdCardActivity.class);
                 intent.putExtras(bundle);
                 fragment.startActivityForResult(intent, 102);
-            } else if (dispatchType == 4) {
+            } else if (dispatchType == StType.BANK_CARD) {
                 Intent intent = new Intent(activity, BankCardActivity.class);
                 intent.putExtras(bundle);
                 fragment.startActivityForResult(intent, 105);

@@ -35,6 +35,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.tencent.youtu.ytagreflectlivecheck.jni.model.YTImageInfo;
 import com.ixdevo.sensetime.action.IdCard;
 import com.ixdevo.sensetime.action.InteractiveLiveness;
+import com.ixdevo.sensetime.annot.StType;
 import com.ixdevo.sensetime.info.BaseResponse;
 import com.ixdevo.sensetime.info.TxSignResp;
 import com.ixdevo.sensetime.listener.StListener;
@@ -136,7 +137,7 @@ public class TxProcessor implements IProcessor {
         final int operationType = payload.getOperationType();
         // Type 1 is face verification. Without a ready-made sign in the payload, one is fetched
         // first.
-        if (operationType == 1) {
+        if (operationType == StType.INTERACTIVE_LIVENESS) {
             final String tencentSign = payload.getKey();
             if (TextUtils.isEmpty(tencentSign)) {
                 getSignInfo(payload.getOrderNo(), payload.getNonce(), activity, listener);
@@ -144,7 +145,7 @@ public class TxProcessor implements IProcessor {
                 openCloudFaceService(tencentSign, payload.getNonce(), payload.getOrderNo(), activity, listener);
             }
 
-        } else if (operationType == 2) {
+        } else if (operationType == StType.ID_CARD) {
             // Type 2 is ID card OCR. Scan side 1 selects the portrait side, and any other value
             // selects the emblem side.
             getSign(AiConfig.TENCENT_APP_ID, nonce, new TencentSignCallBack() {
@@ -168,7 +169,7 @@ public class TxProcessor implements IProcessor {
                     finish();
                 }
             });
-        } else if (operationType != 3 && operationType != 4) {
+        } else if (operationType != StType.SILENT_LIVENESS && operationType != StType.BANK_CARD) {
             // types 3 and 4 need no action here
             LogUtils.eTag("SenseTimeSdk", "unknown operation type");
         }

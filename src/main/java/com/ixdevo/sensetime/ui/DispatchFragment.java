@@ -27,6 +27,7 @@ import com.ixdevo.sensetime.action.BankCard;
 import com.ixdevo.sensetime.action.IdCard;
 import com.ixdevo.sensetime.action.InteractiveLiveness;
 import com.ixdevo.sensetime.action.SilentLiveness;
+import com.ixdevo.sensetime.annot.StType;
 import com.ixdevo.sensetime.api.R;
 import com.ixdevo.sensetime.info.ChannelInfoResp;
 import com.ixdevo.sensetime.listener.ChannelInfoCallBack;
@@ -180,22 +181,22 @@ public class DispatchFragment extends DialogFragment implements UiInteractor {
         // a missing listener.
         if (mStListener != null) {
             int type = payload.getOperationType();
-            if (type == 1) {
+            if (type == StType.INTERACTIVE_LIVENESS) {
                 InteractiveLiveness.Resp result = new InteractiveLiveness.Resp();
                 result.setCode(-1);
                 result.setMsg(getString(R.string.txt_error_permission));
                 mStListener.onLivenessResult(result);
-            } else if (type == 3) {
+            } else if (type == StType.SILENT_LIVENESS) {
                 SilentLiveness.Resp result = new SilentLiveness.Resp();
                 result.setCode(-1);
                 result.setMsg(getString(R.string.txt_error_permission));
                 mStListener.onSilentLivessResult(result);
-            } else if (type == 2) {
+            } else if (type == StType.ID_CARD) {
                 IdCard.Resp result = new IdCard.Resp();
                 result.setCode(-1);
                 result.setMsg(getString(R.string.txt_error_permission));
                 mStListener.onScanIdCardResult(result);
-            } else if (type == 4) {
+            } else if (type == StType.BANK_CARD) {
                 BankCard.Resp result = new BankCard.Resp();
                 result.setCode(-1);
                 result.setMsg(getString(R.string.txt_error_permission));
@@ -292,9 +293,9 @@ public class DispatchFragment extends DialogFragment implements UiInteractor {
         // The server picks the channel only for operation type 1, and only when supportService is
         // 1 or the target is channel 3. Otherwise the payload's own target channel and request id
         // are used.
-        if (supportService == 1 && operationType == 1) {
+        if (supportService == StType.SUPPORT_SERVICE_REMOTE && operationType == StType.INTERACTIVE_LIVENESS) {
             getLivingChannel();
-        } else if (targetChannel == 3 && operationType == 1) {
+        } else if (targetChannel == 3 && operationType == StType.INTERACTIVE_LIVENESS) {
             getLivingChannel();
         } else {
             startDispatch(targetChannel, "", payload.getRequestId());
