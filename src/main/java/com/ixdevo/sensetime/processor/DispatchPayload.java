@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.EncryptUtils;
 import com.ixdevo.sensetime.annot.StType;
+import com.ixdevo.sensetime.annot.YkScanSide;
 import com.sensetime.senseid.sdk.ocr.id.IdCardSide;
 
 /**
@@ -112,7 +113,7 @@ public class DispatchPayload {
      * The tag is the bundle key to read, not a fixed name.
      */
     public @IdCardSide int getScanSide(String tag) {
-        return bundle.getInt(tag, 1);
+        return bundle.getInt(tag, YkScanSide.FRONT);
     }
 
     public String getPictureUrl(){

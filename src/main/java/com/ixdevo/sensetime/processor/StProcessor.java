@@ -21,6 +21,7 @@ import com.ixdevo.sensetime.action.InteractiveLiveness;
 import com.ixdevo.sensetime.action.SilentLiveness;
 import com.ixdevo.sensetime.ai.AiImageUploader;
 import com.ixdevo.sensetime.annot.StType;
+import com.ixdevo.sensetime.annot.YkScanSide;
 import com.ixdevo.sensetime.api.R;
 import com.ixdevo.sensetime.info.BaseResponse;
 import com.ixdevo.sensetime.listener.StListener;
@@ -164,8 +165,8 @@ public class StProcessor implements IProcessor {
             resp.setCode(0);
             resp.setMsg("");
             // 1 = front side, 2 = back side
-            if (side == 1) {
-                resp.setSide(1);
+            if (side == YkScanSide.FRONT) {
+                resp.setSide(YkScanSide.FRONT);
                 String idcardNo = data.getStringExtra("extra_number");
                 String name = data.getStringExtra("extra_name");
                 String gender = data.getStringExtra("extra_sex");
@@ -185,8 +186,8 @@ public class StProcessor implements IProcessor {
                 resp.setBirthDay(birthDay);
                 resp.setAddress(address);
                 resp.setFrontImagePath(frontImagePath);
-            } else if (side == 2) {
-                resp.setSide(2);
+            } else if (side == YkScanSide.BACK) {
+                resp.setSide(YkScanSide.BACK);
                 String authority = data.getStringExtra("extra_authority");
                 String timeLimit = data.getStringExtra("extra_timelimit");
                 LogUtils.iTag("SenseTimeSdk", "timeLimit =" + timeLimit + " authority =" + authority);

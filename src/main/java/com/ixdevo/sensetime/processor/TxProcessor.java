@@ -36,6 +36,7 @@ import com.tencent.youtu.ytagreflectlivecheck.jni.model.YTImageInfo;
 import com.ixdevo.sensetime.action.IdCard;
 import com.ixdevo.sensetime.action.InteractiveLiveness;
 import com.ixdevo.sensetime.annot.StType;
+import com.ixdevo.sensetime.annot.YkScanSide;
 import com.ixdevo.sensetime.info.BaseResponse;
 import com.ixdevo.sensetime.info.TxSignResp;
 import com.ixdevo.sensetime.listener.StListener;
@@ -153,7 +154,7 @@ public class TxProcessor implements IProcessor {
                 public void onCall(String sign) {
                     // A null sign returns here without calling the listener or finishing the UI.
                     if (sign == null) return;
-                    if (payload.getScanSide("extra_scan_side") == 1) {
+                    if (payload.getScanSide("extra_scan_side") == YkScanSide.FRONT) {
                         startIdOcr(activity, sign, listener, WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeFrontSide);
                     } else {
                         startIdOcr(activity, sign, listener, WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeBackSide);
@@ -442,7 +443,7 @@ public class TxProcessor implements IProcessor {
                                         // The side is chosen from the mode the caller requested,
                                         // not from the SDK's reported mode.
                                         if (wbocrtypemode == WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeFrontSide) {
-                                            resp.setSide(1);
+                                            resp.setSide(YkScanSide.FRONT);
                                             final String idcardNo = result1.cardNum;
                                             final String name = result1.name;
                                             final String sex = result1.sex;
@@ -468,7 +469,7 @@ public class TxProcessor implements IProcessor {
                                             finish();
 
                                         } else {
-                                            resp.setSide(2);
+                                            resp.setSide(YkScanSide.BACK);
                                             final String issueOrg = result1.office;
                                             final String timeLimit = result1.validDate;
 
