@@ -28,6 +28,7 @@ import com.ixdevo.sensetime.listener.StListener;
 import com.ixdevo.sensetime.listener.UiInteractor;
 import com.ixdevo.sensetime.network.ApiManager;
 import com.ixdevo.sensetime.tool.StTool;
+import com.ixdevo.sensetime.ui.DispatchFragment;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -83,19 +84,19 @@ public class StProcessor implements IProcessor {
             if (dispatchType == StType.INTERACTIVE_LIVENESS) {
                 Intent intent = new Intent(activity, MotionLivenessActivity.class);
                 intent.putExtras(bundle);
-                fragment.startActivityForResult(intent, 103);
+                fragment.startActivityForResult(intent, DispatchFragment.REQUEST_INTERACTIVE_LIVENESS);
             } else if (dispatchType == StType.SILENT_LIVENESS) {
                 Intent intent = new Intent(activity, SilentLivenessActivity.class);
                 intent.putExtras(bundle);
-                fragment.startActivityForResult(intent, 104);
+                fragment.startActivityForResult(intent, DispatchFragment.REQUEST_SILENT_LIVENESS);
             } else if (dispatchType == StType.ID_CARD) {
                 Intent intent = new Intent(activity, IdCardActivity.class);
                 intent.putExtras(bundle);
-                fragment.startActivityForResult(intent, 102);
+                fragment.startActivityForResult(intent, DispatchFragment.REQUEST_IDCARD);
             } else if (dispatchType == StType.BANK_CARD) {
                 Intent intent = new Intent(activity, BankCardActivity.class);
                 intent.putExtras(bundle);
-                fragment.startActivityForResult(intent, 105);
+                fragment.startActivityForResult(intent, DispatchFragment.REQUEST_BANK_CARD);
             } else {
                 LogUtils.eTag("SenseTimeSdk", "unknown operation type");
             }
