@@ -14,6 +14,6 @@ public interface ChannelInfoCallBack {
     /**
      * 获得渠道信息
      */
-    void onCall(String livingType, String certifyId, String faceImageUpload);
+    void onCall(String key, String channelCode, String requestId);
 
 }
