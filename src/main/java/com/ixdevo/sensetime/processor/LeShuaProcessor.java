@@ -93,14 +93,14 @@ public class LeShuaProcessor implements IProcessor, IFaceLivenessCallback {
     }
 
     @Override
-    public void startDispatch(Activity activity, Fragment fragment, StListener stListener, DispatchPayload bundle) {
+    public void startDispatch(Activity activity, Fragment fragment, StListener stListener, DispatchPayload dispatchPayload) {
         // The comparison with Bundle.EMPTY is by identity, so an empty bundle created elsewhere
         // passes this check.
-        if (bundle.getBundle() == null || bundle.getBundle() == Bundle.EMPTY) {
+        if (dispatchPayload.getBundle() == null || dispatchPayload.getBundle() == Bundle.EMPTY) {
             LogUtils.eTag("SenseTimeSdk", "intent is null");
             return;
         }
-        int operation = bundle.getOperationType();
+        int operation = dispatchPayload.getOperationType();
         if (operation == StType.INTERACTIVE_LIVENESS) {
             // The listener and activity are stored only for operation 1. The result callback
             // returns early without a listener and uses the activity for its cache directory.
@@ -122,22 +122,22 @@ public class LeShuaProcessor implements IProcessor, IFaceLivenessCallback {
     }
 
     @Override
-    public void processIdCardResult(Context context, StListener stListener, Intent data, int operationType) {
+    public void processIdCardResult(Context context, StListener stListener, Intent data, int resultCode) {
 
     }
 
     @Override
-    public void processBankCardResult(Context context, StListener stListener, Intent data, int operationType) {
+    public void processBankCardResult(Context context, StListener stListener, Intent data, int resultCode) {
 
     }
 
     @Override
-    public void processInteractiveLivenessResult(Context context, StListener stListener, Intent data, int operationType) {
+    public void processInteractiveLivenessResult(Context context, StListener stListener, Intent data, int resultCode) {
 
     }
 
     @Override
-    public void processSilentLivenessResult(Context context, StListener stListener, Intent data, int operationType) {
+    public void processSilentLivenessResult(Context context, StListener stListener, Intent data, int resultCode) {
 
     }
 
