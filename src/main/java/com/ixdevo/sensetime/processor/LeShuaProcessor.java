@@ -175,10 +175,10 @@ public class LeShuaProcessor implements IProcessor, IFaceLivenessCallback {
     }
 
 
-    private void uploadLivingResult(String status, String description, String code, String requestId, final String requestId2) {
+    private void uploadLivingResult(String uniqueId, String picUrl, String channelRespCode, String channelResult, final String requestId) {
         // Runs as fire-and-forget: both the response and a failure are ignored, so the liveness
         // result never waits on the upload.
-        ApiManager.getInstance().uploadLivingResult(status, description, code, requestId, requestId2).enqueue(new Callback<BaseResponse>() {
+        ApiManager.getInstance().uploadLivingResult(uniqueId, picUrl, channelRespCode, channelResult, requestId).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
             }

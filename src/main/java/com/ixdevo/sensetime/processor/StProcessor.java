@@ -440,9 +440,9 @@ public class StProcessor implements IProcessor {
      * The call is enqueued asynchronously, and the callbacks do nothing with the reply. The
      * listener result neither waits for the upload nor depends on its outcome.
      */
-    private void uploadLivingResult(String reqId, String resultImage, String livingResult, String authStatus, String sign) {
+    private void uploadLivingResult(String uniqueId, String picUrl, String channelRespCode, String channelResult, String requestId) {
         AppMethodBeat.i(85283);
-        ApiManager.getInstance().uploadLivingResult(reqId, resultImage, livingResult, authStatus, sign)
+        ApiManager.getInstance().uploadLivingResult(uniqueId, picUrl, channelRespCode, channelResult, requestId)
                 .enqueue(new Callback<BaseResponse>() {
 
                     @Override

@@ -220,7 +220,7 @@ public class TxProcessor implements IProcessor {
 
     /**
      * Failures always report code -1 and finish the UI. The result is uploaded only when uniqueId
-     * is non-null, and that id is then used both as picId and as requestId.
+     * is non-null, and that id is then used both as uniqueId and as requestId.
      */
     private void onLivenessResultFail(StListener listener, String msg, @Nullable String uniqueId) {
         final InteractiveLiveness.Resp resp = new InteractiveLiveness.Resp();
@@ -358,7 +358,7 @@ public class TxProcessor implements IProcessor {
         resp.setMsg("活体检测成功");
         listener.onLivenessResult(resp);
 
-        // Success is uploaded with code "1" and message "1", using the order number as picId.
+        // Success is uploaded with code "1" and message "1", using the order number as uniqueId.
         uploadLivingResult(orderNo, "", "1", "1", requestId);
         finish();
 
@@ -568,8 +568,8 @@ public class TxProcessor implements IProcessor {
     /**
      * The upload is fire-and-forget: its response and any failure are ignored.
      */
-    private void uploadLivingResult(String picId, String livingType, String code, String errmsg, String requestId) {
-        ApiManager.getInstance().uploadLivingResult(picId, livingType, code, errmsg, requestId)
+    private void uploadLivingResult(String uniqueId, String picUrl, String channelRespCode, String channelResult, String requestId) {
+        ApiManager.getInstance().uploadLivingResult(uniqueId, picUrl, channelRespCode, channelResult, requestId)
                 .enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<BaseResponse> call,
