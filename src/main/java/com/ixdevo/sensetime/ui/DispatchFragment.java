@@ -250,15 +250,15 @@ public class DispatchFragment extends DialogFragment implements UiInteractor {
      */
     public void getLivingChannel() {
         // If the meta info cannot be read, an empty string is sent instead.
-        String mateInfo = "";
+        String metaInfo = "";
         try {
-            mateInfo = AliUtil.getMetaInfos(getActivity());
+            metaInfo = AliUtil.getMetaInfos(getActivity());
         } catch (Exception ex) {
             ;
         }
-        // The Tencent app id is passed as the auth token and the Ali scene id as the scene id.
-        // Both ktp fields are empty.
-        getLivingChannel(AiConfig.TENCENT_APP_ID, AiConfig.ALI_SCENE_ID, mateInfo, "", "", AiConfig.SOURCE_CODE, payload.getOrderNo(), this.channelList, new ChannelInfoCallBack() {
+        // The Tencent app id is passed as the app id and the Ali scene id as the scene id.
+        // Both cert fields are empty.
+        getLivingChannel(AiConfig.TENCENT_APP_ID, AiConfig.ALI_SCENE_ID, metaInfo, "", "", AiConfig.SOURCE_CODE, payload.getOrderNo(), this.channelList, new ChannelInfoCallBack() {
             @Override
             public void onCall(String key, String channelCodeName, String requestId) {
                 // The channel lookup answers asynchronously and may arrive after the dialog was
@@ -415,11 +415,11 @@ public class DispatchFragment extends DialogFragment implements UiInteractor {
     }
 
 
-    private void getLivingChannel(String authToken
+    private void getLivingChannel(String appId
             , String sceneId
             , String metaInfo
-            , String ktp
-            , String ktpImage
+            , String certName
+            , String certNo
             , String sourceCode
             , String orderNo
             , String channelList
@@ -427,11 +427,11 @@ public class DispatchFragment extends DialogFragment implements UiInteractor {
         Call<ChannelInfoResp> restCall = ApiManager.getInstance().getLivingChannel(
                 payload.getUserId()
                 , payload.getNonce()
-                , authToken
+                , appId
                 , sceneId
                 , metaInfo
-                , ktp
-                , ktpImage
+                , certName
+                , certNo
                 , sourceCode
                 , orderNo
                 , channelList);
