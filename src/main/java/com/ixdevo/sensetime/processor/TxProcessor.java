@@ -434,9 +434,9 @@ public class TxProcessor implements IProcessor {
                                     // EXIDCardResult.
                                     if (wbocrType.equals(WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeFrontSide)
                                             || wbocrType.equals(WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeBackSide)) {
-                                        final EXIDCardResult result1 = (EXIDCardResult) result;
-                                        WLogger.d(TAG, "识别成功" + result1.frontFullImageSrc);
-                                        WLogger.d(TAG, "识别成功" + result1.backFullImageSrc);
+                                        final EXIDCardResult idCardResult = (EXIDCardResult) result;
+                                        WLogger.d(TAG, "识别成功" + idCardResult.frontFullImageSrc);
+                                        WLogger.d(TAG, "识别成功" + idCardResult.backFullImageSrc);
 
                                         LogUtils.iTag("SenseTimeSdk", "idcard resultCode =" + resultcode);
 
@@ -444,12 +444,12 @@ public class TxProcessor implements IProcessor {
                                         // not from the SDK's reported mode.
                                         if (wbocrtypemode == WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeFrontSide) {
                                             resp.setSide(YkScanSide.FRONT);
-                                            final String idcardNo = result1.cardNum;
-                                            final String name = result1.name;
-                                            final String sex = result1.sex;
-                                            final String nation = result1.nation;
-                                            final String birth = result1.birth;
-                                            final String address = result1.address;
+                                            final String idcardNo = idCardResult.cardNum;
+                                            final String name = idCardResult.name;
+                                            final String sex = idCardResult.sex;
+                                            final String nation = idCardResult.nation;
+                                            final String birth = idCardResult.birth;
+                                            final String address = idCardResult.address;
 
                                             LogUtils.iTag("SenseTimeSdk", "idcard idcardNo =" + idcardNo);
                                             LogUtils.iTag("SenseTimeSdk",
@@ -464,14 +464,14 @@ public class TxProcessor implements IProcessor {
                                             // "19900101" becomes "1990-01-01".
                                             resp.setBirthDay(StTool.formatDate(birth, "yyyyMMdd", "yyyy-MM-dd"));
                                             resp.setAddress(address);
-                                            resp.setFrontImagePath(result1.frontFullImageSrc);
+                                            resp.setFrontImagePath(idCardResult.frontFullImageSrc);
                                             listener.onScanIdCardResult(resp);
                                             finish();
 
                                         } else {
                                             resp.setSide(YkScanSide.BACK);
-                                            final String issueOrg = result1.office;
-                                            final String timeLimit = result1.validDate;
+                                            final String issueOrg = idCardResult.office;
+                                            final String timeLimit = idCardResult.validDate;
 
                                             LogUtils.iTag("SenseTimeSdk",
                                                     "timeLimit =" + timeLimit + " authority =" + issueOrg);
@@ -479,7 +479,7 @@ public class TxProcessor implements IProcessor {
                                             // The validity string is split on "-", e.g.
                                             // "20200101-20300101" gives "20200101" and "20300101".
                                             final String[] times = timeLimit.split("-");
-                                            final String backImg = result1.backFullImageSrc;
+                                            final String backImg = idCardResult.backFullImageSrc;
 
                                             final String startDate = times[0];
                                             final String endDate = times[1];
@@ -608,15 +608,15 @@ public class TxProcessor implements IProcessor {
                 if (field.getType() == YTImageInfo.class) {
                     try {
                         field.setAccessible(true);
-                        Object walletOrderInfo = field.get(rootFragment);
-                        final YTImageInfo walletOrderInfo1 = (YTImageInfo) walletOrderInfo;
-                        WLogger.d("trackCustomKVEvent", "length=" + walletOrderInfo1.image.length() + ",field="
-                                + Objects.equals(field.getName(), "ag") + ",value=" + walletOrderInfo);
+                        Object fieldValue = field.get(rootFragment);
+                        final YTImageInfo imageInfo = (YTImageInfo) fieldValue;
+                        WLogger.d("trackCustomKVEvent", "length=" + imageInfo.image.length() + ",field="
+                                + Objects.equals(field.getName(), "ag") + ",value=" + fieldValue);
 
                         // An image that has already been captured is never overwritten. Later
                         // matching fields are skipped.
                         if (!TextUtils.isEmpty(userImageString)) continue;
-                        userImageString = walletOrderInfo1.image;
+                        userImageString = imageInfo.image;
                     } catch (Throwable e) {
                         LogUtils.eTag("TxProcessor", "set userImageString error", e);
                         // If reading this field fails, the next field of the same type is tried.
