@@ -146,7 +146,7 @@ public class AiImageUploader {
             return;
         }
         LogUtils.iTag("AiAnalyze", " \u51c6\u5907\u4e0a\u4f20 >>> " + imageName + " bitmap = " + bt.getHeight() + "|" + bt.getWidth());
-        SubmitImageInfo snedInfo = new SubmitImageInfo();
+        SubmitImageInfo submitInfo = new SubmitImageInfo();
         YkSettings ykSettings;
 
         String imgBase64;
@@ -154,10 +154,10 @@ public class AiImageUploader {
             imgBase64 = EncodeUtils.base64Encode2String(
                     ImageUtils.compressByQuality(bt, 300 * 1024L));
             ykSettings = YkSettings.ST_SETTINGS;
-            snedInfo.setMerchant_id(ykSettings.getMerchantId());
-            snedInfo.setPhoto_name(imageName);
-            snedInfo.setExt("jpg");
-            snedInfo.setData(imgBase64);
+            submitInfo.setMerchant_id(ykSettings.getMerchantId());
+            submitInfo.setPhoto_name(imageName);
+            submitInfo.setExt("jpg");
+            submitInfo.setData(imgBase64);
         } catch (Exception e) {
             LogUtils.eTag("AiAnalyze", e.getMessage(), e);
             AppMethodBeat.o(83591);
@@ -177,7 +177,7 @@ public class AiImageUploader {
                 .append("&sessionid=")
                 .append(sessionId);
 
-        RetrofitNetwork.baseService().submitAiImage(url.toString(), snedInfo)
+        RetrofitNetwork.baseService().submitAiImage(url.toString(), submitInfo)
                 .enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
