@@ -118,8 +118,7 @@ public class DispatchFragment extends DialogFragment implements UiInteractor {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // A transparent window background means only the inflated layout is visible.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View root = inflater.inflate(R.layout.activity_forward, container, false);
-        return root;
+        return inflater.inflate(R.layout.activity_forward, container, false);
     }
 
     @Override

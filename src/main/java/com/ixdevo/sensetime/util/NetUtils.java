@@ -23,8 +23,7 @@ public class NetUtils {
         String uuid = UUID.randomUUID().toString();
         // The hyphenated form is printed to stdout.
         System.out.println(uuid);
-        String resultStr = uuid.replace("-", ""); // 去掉"-"符号
-        return resultStr;
+        return uuid.replace("-", ""); // 去掉"-"符号
     }
 
     public interface Callback {

@@ -28,8 +28,7 @@ public class SpaceInputFilter implements InputFilter {
         // Only text containing a plain space is rewritten, and then every kind of whitespace is
         // dropped. Text with just a tab or newline passes unchanged.
         if (!TextUtils.isEmpty(source) && source.toString().contains(" ")) {
-            String _source = source.toString().replaceAll("\\s", "");
-            return _source;
+            return source.toString().replaceAll("\\s", "");
         }
         return null;
     }
