@@ -39,21 +39,21 @@ public class DeviceUtils
      */
     protected static String getMac(Context context) {
         AppMethodBeat.i(114753);
-        String bbb = getMacAddr();
-        if (StringUtils.isBlank(bbb) || bbb.length() != 17) {
+        String mac = getMacAddr();
+        if (StringUtils.isBlank(mac) || mac.length() != 17) {
             try {
                 WifiManager wifiMng = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
                 WifiInfo info = wifiMng.getConnectionInfo();
-                bbb = info.getMacAddress();
-                if (StringUtils.isEmpty(bbb)) {
-                    bbb = "";
+                mac = info.getMacAddress();
+                if (StringUtils.isEmpty(mac)) {
+                    mac = "";
                 }
             } catch (Throwable e) {
                 Logger.e(e);
             }
         }
         AppMethodBeat.o(114753);
-        return bbb;
+        return mac;
     }
 
     /**
@@ -71,18 +71,18 @@ public class DeviceUtils
                     AppMethodBeat.o(114754);
                     return "";
                 }
-                StringBuilder res1 = new StringBuilder();
+                StringBuilder macBuilder = new StringBuilder();
                 for (byte b : macBytes) {
                     // Formatter prints a negative byte as unsigned, so 0xAB gives "AB:". Six bytes
                     // give 18 characters, and 17 once the trailing colon is removed.
-                    res1.append(String.format("%02X:", b));
+                    macBuilder.append(String.format("%02X:", b));
                 }
 
-                if (res1.length() > 0) {
-                    res1.deleteCharAt(res1.length() - 1);
+                if (macBuilder.length() > 0) {
+                    macBuilder.deleteCharAt(macBuilder.length() - 1);
                 }
                 AppMethodBeat.o(114754);
-                return res1.toString();
+                return macBuilder.toString();
             }
         } catch (Throwable e) {
             Logger.e(e);
@@ -184,10 +184,10 @@ public class DeviceUtils
         Field mServiceField;
         Object mService;
         String address;
-        Class mBluetoothManagerClass = mBluetoothAdapter.getClass();
+        Class adapterClass = mBluetoothAdapter.getClass();
         try {
             Class ibluetooth = Class.forName("android.bluetooth.IBluetooth");
-            mServiceField = mBluetoothManagerClass.getDeclaredField("mService");
+            mServiceField = adapterClass.getDeclaredField("mService");
             mServiceField.setAccessible(true);
             Method getAddressMethod = ibluetooth.getMethod("getAddress");
             getAddressMethod.setAccessible(true);
