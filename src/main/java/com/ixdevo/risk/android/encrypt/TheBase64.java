@@ -22,10 +22,10 @@ public class TheBase64 {
         // "abc" encodes to "YWJj", and index 2 gives "YWbJj". The reader drops the character at
         // ignoreIndex to get plain Base64 back.
         int index = new Random().nextInt(result.length());
-        StringBuilder str = new StringBuilder(result);
-        str.insert(index,"b");
+        StringBuilder resultBuilder = new StringBuilder(result);
+        resultBuilder.insert(index,"b");
         Base64Result base64Result = new Base64Result();
-        base64Result.setResult(str.toString());
+        base64Result.setResult(resultBuilder.toString());
         base64Result.setIgnoreIndex(index);
         AppMethodBeat.o(114729);
         return base64Result;
@@ -40,18 +40,18 @@ public class TheBase64 {
         String baseResult1 = Base64Coder.encodeToUTF8String(content1.getBytes(), Base64.DEFAULT);
         String baseResult2 = Base64Coder.encodeToUTF8String(content2.getBytes(), Base64.DEFAULT);
         // 取较短的编码结果来限定插入位置
-        String resultMax = baseResult1;
+        String shorterResult = baseResult1;
         if(baseResult1.length()>baseResult2.length()){
-            resultMax = baseResult2;
+            shorterResult = baseResult2;
         }
-        int index = new Random().nextInt(resultMax.length());
-        StringBuilder str1 = new StringBuilder(baseResult1);
-        StringBuilder str2 = new StringBuilder(baseResult2);
-        str1.insert(index,"b");
-        str2.insert(index,"b");
+        int index = new Random().nextInt(shorterResult.length());
+        StringBuilder resultBuilder = new StringBuilder(baseResult1);
+        StringBuilder supplyBuilder = new StringBuilder(baseResult2);
+        resultBuilder.insert(index,"b");
+        supplyBuilder.insert(index,"b");
         Base64Result base64Result = new Base64Result();
-        base64Result.setResult(str1.toString());
-        base64Result.setSupplyInfoResult(str2.toString());
+        base64Result.setResult(resultBuilder.toString());
+        base64Result.setSupplyInfoResult(supplyBuilder.toString());
         base64Result.setIgnoreIndex(index);
         AppMethodBeat.o(114730);
         return base64Result;
