@@ -23,20 +23,20 @@ public class Utils
 
         String tempTime = sdf.format(System.currentTimeMillis());
 
-        String temp4 = UUID.randomUUID().toString().toLowerCase();
+        String uuidPart = UUID.randomUUID().toString().toLowerCase();
 
         // A UUID string is always 36 characters, so only this branch runs.
-        if (temp4.length() >= 24) {
-            temp4 = temp4.substring(0, 23);
+        if (uuidPart.length() >= 24) {
+            uuidPart = uuidPart.substring(0, 23);
         } else {
 
             String fullStr = "000000000000";
 
-            temp4 = temp4 + fullStr.substring(0, 23);
+            uuidPart = uuidPart + fullStr.substring(0, 23);
         }
         Logger.d("createTokenKey time  temp " + tempTime);
         AppMethodBeat.o(114927);
-        return tempTime + temp4;
+        return tempTime + uuidPart;
 
     }
 
