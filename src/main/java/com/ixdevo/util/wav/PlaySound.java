@@ -52,14 +52,14 @@ public class PlaySound {
     public static String formatDoubleToString(double num, @NonNull String format) {
         // Rounds half-up by hand on the decimal text. 1.005 formats as "1.00" and the next raw
         // digit, 5, is above 4, so 0.01 is added, giving "1.01".
-        String _num = String.valueOf(num);
+        String numText = String.valueOf(num);
         DecimalFormat decimalFormat = new DecimalFormat(format, new DecimalFormatSymbols(Locale.US));
         String formatLittle = decimalFormat.format(num);
         // A unit is added only when the formatted text is a prefix of the raw text. If
         // DecimalFormat already rounded up (1.006 to "1.01"), the result is kept as is.
-        if (_num.length() > formatLittle.length() && formatLittle.equals(_num.substring(0, formatLittle.length()))) {
-            String rest = _num.substring(formatLittle.length(), formatLittle.length() + 1);
-            int overNum = Integer.valueOf(".".equals(rest) ? _num.substring(formatLittle.length() + 1, formatLittle.length() + 2) : rest);
+        if (numText.length() > formatLittle.length() && formatLittle.equals(numText.substring(0, formatLittle.length()))) {
+            String rest = numText.substring(formatLittle.length(), formatLittle.length() + 1);
+            int overNum = Integer.valueOf(".".equals(rest) ? numText.substring(formatLittle.length() + 1, formatLittle.length() + 2) : rest);
             if (overNum > 4) {
                 formatLittle = decimalFormat.format(Double.valueOf(formatLittle)
                         + Double.valueOf(format.substring(0, format.length() - 1) + "1"));
@@ -97,15 +97,15 @@ public class PlaySound {
         String numStr = "";
 
         int i = 0;
-        String str1 = "零壹贰叁肆伍陆柒捌玖";
-        // Position i from the right takes unit str2[i]. The four blanks, trimmed to nothing, cover
+        String digits = "零壹贰叁肆伍陆柒捌玖";
+        // Position i from the right takes the unit units[i]. The four blanks, trimmed to nothing, cover
         // the two decimals, the point and the units digit.
-        String str2 = "    拾佰仟万拾佰仟亿拾佰仟万";
+        String units = "    拾佰仟万拾佰仟亿拾佰仟万";
         for (i = 0; i < numLen; i++) {
             String curChar = subString(num, numLen - i - 1, numLen - i);// 从末尾向左逐位截取
-            String curStr = ".".equals(curChar) ? "点" : subString(str1, Integer.valueOf(curChar), Integer.valueOf(curChar) + 1);
+            String curStr = ".".equals(curChar) ? "点" : subString(digits, Integer.valueOf(curChar), Integer.valueOf(curChar) + 1);
             // For example, "123.45" builds "壹佰贰拾叁点肆伍".
-            numStr = curStr + trim(subString(str2, i, i + 1)) + numStr;
+            numStr = curStr + trim(subString(units, i, i + 1)) + numStr;
         }
         // 以上是将要转换的数按足位拉入
         int len = 0;
