@@ -58,8 +58,8 @@ public class VoiceUtils {
             }
         });
         File externalCacheDir = context.getExternalCacheDir();
-        String mUserPhotoCacheFolder = externalCacheDir != null ? externalCacheDir.getPath() : null;
-        parentFile = new File(mUserPhotoCacheFolder + File.separator + WAV_PATH);
+        String externalCachePath = externalCacheDir != null ? externalCacheDir.getPath() : null;
+        parentFile = new File(externalCachePath + File.separator + WAV_PATH);
         if (!parentFile.exists()) {
             parentFile.mkdir();
         }
