@@ -849,8 +849,7 @@ public class LeloanIml {
     }
 
     private static String uuid() {
-        String s = UUID.randomUUID().toString().replace("-", "");
-        return s;
+        return UUID.randomUUID().toString().replace("-", "");
     }
 
     //返回deviceInfoBean

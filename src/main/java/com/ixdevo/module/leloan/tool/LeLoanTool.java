@@ -210,8 +210,7 @@ public class LeLoanTool {
         // same file and the second overwrites the first.
         String imageFileName = "JPEG_" + timeStamp + "_";
         String storageDir = PathUtils.getExternalAppPicturesPath();
-        File image = new File(storageDir, imageFileName + ".jpg");
-        return image;
+        return new File(storageDir, imageFileName + ".jpg");
     }
 
     public static Uri getLeloanUri(Context context, File file) {
@@ -260,8 +259,7 @@ public class LeLoanTool {
     private static int getRandomInt(int numberRange) {
         Random rand = new Random();
         // The result is in 0 to numberRange - 1, and nextInt throws when numberRange is 0 or less.
-        int randomNum = rand.nextInt(numberRange);
-        return randomNum;
+        return rand.nextInt(numberRange);
     }
 
     public static void uploadDeviceInfoNew(String json, UploadDeviceInfoCallBack callBack) {
@@ -422,8 +420,7 @@ public class LeLoanTool {
         // The result is decoded back from the JPEG bytes, so its width, height and memory use
         // match the input; only the encoded data got smaller.
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());//把压缩后的数据baos存放到ByteArrayInputStream中
-        Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, null);//把ByteArrayInputStream数据生成图片
-        return bitmap;
+        return BitmapFactory.decodeStream(isBm, null, null);//把ByteArrayInputStream数据生成图片
     }
 
 
@@ -499,8 +496,7 @@ public class LeLoanTool {
         }
         url = url.trim();
         String regex = "https?://([A-Za-z0-9-_]+[.])loanpartner[.]example:?[0-9]*/?[-a-zA-Z0-9+&@#/%=~_|.?]*";
-        boolean match = url.matches(regex);
-        return match;
+        return url.matches(regex);
     }
 
     /***
