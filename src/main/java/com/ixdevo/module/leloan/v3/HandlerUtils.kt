@@ -10,11 +10,8 @@ object HandlerUtils {
     /**
      * Created on first access and bound to the main looper.
      */
-    private val sMainExecutorDelegate: Handler by lazy {
+    @JvmStatic
+    val sMainExecutor: Handler by lazy {
         Handler(Looper.getMainLooper())
     }
-
-    @JvmStatic
-    val sMainExecutor: Handler
-        get() = sMainExecutorDelegate
 }

@@ -10,19 +10,13 @@ object LeloanSdk {
      * Created on first access and then shared; Kotlin's default lazy is synchronized, so only one
      * instance exists.
      */
-    private val sApiDelegate: ILeloanApi by lazy {
+    private val sApi: ILeloanApi by lazy {
         LeloanApiImpl()
     }
 
-    private val sInitApiDelegate: ILeloanInitApi by lazy {
+    private val sInitApi: ILeloanInitApi by lazy {
         LeloanInitApiImpl()
     }
-
-    private val sApi
-        get() = sApiDelegate
-
-    private val sInitApi
-        get() = sInitApiDelegate
 
     /**
      * 对外接口
