@@ -19,6 +19,7 @@ import com.ixdevo.apm.useraction.YkAutoTrackHelper
 import com.ixdevo.ext.visible
 import com.ixdevo.log.LeExceptions
 import com.ixdevo.module.privacydialog.PrivacyHelper
+import com.ixdevo.module.privacydialog.PrivacyRequestDialog
 import com.ixdevo.unionpayment.ext.loadImage
 import com.ixdevo.unionpayment.merchant.constant.H5Const
 import com.ixdevo.unionpayment.merchant.databinding.ActivityWelcomeBinding
@@ -114,7 +115,7 @@ class WelcomeActivity : ComponentActivity() {
             color,
             color,
             false,
-            1,
+            PrivacyRequestDialog.AGREEMENT2,
             object : PrivacyHelper.PrivacyListener {
                 override fun toOpenUserAgreement() {
                     AppMethodBeat.i(5)
