@@ -104,11 +104,11 @@ class ReceiptFilterActivity : BaseKoinActivity() {
         }
         // Listeners are attached after initView set the boxes, so restoring the state does not
         // fire them. Codes: types 0, 1, 2 and status 1, 2.
-        dataBinding.cbTypeFixed.initCheckBox(queryOption.types, 0)
-        dataBinding.cbTypeFree.initCheckBox(queryOption.types, 1)
-        dataBinding.cbTypeCombined.initCheckBox(queryOption.types, 2)
-        dataBinding.cbStatusReceipting.initCheckBox(queryOption.status, 1)
-        dataBinding.cbStatusReceipted.initCheckBox(queryOption.status, 2)
+        dataBinding.cbTypeFixed.initCheckBox(queryOption.types, QueryOption.TYPE_FIXED)
+        dataBinding.cbTypeFree.initCheckBox(queryOption.types, QueryOption.TYPE_FREE)
+        dataBinding.cbTypeCombined.initCheckBox(queryOption.types, QueryOption.TYPE_COMBINED)
+        dataBinding.cbStatusReceipting.initCheckBox(queryOption.status, QueryOption.STATUS_RUNNING)
+        dataBinding.cbStatusReceipted.initCheckBox(queryOption.status, QueryOption.STATUS_ENDED)
 
         dataBinding.tvReset.setOnClickListener {
             reset()
@@ -120,11 +120,11 @@ class ReceiptFilterActivity : BaseKoinActivity() {
 
     private fun initView() {
         initTime()
-        dataBinding.cbTypeFixed.isChecked = queryOption.types.contains(0)
-        dataBinding.cbTypeFree.isChecked = queryOption.types.contains(1)
-        dataBinding.cbTypeCombined.isChecked = queryOption.types.contains(2)
-        dataBinding.cbStatusReceipting.isChecked = queryOption.status.contains(1)
-        dataBinding.cbStatusReceipted.isChecked = queryOption.status.contains(2)
+        dataBinding.cbTypeFixed.isChecked = queryOption.types.contains(QueryOption.TYPE_FIXED)
+        dataBinding.cbTypeFree.isChecked = queryOption.types.contains(QueryOption.TYPE_FREE)
+        dataBinding.cbTypeCombined.isChecked = queryOption.types.contains(QueryOption.TYPE_COMBINED)
+        dataBinding.cbStatusReceipting.isChecked = queryOption.status.contains(QueryOption.STATUS_RUNNING)
+        dataBinding.cbStatusReceipted.isChecked = queryOption.status.contains(QueryOption.STATUS_ENDED)
     }
 
     /**
