@@ -371,9 +371,9 @@ class CreateReceiptActivity : BaseKoinActivity() {
             dataBinding.etReceiptName.text.toString().trim(),
             fen,
             receiptType,
-            if (isShowDate) 1 else 0,
+            if (isShowDate) ReceiptOrderDetail.VALID_TYPE_CUSTOMIZE else ReceiptOrderDetail.VALID_TYPE_LONG_TERM,
             dateStr,
-            if (isLimit) 1 else 0,
+            if (isLimit) ReceiptOrderDetail.UPPER_LIMIT_TYPE_CUSTOMIZE else ReceiptOrderDetail.UPPER_LIMIT_TYPE_UNLIMITED,
             count,
             receiptList, qrcodeNo
         )
