@@ -56,7 +56,7 @@ class ReceiptActivity : BaseKoinActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_DETAIL) {
             if (resultCode == Activity.RESULT_OK && data != null) {
-                val manualOrderNo = data.getStringExtra("manualOrderNo")
+                val manualOrderNo = data.getStringExtra(ReceiptDetailActivity.RESULT_MANUAL_ORDER_NO)
                 if (!TextUtils.isEmpty(manualOrderNo)) {
                     // Every row with the returned order number is updated in place. The list is
                     // not reloaded.
@@ -64,7 +64,7 @@ class ReceiptActivity : BaseKoinActivity() {
                         if (receipt.receiptOrderNo == manualOrderNo) {
                             // A missing "result_manual_status" extra defaults to true, so the
                             // receipt is treated as closed.
-                            if (data.getBooleanExtra("result_manual_status", true)) {
+                            if (data.getBooleanExtra(ReceiptDetailActivity.RESULT_MANUAL_STATUS, true)) {
                                 receipt.close()
                             } else {
                                 receipt.open()

@@ -12,13 +12,13 @@ class SelectReceiptCountContract : ActivityResultContract<Int, Int>() {
      */
     override fun createIntent(context: Context, input: Int): Intent {
         return Intent(context, ReceiptCountEditActivity::class.java).apply {
-            putExtra("maxValue", input)
+            putExtra(ReceiptCountEditActivity.EXTRA_MAX_VALUE, input)
         }
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): Int {
         // -1 when there is no intent or no value. resultCode is not checked.
-        return intent?.getIntExtra("maxValue", -1)?: -1
+        return intent?.getIntExtra(ReceiptCountEditActivity.RESULT_MAX_VALUE, -1)?: -1
     }
 
 }

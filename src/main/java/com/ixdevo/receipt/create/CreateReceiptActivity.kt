@@ -60,12 +60,12 @@ class CreateReceiptActivity : BaseKoinActivity() {
     private val receiptOrderDetail by lazy {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(
-                "param_receipt_detail"
+                PARAM_RECEIPT_DETAIL
                 , ReceiptOrderDetail::class.java
             )
         } else {
             intent.getSerializableExtra(
-                "param_receipt_detail"
+                PARAM_RECEIPT_DETAIL
             )
                     as? ReceiptOrderDetail
         }
@@ -86,7 +86,7 @@ class CreateReceiptActivity : BaseKoinActivity() {
             // Any other id replaces the matching entry.
             if (it.resultCode == RESULT_OK) {
                 val result: ReceiptNote? =
-                    it.data?.getSerializableExtra("receiptNote") as? ReceiptNote
+                    it.data?.getSerializableExtra(ReceiptNoteActivity.RESULT_RECEIPT_NOTE) as? ReceiptNote
 
                 if (result != null) {
                     if (result.remarkId == 0) {
@@ -147,7 +147,7 @@ class CreateReceiptActivity : BaseKoinActivity() {
             }
             receiptNote.launch(
                 Intent(it.context, ReceiptNoteActivity::class.java)
-                    .putExtra("receiptType", receiptType)
+                    .putExtra(ReceiptNoteActivity.EXTRA_RECEIPT_TYPE, receiptType)
             )
         }
 
@@ -446,9 +446,9 @@ class CreateReceiptActivity : BaseKoinActivity() {
             // Opens an existing note for editing. extra_can_edit is passed on from canEditTitle.
             receiptNote.launch(
                 Intent(this, ReceiptNoteActivity::class.java)
-                    .putExtra("receiptType", receiptType)
-                    .putExtra("receiptNote", it as Parcelable)
-                    .putExtra("extra_can_edit", canEditTitle())
+                    .putExtra(ReceiptNoteActivity.EXTRA_RECEIPT_TYPE, receiptType)
+                    .putExtra(ReceiptNoteActivity.EXTRA_RECEIPT_NOTE, it as Parcelable)
+                    .putExtra(ReceiptNoteActivity.EXTRA_CAN_EDIT, canEditTitle())
             )
         }
         dataBinding.rvList.adapter = createReceiptAdapter
