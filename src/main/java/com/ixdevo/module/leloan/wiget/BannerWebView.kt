@@ -135,7 +135,7 @@ class BannerWebView : FrameLayout {
         }
     }
 
-    fun initLeLoanUrl(): Unit {
+    fun initLeLoanUrl() {
         val config = LeLoanConfig()
         if (isNewRadio == true) {
             config.setNewRadio(true)
@@ -294,7 +294,7 @@ class BannerWebView : FrameLayout {
         }
     }
 
-    fun setLeLoanConfig(config: LeLoanConfig?): Unit {
+    fun setLeLoanConfig(config: LeLoanConfig?) {
         this.leLoanConfig = config
         // Both paths add the same utm medium, so pages opened from the banner carry it either way.
         leLoanConfig?.addUtmMedium("3")
@@ -313,7 +313,7 @@ class BannerWebView : FrameLayout {
         return this.leLoanConfig!!
     }
 
-    fun loadUrl(url: String?): Unit {
+    fun loadUrl(url: String?) {
         // Throws if url is null or if the WebView was never created.
         webView!!.loadUrl(url!!)
     }
