@@ -36,7 +36,7 @@ object FormatUtil {
     fun yuan2fen(yuan: String?): Long {
         // "12.345" becomes 1234.5, which rounds to 1235. Blank or invalid text gives 0, and
         // results outside the Long range throw ArithmeticException.
-        return yuan?.trim()?.toString()
+        return yuan?.trim()
             ?.toBigDecimalOrNull()?.multiply(BigDecimal(100))
             ?.setScale(0, RoundingMode.HALF_UP) // 四舍五入
             ?.longValueExact() ?: 0L

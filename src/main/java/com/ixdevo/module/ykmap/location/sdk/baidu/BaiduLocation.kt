@@ -66,7 +66,7 @@ object BaiduLocation: LocationApi {
                         altitude = location.altitude,
 
                         gpsAccuracyStatus = location.gpsAccuracyStatus,
-                        speed = location.speed.toFloat(),
+                        speed = location.speed,
                         time = location.time,
                         country = location.country,
                         province = location.province,
