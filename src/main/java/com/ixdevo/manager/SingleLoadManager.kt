@@ -66,7 +66,6 @@ abstract class SingleLoadManager<T> {
      */
     fun updateData(data: T?) {
         if (data == null) return
-        "updateData $data"
         // If no usable future is cached, a new pending one is stored and given this data.
         getFuture().future.data = data
     }

@@ -22,43 +22,36 @@ object YKActivityLifecycle : Application.ActivityLifecycleCallbacks {
         // Keep the i and o ids identical within a callback when editing; a mismatched pair leaves
         // one mark unclosed.
         AppMethodBeat.i(106)
-        "onActivityCreated:${activity.javaClass.name}"
         AppMethodBeat.o(106)
     }
 
     override fun onActivityStarted(activity: Activity) {
         AppMethodBeat.i(108)
-        "onActivityStarted:${activity.javaClass.name}"
         AppMethodBeat.o(108)
     }
 
     override fun onActivityResumed(activity: Activity) {
         AppMethodBeat.i(109)
-        "onActivityResumed:${activity.javaClass.name}"
         AppMethodBeat.o(109)
     }
 
     override fun onActivityPaused(activity: Activity) {
         AppMethodBeat.i(110)
-        "onActivityPaused:${activity.javaClass.name}"
         AppMethodBeat.o(110)
     }
 
     override fun onActivityStopped(activity: Activity) {
         AppMethodBeat.i(111)
-        "onActivityStopped:${activity.javaClass.name}"
         AppMethodBeat.o(111)
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
         AppMethodBeat.i(112)
-        "onActivitySaveInstanceState:${activity.javaClass.name}"
         AppMethodBeat.o(112)
     }
 
     override fun onActivityDestroyed(activity: Activity) {
         AppMethodBeat.i(113)
-        "onActivityDestroyed:${activity.javaClass.name}"
         AppMethodBeat.o(113)
     }
 

@@ -79,7 +79,6 @@ public class Calculator {
    * 处理按钮事件，返回要显示的字符窜
    */
   public String onKeyEvent(char key) {
-    new StringBuilder().append("onKeyEvent [").append(key).append("]");
     switch (key) {
       case KeyCode._0:
       case KeyCode._1:

@@ -19,7 +19,6 @@ public class AudioTrackManager {
      * @param path
      */
     public void playWav(String path, @NonNull RecordCallback recordCallback) {
-        new StringBuilder().append("path").append(path);
         AudioParams audioParams = null;
         RandomAccessFile raf = null;
         try {
@@ -73,8 +72,6 @@ public class AudioTrackManager {
             while ((count = raf.read(data)) > 0) {
                 mAudioTrack.write(data, 0, count);
             }
-
-            new StringBuilder().append("release").append(path);
 
         } catch (IOException e) {
             e.printStackTrace();

@@ -58,7 +58,6 @@ object BaiduLocation: LocationApi {
                 if (location == null || location.locType == BDLocation.TypeServerError || location.longitude == Double.MIN_VALUE || location.latitude == Double.MIN_VALUE || location.longitude == 0.0 || location.latitude == 0.0) {
                     mLocationData = null
                     mLocationListener?.onLocationFail("百度定位失败: ${location?.toString()}")
-                    "百度 定位失败 --------- $location"
                 } else {
                     mLocationData = LocationData(
                         longitude = location.longitude,
@@ -80,7 +79,6 @@ object BaiduLocation: LocationApi {
                     // most one success.
                     mLocationListener?.onLocationSucc(mLocationData!!)
                     stop()
-                    "百度 定位成功 ++++++++++ $mLocationData"
                 }
 
                 // Logging runs for both outcomes, but printLog skips null and server-error
