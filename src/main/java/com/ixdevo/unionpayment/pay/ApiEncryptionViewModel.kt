@@ -163,11 +163,11 @@ open class ApiEncryptionViewModel : ViewModel() {
      * 处理统一加密请求
      * @param showToastWhenFailed 请求失败时执行发送Toast
      * @param data 请求数据
-     * @param blockGetPayCode 请求协程
+     * @param requestBlock 请求协程
      * @return [LeposBaseRsp]
      */
     private fun <T : Serializable> processEncryptRequest(
-        blockGetPayCode: suspend (RequestBody) -> LeposBaseRsp<T>,
+        requestBlock: suspend (RequestBody) -> LeposBaseRsp<T>,
         showToastWhenFailed: Boolean = true,
         vararg data: Pair<String, Any?>
     ): LiveData<LeposBaseRsp<T>> {
@@ -182,7 +182,7 @@ open class ApiEncryptionViewModel : ViewModel() {
             val requestBody = createEncryptRequestBody(*data)
                 ?: return LeposBaseRsp(-1, "encode failed")
 
-            return blockGetPayCode(requestBody)
+            return requestBlock(requestBody)
         }
 
         return liveData {
