@@ -50,10 +50,9 @@ class MyNewCostInfoViewModel : ViewModel() {
                 _uiState.update { it.copy(loading = true, error = null) }
                 // The request body is the base parameters serialized as JSON.
                 val params = ApiHelper.generateBaseParams().build()
-                val service = newCostInfoService
                 val data = GsonUtils.toJson(params)
                 val body = data.toRequestBody("application/json".toMediaTypeOrNull())
-                val response = service.getCostDetail(body)
+                val response = newCostInfoService.getCostDetail(body)
                 // Loading is cleared before the success check, so a rejected response still ends
                 // the loading state.
                 _uiState.update { it.copy(loading = false, error = null) }

@@ -67,9 +67,7 @@ public class TradeRefundActivity extends BaseCompatActivity {
         viewModel = getDefaultViewModelProviderFactory().create(ApiEncryptionViewModel.class);
         detailsData = (TransDetailsBean.DetailsData) getIntent().getSerializableExtra("DetailsData");
         UnifiedWidthUtils.unifiedWidth(new TextView[]{this.dataBinding.tvTipAmount, this.dataBinding.tvManagerAccount, this.dataBinding.tvManagerPwd});
-        String str = getString(R.string.tip_refund_has_been_accepted);
-        String str2 = "";
-        this.refundLoadingDialog = TradeStatusDialog.createLoading(this, str, str2);
+        this.refundLoadingDialog = TradeStatusDialog.createLoading(this, getString(R.string.tip_refund_has_been_accepted), "");
         AppMethodBeat.o(7181);
     }
 
