@@ -561,13 +561,13 @@ class StatFragment : BaseFragment<BasePresenter<*>>(), JsView {
         val selectD = selectCalendar[type]
         val selectY = selectCalendar[Calendar.YEAR]
         selectCalendar.time = DateUtil.strToDate(endTime)
-        val selectY2 = max(selectY, selectCalendar[Calendar.YEAR])
+        val laterSelectY = max(selectY, selectCalendar[Calendar.YEAR])
 
         // next is enabled while the selected unit (day, week or month number) is before today's,
         // or the later year of the range is before the current year. preDate uses startCalendar
         // the same way.
-        dataBinding.nextDate.isEnabled = currentMode != REQ_CODE_FOR_CUSTOM && (selectD < maxD || selectY2 < maxY)
-        dataBinding.preDate.isEnabled = currentMode != REQ_CODE_FOR_CUSTOM && (selectD > minD || selectY2 > minY)
+        dataBinding.nextDate.isEnabled = currentMode != REQ_CODE_FOR_CUSTOM && (selectD < maxD || laterSelectY < maxY)
+        dataBinding.preDate.isEnabled = currentMode != REQ_CODE_FOR_CUSTOM && (selectD > minD || laterSelectY > minY)
 
         val isHeadStoreForView = if (mSelectedStore != null && Repository.getInstance().isHeadStore
                 && mSelectedStore!!.isAll) 1 else 0

@@ -48,7 +48,7 @@ class TradeListActivity : BaseCompatActivity<TradeListContract.Presenter>(), Tra
      * 选择查看的收银区域标记符
      */
     private var cashierAreaFlag: Int? = null
-    private val adapter1 by lazy {
+    private val tradeListAdapter by lazy {
         TradeListAdapter(this, this.trades, true, { tradeListBean, i ->
             loadDetailDate(tradeListBean, i)
         }).apply {
@@ -151,7 +151,7 @@ class TradeListActivity : BaseCompatActivity<TradeListContract.Presenter>(), Tra
             } else {
                 if (tradePage == 1) {
                     trades.clear()
-                    adapter1.notifyDataChanged()
+                    tradeListAdapter.notifyDataChanged()
                 }
                 //无更多数据，避免循环无效加载
                 loadMoreFail()
@@ -201,7 +201,7 @@ class TradeListActivity : BaseCompatActivity<TradeListContract.Presenter>(), Tra
             // The filter screen gets the shopNo of every shop, without the all-shops entry.
             FilterActivity.open(this@TradeListActivity, null, showTimeFilter, startTime, endTime, arrayListOf<String>().apply { this.addAll(shopList.map { it.shopNo }) })
         }
-        dataBinding.recyclerView.adapter = adapter1
+        dataBinding.recyclerView.adapter = tradeListAdapter
         this.dataBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -229,15 +229,15 @@ class TradeListActivity : BaseCompatActivity<TradeListContract.Presenter>(), Tra
         // An empty or null result while expanded only rebinds the current child rows and leaves
         // orderList unchanged.
         if (data.isNullOrEmpty()) {
-            adapter1.notifyChildrenChanged(position)
+            tradeListAdapter.notifyChildrenChanged(position)
         } else {
             // Collapsing and re-expanding makes the adapter drop the old child rows and insert the
             // new ones, so its child count stays in step with the replaced orderList.
             currentTrade.showDetail = false
-            adapter1.notifyChildrenRemoved(position)
+            tradeListAdapter.notifyChildrenRemoved(position)
             currentTrade.showDetail = true
             currentTrade.orderList = data
-            adapter1.notifyChildrenInserted(position)
+            tradeListAdapter.notifyChildrenInserted(position)
         }
     }
 
@@ -254,7 +254,7 @@ class TradeListActivity : BaseCompatActivity<TradeListContract.Presenter>(), Tra
         //默认展示第一个元素
         trades.firstOrNull()?.showDetail = true
 
-        adapter1.notifyDataChanged()
+        tradeListAdapter.notifyDataChanged()
         tradePage++
 
         //加载完成，允许新的列表
@@ -266,7 +266,7 @@ class TradeListActivity : BaseCompatActivity<TradeListContract.Presenter>(), Tra
         // start at 20.
         val offset = trades.size
         this.trades.addAll(dataList)
-        adapter1.notifyGroupRangeInserted(offset, dataList.size)
+        tradeListAdapter.notifyGroupRangeInserted(offset, dataList.size)
         tradePage++
 
         //加载完成，允许新的列表

@@ -31,7 +31,7 @@ fun SettingActivity.checkBillingCycle(
         showLoading()
         // A failed request becomes null here, so nothing further happens: no toast, no dialog and
         // no billing cycle is set.
-        val resp1 = runCatching {
+        val checkResp = runCatching {
             val params = mapOf(
                 "cycleStartTime" to cycleStartTime,
                 "cycleEndTime" to cycleEndTime
@@ -40,7 +40,7 @@ fun SettingActivity.checkBillingCycle(
         }.getOrNull()
         hiddenLoading()
 
-        resp1?.toastError()
+        checkResp?.toastError()
 
         // 设置账期
         val setBillingCycle: suspend () -> Unit = {
@@ -55,7 +55,7 @@ fun SettingActivity.checkBillingCycle(
             }
         }
 
-        resp1?.data?.let { data ->
+        checkResp?.data?.let { data ->
             if (data.flag == 1) {
                 // A flag of 1 sets the cycle straight away. Any other flag needs the user's
                 // confirmation in the dialog first.

@@ -14,7 +14,7 @@ import java.util.Locale
 class MessagePreviewPresenter(context: Context, view: MessagePreviewContract.View) :
     MessagePreviewContract.Presenter(context, view) {
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-    private val dateFormat2 = SimpleDateFormat("MM.dd", Locale.getDefault())
+    private val monthDayFormat = SimpleDateFormat("MM.dd", Locale.getDefault())
 
     /**
      * Shows at most one message, with its send date shortened.
@@ -60,7 +60,7 @@ class MessagePreviewPresenter(context: Context, view: MessagePreviewContract.Vie
         val formatDate =
             if (date.isNullOrEmpty()) "" else try {
                 dateFormat.parse(date).let {
-                    dateFormat2.format(it)
+                    monthDayFormat.format(it)
                 }
             } catch (e: Exception) {
                 date

@@ -117,7 +117,7 @@ public class ItemSettleCenterFragment extends BaseListFragment<SettleCenterFragm
         };
         // fTime stays null until setTotalText has run, so an early click passes null to the
         // details screen.
-        mAdapter.setOnItemClickListener((baseAdapter, view1, position) -> {
+        mAdapter.setOnItemClickListener((baseAdapter, view, position) -> {
             SettleRecordInfoRsp.SettleRecordItem item = mAdapter.getItem(position);
             if (item != null) {
                 SettleDetailsActivity.open(requireActivity(), settleType, item.getBillId(), fTime, item.getMerchantId());
