@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.text.TextUtils
 
 import androidx.activity.ComponentActivity
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 
@@ -38,7 +37,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@StabilityInferred(parameters = 0)
 class WelcomeActivity : ComponentActivity() {
     private lateinit var binding: ActivityWelcomeBinding
 

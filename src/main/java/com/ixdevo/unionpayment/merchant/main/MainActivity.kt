@@ -10,7 +10,6 @@ import android.text.Html
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -76,7 +75,6 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@StabilityInferred(parameters = 0)
 class MainActivity : BaseCompatActivity<BasePresenter<*>>() {
     private var tabIndicator: BottomNaviTab = BottomNaviTab.MAIN
     private var homeFragment: HomeFragment? = null

@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebView
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
@@ -56,7 +55,6 @@ import kotlin.math.max
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@StabilityInferred(parameters = 0)
 class StatFragment : BaseFragment<BasePresenter<*>>(), JsView {
     private val currentWeek: YkWeek by lazy {
         val now = Calendar.getInstance()

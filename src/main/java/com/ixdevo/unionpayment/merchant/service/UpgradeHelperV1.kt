@@ -3,7 +3,6 @@ package com.ixdevo.unionpayment.merchant.service
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.EncodeUtils
@@ -17,7 +16,6 @@ import com.ixdevo.unionpayment.merchant.databinding.DialogAppUpgradeBinding
 import com.ixdevo.unionpayment.merchant.func.Repository
 import com.ixdevo.unionpayment.merchant.widget.dialog.CommonDialog
 
-@StabilityInferred(parameters = 0)
 object UpgradeHelperV1 {
 
     private val TAG = "UpgradeHelperV1"

@@ -1,6 +1,5 @@
 package com.ixdevo.unionpayment.merchant.service
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.ixdevo.base_compase.common.NoMoreDataException
@@ -9,7 +8,6 @@ import com.ixdevo.unionpayment.merchant.model.trade.TradeRecordRsp.ContentData
 import com.ixdevo.unionpayment.merchant.model.trade.TradeRecordRsp.TradeRecordItem
 import com.ixdevo.unionpayment.merchant.model.trade.UserTradeListReq
 
-@StabilityInferred(parameters = 0)
 class UserTradeListDataSource(
     private val req: UserTradeListReq,
     private var dataLoadAction: ((ContentData?) -> Unit)?,

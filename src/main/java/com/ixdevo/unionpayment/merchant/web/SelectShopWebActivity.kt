@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.lifecycleScope
 import com.ixdevo.permission.PermissionScene
 import com.ixdevo.permission.PermissionTool
@@ -24,7 +23,6 @@ import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import kotlinx.coroutines.launch
 
-@StabilityInferred(parameters = 0)
 class SelectShopWebActivity : BaseWebActivity() {
 
     private val viewModel: SelectShopViewModel by viewModels()

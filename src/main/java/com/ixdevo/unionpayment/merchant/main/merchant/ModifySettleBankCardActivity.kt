@@ -9,7 +9,6 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.KeyboardUtils
@@ -39,7 +38,6 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
-@StabilityInferred(parameters = 0)
 class ModifySettleBankCardActivity : BaseKoinActivity() {
 
     internal lateinit var dataBinding: ActivityModifySettleBankCardBinding

@@ -3,10 +3,8 @@ package com.ixdevo.unionpayment.merchant.main.merchant
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
-import androidx.compose.runtime.internal.StabilityInferred
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-@StabilityInferred(parameters = 0)
 class SettleFaceVerifyContract : ActivityResultContract<SettlementFaceInfo, FaceVerifyResult?>() {
     /**
      * Opens ModifySettleTypeAuthActivity with the face info stored under the "SettlementFaceInfo"

@@ -1,13 +1,11 @@
 package com.ixdevo.unionpayment.merchant.model.merchant
 
 import androidx.annotation.Keep
-import androidx.compose.runtime.internal.StabilityInferred
 
 /**
  * 商户权限与功能状态
  */
 @Keep
-@StabilityInferred(parameters = 0)
 data class MerchantAuthResp @JvmOverloads constructor(
     val xyDigitalRMBAuthority: Int = 0,
     val realTimeWithdrawStatus: Int = 0,

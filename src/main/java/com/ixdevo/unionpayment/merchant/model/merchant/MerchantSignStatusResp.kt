@@ -1,11 +1,8 @@
 package com.ixdevo.unionpayment.merchant.model.merchant
 
-import androidx.compose.runtime.internal.StabilityInferred
-
 /**
  * 商户签约状态
  */
-@StabilityInferred(parameters = 0)
 data class MerchantSignStatusResp (
     val protocolType: Int,
     val protocolSignStatus: Int,

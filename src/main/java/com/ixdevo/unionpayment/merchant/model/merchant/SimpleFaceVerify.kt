@@ -1,11 +1,8 @@
 package com.ixdevo.unionpayment.merchant.model.merchant
 
-import androidx.compose.runtime.internal.StabilityInferred
-
 /**
  * status holds one of the FACE_VERIFY_* codes; count is text and defaults to null.
  */
-@StabilityInferred(parameters = 0)
 data class SimpleFaceVerify(
     val status: Int,
     val count: String? = null

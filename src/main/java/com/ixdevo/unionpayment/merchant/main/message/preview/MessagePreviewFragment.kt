@@ -2,7 +2,6 @@ package com.ixdevo.unionpayment.merchant.main.message.preview
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -13,7 +12,6 @@ import com.ixdevo.unionpayment.merchant.R
 import com.ixdevo.unionpayment.merchant.main.message.SystemMessageDetailActivity
 import com.ixdevo.unionpayment.merchant.model.MessageInfoBean
 
-@StabilityInferred(parameters = 0)
 class MessagePreviewFragment : BaseFragment<MessagePreviewContract.Presenter>(), MessagePreviewContract.View {
     private var recyclerView: RecyclerView? = null
     private var toMessageCenter: (() -> Unit)? = null
@@ -88,7 +86,6 @@ class MessagePreviewFragment : BaseFragment<MessagePreviewContract.Presenter>(),
     }
 
     // Starts with two empty placeholder items until the real messages arrive
-    @StabilityInferred(parameters = 0)
     class Adapter : BaseQuickAdapter<MessageInfoBean, BaseViewHolder>(
         R.layout.item_message_preview,
         listOf(MessageInfoBean(), MessageInfoBean())

@@ -1,7 +1,6 @@
 package com.ixdevo.unionpayment.merchant.main.message.preview
 
 import android.content.Context
-import androidx.compose.runtime.internal.StabilityInferred
 import com.tencent.matrix.trace.core.AppMethodBeat
 import com.ixdevo.unionpayment.merchant.model.HomePageMessageBean
 import com.ixdevo.unionpayment.merchant.model.MessageInfoBean
@@ -10,7 +9,6 @@ import com.ixdevo.unionpayment.merchant.service.observer.ApiObserver
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-@StabilityInferred(parameters = 0)
 class MessagePreviewPresenter(context: Context, view: MessagePreviewContract.View) :
     MessagePreviewContract.Presenter(context, view) {
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -23,7 +22,6 @@ import com.ixdevo.unionpayment.merchant.model.store.ShopDataBean
 import com.ixdevo.unionpayment.merchant.model.trade.TradeRecordRsp
 import com.ixdevo.unionpayment.merchant.widget.popupWindows.TopListPopupWindow
 
-@StabilityInferred(parameters = 0)
 class FilterResultActivity : BaseListCompatActivity<FilterResultContract.Presenter, TradeRecordRsp.TradeRecordItem>(),
     FilterResultContract.View {
     //入参key

@@ -3,13 +3,11 @@ package com.ixdevo.unionpayment.merchant.main.manage.dev.details
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
-import androidx.compose.runtime.internal.StabilityInferred
 import com.tencent.matrix.trace.core.AppMethodBeat
 import com.ixdevo.unionpayment.merchant.compose.ComposeMainActivity
 import com.ixdevo.unionpayment.merchant.model.dev.UpdateFixAmountReq
 import java.util.HashMap
 
-@StabilityInferred(parameters = 0)
 class QrCodeBindAmountContract :
     ActivityResultContract<UpdateFixAmountReq?, UpdateFixAmountReq?>() {
 
