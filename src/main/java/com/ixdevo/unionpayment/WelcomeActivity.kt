@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.text.TextUtils
 
 import androidx.activity.ComponentActivity
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 
@@ -19,6 +18,7 @@ import com.ixdevo.apm.useraction.YkAutoTrackHelper
 import com.ixdevo.ext.visible
 import com.ixdevo.log.LeExceptions
 import com.ixdevo.module.privacydialog.PrivacyHelper
+import com.ixdevo.module.privacydialog.PrivacyRequestDialog
 import com.ixdevo.unionpayment.ext.loadImage
 import com.ixdevo.unionpayment.merchant.constant.H5Const
 import com.ixdevo.unionpayment.merchant.databinding.ActivityWelcomeBinding
@@ -37,7 +37,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@StabilityInferred(parameters = 0)
 class WelcomeActivity : ComponentActivity() {
     private lateinit var binding: ActivityWelcomeBinding
 
@@ -114,7 +113,7 @@ class WelcomeActivity : ComponentActivity() {
             color,
             color,
             false,
-            1,
+            PrivacyRequestDialog.AGREEMENT2,
             object : PrivacyHelper.PrivacyListener {
                 override fun toOpenUserAgreement() {
                     AppMethodBeat.i(5)

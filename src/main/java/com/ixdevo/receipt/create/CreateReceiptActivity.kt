@@ -58,14 +58,14 @@ class CreateReceiptActivity : BaseKoinActivity() {
      * older versions need the cast.
      */
     private val receiptOrderDetail by lazy {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(
-                "param_receipt_detail"
+                PARAM_RECEIPT_DETAIL
                 , ReceiptOrderDetail::class.java
             )
         } else {
             intent.getSerializableExtra(
-                "param_receipt_detail"
+                PARAM_RECEIPT_DETAIL
             )
                     as? ReceiptOrderDetail
         }
@@ -86,7 +86,7 @@ class CreateReceiptActivity : BaseKoinActivity() {
             // Any other id replaces the matching entry.
             if (it.resultCode == RESULT_OK) {
                 val result: ReceiptNote? =
-                    it.data?.getSerializableExtra("receiptNote") as? ReceiptNote
+                    it.data?.getSerializableExtra(ReceiptNoteActivity.RESULT_RECEIPT_NOTE) as? ReceiptNote
 
                 if (result != null) {
                     if (result.remarkId == 0) {
@@ -147,7 +147,7 @@ class CreateReceiptActivity : BaseKoinActivity() {
             }
             receiptNote.launch(
                 Intent(it.context, ReceiptNoteActivity::class.java)
-                    .putExtra("receiptType", receiptType)
+                    .putExtra(ReceiptNoteActivity.EXTRA_RECEIPT_TYPE, receiptType)
             )
         }
 
@@ -371,9 +371,9 @@ class CreateReceiptActivity : BaseKoinActivity() {
             dataBinding.etReceiptName.text.toString().trim(),
             fen,
             receiptType,
-            if (isShowDate) 1 else 0,
+            if (isShowDate) ReceiptOrderDetail.VALID_TYPE_CUSTOMIZE else ReceiptOrderDetail.VALID_TYPE_LONG_TERM,
             dateStr,
-            if (isLimit) 1 else 0,
+            if (isLimit) ReceiptOrderDetail.UPPER_LIMIT_TYPE_CUSTOMIZE else ReceiptOrderDetail.UPPER_LIMIT_TYPE_UNLIMITED,
             count,
             receiptList, qrcodeNo
         )
@@ -446,9 +446,9 @@ class CreateReceiptActivity : BaseKoinActivity() {
             // Opens an existing note for editing. extra_can_edit is passed on from canEditTitle.
             receiptNote.launch(
                 Intent(this, ReceiptNoteActivity::class.java)
-                    .putExtra("receiptType", receiptType)
-                    .putExtra("receiptNote", it as Parcelable)
-                    .putExtra("extra_can_edit", canEditTitle())
+                    .putExtra(ReceiptNoteActivity.EXTRA_RECEIPT_TYPE, receiptType)
+                    .putExtra(ReceiptNoteActivity.EXTRA_RECEIPT_NOTE, it as Parcelable)
+                    .putExtra(ReceiptNoteActivity.EXTRA_CAN_EDIT, canEditTitle())
             )
         }
         dataBinding.rvList.adapter = createReceiptAdapter

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.EncryptUtils;
+import com.ixdevo.sensetime.annot.StType;
+import com.ixdevo.sensetime.annot.YkScanSide;
 import com.sensetime.senseid.sdk.ocr.id.IdCardSide;
 
 /**
@@ -100,18 +102,18 @@ public class DispatchPayload {
     }
 
     public int getSupportService() {
-        return bundle.getInt("st_support_service", 0);
+        return bundle.getInt("st_support_service", StType.SUPPORT_SERVICE_LOCAL);
     }
 
     public int getOperationType() {
-        return bundle.getInt("st_type", 1);
+        return bundle.getInt("st_type", StType.INTERACTIVE_LIVENESS);
     }
 
     /**
      * The tag is the bundle key to read, not a fixed name.
      */
     public @IdCardSide int getScanSide(String tag) {
-        return bundle.getInt(tag, 1);
+        return bundle.getInt(tag, YkScanSide.FRONT);
     }
 
     public String getPictureUrl(){

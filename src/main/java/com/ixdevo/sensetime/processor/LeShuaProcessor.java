@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.ixdevo.module.lib_img_detect.DetectImgContorller;
 import com.ixdevo.sensetime.action.InteractiveLiveness;
+import com.ixdevo.sensetime.annot.StType;
 import com.ixdevo.sensetime.api.R;
 import com.ixdevo.sensetime.info.BaseResponse;
 import com.ixdevo.sensetime.listener.StListener;
@@ -92,15 +93,15 @@ public class LeShuaProcessor implements IProcessor, IFaceLivenessCallback {
     }
 
     @Override
-    public void startDispatch(Activity activity, Fragment fragment, StListener stListener, DispatchPayload bundle) {
+    public void startDispatch(Activity activity, Fragment fragment, StListener stListener, DispatchPayload dispatchPayload) {
         // The comparison with Bundle.EMPTY is by identity, so an empty bundle created elsewhere
         // passes this check.
-        if (bundle.getBundle() == null || bundle.getBundle() == Bundle.EMPTY) {
+        if (dispatchPayload.getBundle() == null || dispatchPayload.getBundle() == Bundle.EMPTY) {
             LogUtils.eTag("SenseTimeSdk", "intent is null");
             return;
         }
-        int operation = bundle.getOperationType();
-        if (operation == 1) {
+        int operation = dispatchPayload.getOperationType();
+        if (operation == StType.INTERACTIVE_LIVENESS) {
             // The listener and activity are stored only for operation 1. The result callback
             // returns early without a listener and uses the activity for its cache directory.
             this.stListener = stListener;
@@ -108,11 +109,11 @@ public class LeShuaProcessor implements IProcessor, IFaceLivenessCallback {
             Intent intent = new Intent(activity, FaceLivenessActivity.class);
             // The launch goes through the fragment, so the fragment must be non-null here.
             fragment.startActivity(intent);
-        } else if (operation == 3) {
+        } else if (operation == StType.SILENT_LIVENESS) {
             LogUtils.eTag("SenseTimeSdk", "暂不支持");
-        } else if (operation == 2) {
+        } else if (operation == StType.ID_CARD) {
             LogUtils.eTag("SenseTimeSdk", "暂不支持");
-        } else if (operation == 4) {
+        } else if (operation == StType.BANK_CARD) {
             LogUtils.eTag("SenseTimeSdk", "暂不支持");
 
         } else {
@@ -121,22 +122,22 @@ public class LeShuaProcessor implements IProcessor, IFaceLivenessCallback {
     }
 
     @Override
-    public void processIdCardResult(Context context, StListener stListener, Intent data, int operationType) {
+    public void processIdCardResult(Context context, StListener stListener, Intent data, int resultCode) {
 
     }
 
     @Override
-    public void processBankCardResult(Context context, StListener stListener, Intent data, int operationType) {
+    public void processBankCardResult(Context context, StListener stListener, Intent data, int resultCode) {
 
     }
 
     @Override
-    public void processInteractiveLivenessResult(Context context, StListener stListener, Intent data, int operationType) {
+    public void processInteractiveLivenessResult(Context context, StListener stListener, Intent data, int resultCode) {
 
     }
 
     @Override
-    public void processSilentLivenessResult(Context context, StListener stListener, Intent data, int operationType) {
+    public void processSilentLivenessResult(Context context, StListener stListener, Intent data, int resultCode) {
 
     }
 
@@ -174,10 +175,10 @@ public class LeShuaProcessor implements IProcessor, IFaceLivenessCallback {
     }
 
 
-    private void uploadLivingResult(String status, String description, String code, String requestId, final String requestId2) {
+    private void uploadLivingResult(String uniqueId, String picUrl, String channelRespCode, String channelResult, final String requestId) {
         // Runs as fire-and-forget: both the response and a failure are ignored, so the liveness
         // result never waits on the upload.
-        ApiManager.getInstance().uploadLivingResult(status, description, code, requestId, requestId2).enqueue(new Callback<BaseResponse>() {
+        ApiManager.getInstance().uploadLivingResult(uniqueId, picUrl, channelRespCode, channelResult, requestId).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
             }

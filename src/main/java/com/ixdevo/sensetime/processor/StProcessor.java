@@ -20,12 +20,15 @@ import com.ixdevo.sensetime.action.IdCard;
 import com.ixdevo.sensetime.action.InteractiveLiveness;
 import com.ixdevo.sensetime.action.SilentLiveness;
 import com.ixdevo.sensetime.ai.AiImageUploader;
+import com.ixdevo.sensetime.annot.StType;
+import com.ixdevo.sensetime.annot.YkScanSide;
 import com.ixdevo.sensetime.api.R;
 import com.ixdevo.sensetime.info.BaseResponse;
 import com.ixdevo.sensetime.listener.StListener;
 import com.ixdevo.sensetime.listener.UiInteractor;
 import com.ixdevo.sensetime.network.ApiManager;
 import com.ixdevo.sensetime.tool.StTool;
+import com.ixdevo.sensetime.ui.DispatchFragment;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -78,22 +81,22 @@ public class StProcessor implements IProcessor {
             LogUtils.eTag("SenseTimeSdk", "intent is null");
         } else {
             int dispatchType = dispatchPayload.getOperationType();
-            if (dispatchType == 1) {
+            if (dispatchType == StType.INTERACTIVE_LIVENESS) {
                 Intent intent = new Intent(activity, MotionLivenessActivity.class);
                 intent.putExtras(bundle);
-                fragment.startActivityForResult(intent, 103);
-            } else if (dispatchType == 3) {
+                fragment.startActivityForResult(intent, DispatchFragment.REQUEST_INTERACTIVE_LIVENESS);
+            } else if (dispatchType == StType.SILENT_LIVENESS) {
                 Intent intent = new Intent(activity, SilentLivenessActivity.class);
                 intent.putExtras(bundle);
-                fragment.startActivityForResult(intent, 104);
-            } else if (dispatchType == 2) {
+                fragment.startActivityForResult(intent, DispatchFragment.REQUEST_SILENT_LIVENESS);
+            } else if (dispatchType == StType.ID_CARD) {
                 Intent intent = new Intent(activity, IdCardActivity.class);
                 intent.putExtras(bundle);
-                fragment.startActivityForResult(intent, 102);
-            } else if (dispatchType == 4) {
+                fragment.startActivityForResult(intent, DispatchFragment.REQUEST_IDCARD);
+            } else if (dispatchType == StType.BANK_CARD) {
                 Intent intent = new Intent(activity, BankCardActivity.class);
                 intent.putExtras(bundle);
-                fragment.startActivityForResult(intent, 105);
+                fragment.startActivityForResult(intent, DispatchFragment.REQUEST_BANK_CARD);
             } else {
                 LogUtils.eTag("SenseTimeSdk", "unknown operation type");
             }
@@ -163,8 +166,8 @@ public class StProcessor implements IProcessor {
             resp.setCode(0);
             resp.setMsg("");
             // 1 = front side, 2 = back side
-            if (side == 1) {
-                resp.setSide(1);
+            if (side == YkScanSide.FRONT) {
+                resp.setSide(YkScanSide.FRONT);
                 String idcardNo = data.getStringExtra("extra_number");
                 String name = data.getStringExtra("extra_name");
                 String gender = data.getStringExtra("extra_sex");
@@ -184,8 +187,8 @@ public class StProcessor implements IProcessor {
                 resp.setBirthDay(birthDay);
                 resp.setAddress(address);
                 resp.setFrontImagePath(frontImagePath);
-            } else if (side == 2) {
-                resp.setSide(2);
+            } else if (side == YkScanSide.BACK) {
+                resp.setSide(YkScanSide.BACK);
                 String authority = data.getStringExtra("extra_authority");
                 String timeLimit = data.getStringExtra("extra_timelimit");
                 LogUtils.iTag("SenseTimeSdk", "timeLimit =" + timeLimit + " authority =" + authority);
@@ -437,9 +440,9 @@ public class StProcessor implements IProcessor {
      * The call is enqueued asynchronously, and the callbacks do nothing with the reply. The
      * listener result neither waits for the upload nor depends on its outcome.
      */
-    private void uploadLivingResult(String reqId, String resultImage, String livingResult, String authStatus, String sign) {
+    private void uploadLivingResult(String uniqueId, String picUrl, String channelRespCode, String channelResult, String requestId) {
         AppMethodBeat.i(85283);
-        ApiManager.getInstance().uploadLivingResult(reqId, resultImage, livingResult, authStatus, sign)
+        ApiManager.getInstance().uploadLivingResult(uniqueId, picUrl, channelRespCode, channelResult, requestId)
                 .enqueue(new Callback<BaseResponse>() {
 
                     @Override

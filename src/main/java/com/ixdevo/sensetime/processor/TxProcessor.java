@@ -35,6 +35,8 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.tencent.youtu.ytagreflectlivecheck.jni.model.YTImageInfo;
 import com.ixdevo.sensetime.action.IdCard;
 import com.ixdevo.sensetime.action.InteractiveLiveness;
+import com.ixdevo.sensetime.annot.StType;
+import com.ixdevo.sensetime.annot.YkScanSide;
 import com.ixdevo.sensetime.info.BaseResponse;
 import com.ixdevo.sensetime.info.TxSignResp;
 import com.ixdevo.sensetime.listener.StListener;
@@ -136,7 +138,7 @@ public class TxProcessor implements IProcessor {
         final int operationType = payload.getOperationType();
         // Type 1 is face verification. Without a ready-made sign in the payload, one is fetched
         // first.
-        if (operationType == 1) {
+        if (operationType == StType.INTERACTIVE_LIVENESS) {
             final String tencentSign = payload.getKey();
             if (TextUtils.isEmpty(tencentSign)) {
                 getSignInfo(payload.getOrderNo(), payload.getNonce(), activity, listener);
@@ -144,7 +146,7 @@ public class TxProcessor implements IProcessor {
                 openCloudFaceService(tencentSign, payload.getNonce(), payload.getOrderNo(), activity, listener);
             }
 
-        } else if (operationType == 2) {
+        } else if (operationType == StType.ID_CARD) {
             // Type 2 is ID card OCR. Scan side 1 selects the portrait side, and any other value
             // selects the emblem side.
             getSign(AiConfig.TENCENT_APP_ID, nonce, new TencentSignCallBack() {
@@ -152,7 +154,7 @@ public class TxProcessor implements IProcessor {
                 public void onCall(String sign) {
                     // A null sign returns here without calling the listener or finishing the UI.
                     if (sign == null) return;
-                    if (payload.getScanSide("extra_scan_side") == 1) {
+                    if (payload.getScanSide("extra_scan_side") == YkScanSide.FRONT) {
                         startIdOcr(activity, sign, listener, WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeFrontSide);
                     } else {
                         startIdOcr(activity, sign, listener, WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeBackSide);
@@ -168,7 +170,7 @@ public class TxProcessor implements IProcessor {
                     finish();
                 }
             });
-        } else if (operationType != 3 && operationType != 4) {
+        } else if (operationType != StType.SILENT_LIVENESS && operationType != StType.BANK_CARD) {
             // types 3 and 4 need no action here
             LogUtils.eTag("SenseTimeSdk", "unknown operation type");
         }
@@ -218,7 +220,7 @@ public class TxProcessor implements IProcessor {
 
     /**
      * Failures always report code -1 and finish the UI. The result is uploaded only when uniqueId
-     * is non-null, and that id is then used both as picId and as requestId.
+     * is non-null, and that id is then used both as uniqueId and as requestId.
      */
     private void onLivenessResultFail(StListener listener, String msg, @Nullable String uniqueId) {
         final InteractiveLiveness.Resp resp = new InteractiveLiveness.Resp();
@@ -356,7 +358,7 @@ public class TxProcessor implements IProcessor {
         resp.setMsg("活体检测成功");
         listener.onLivenessResult(resp);
 
-        // Success is uploaded with code "1" and message "1", using the order number as picId.
+        // Success is uploaded with code "1" and message "1", using the order number as uniqueId.
         uploadLivingResult(orderNo, "", "1", "1", requestId);
         finish();
 
@@ -432,22 +434,22 @@ public class TxProcessor implements IProcessor {
                                     // EXIDCardResult.
                                     if (wbocrType.equals(WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeFrontSide)
                                             || wbocrType.equals(WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeBackSide)) {
-                                        final EXIDCardResult result1 = (EXIDCardResult) result;
-                                        WLogger.d(TAG, "识别成功" + result1.frontFullImageSrc);
-                                        WLogger.d(TAG, "识别成功" + result1.backFullImageSrc);
+                                        final EXIDCardResult idCardResult = (EXIDCardResult) result;
+                                        WLogger.d(TAG, "识别成功" + idCardResult.frontFullImageSrc);
+                                        WLogger.d(TAG, "识别成功" + idCardResult.backFullImageSrc);
 
                                         LogUtils.iTag("SenseTimeSdk", "idcard resultCode =" + resultcode);
 
                                         // The side is chosen from the mode the caller requested,
                                         // not from the SDK's reported mode.
                                         if (wbocrtypemode == WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeFrontSide) {
-                                            resp.setSide(1);
-                                            final String idcardNo = result1.cardNum;
-                                            final String name = result1.name;
-                                            final String sex = result1.sex;
-                                            final String nation = result1.nation;
-                                            final String birth = result1.birth;
-                                            final String address = result1.address;
+                                            resp.setSide(YkScanSide.FRONT);
+                                            final String idcardNo = idCardResult.cardNum;
+                                            final String name = idCardResult.name;
+                                            final String sex = idCardResult.sex;
+                                            final String nation = idCardResult.nation;
+                                            final String birth = idCardResult.birth;
+                                            final String address = idCardResult.address;
 
                                             LogUtils.iTag("SenseTimeSdk", "idcard idcardNo =" + idcardNo);
                                             LogUtils.iTag("SenseTimeSdk",
@@ -462,14 +464,14 @@ public class TxProcessor implements IProcessor {
                                             // "19900101" becomes "1990-01-01".
                                             resp.setBirthDay(StTool.formatDate(birth, "yyyyMMdd", "yyyy-MM-dd"));
                                             resp.setAddress(address);
-                                            resp.setFrontImagePath(result1.frontFullImageSrc);
+                                            resp.setFrontImagePath(idCardResult.frontFullImageSrc);
                                             listener.onScanIdCardResult(resp);
                                             finish();
 
                                         } else {
-                                            resp.setSide(2);
-                                            final String issueOrg = result1.office;
-                                            final String timeLimit = result1.validDate;
+                                            resp.setSide(YkScanSide.BACK);
+                                            final String issueOrg = idCardResult.office;
+                                            final String timeLimit = idCardResult.validDate;
 
                                             LogUtils.iTag("SenseTimeSdk",
                                                     "timeLimit =" + timeLimit + " authority =" + issueOrg);
@@ -477,7 +479,7 @@ public class TxProcessor implements IProcessor {
                                             // The validity string is split on "-", e.g.
                                             // "20200101-20300101" gives "20200101" and "20300101".
                                             final String[] times = timeLimit.split("-");
-                                            final String backImg = result1.backFullImageSrc;
+                                            final String backImg = idCardResult.backFullImageSrc;
 
                                             final String startDate = times[0];
                                             final String endDate = times[1];
@@ -566,8 +568,8 @@ public class TxProcessor implements IProcessor {
     /**
      * The upload is fire-and-forget: its response and any failure are ignored.
      */
-    private void uploadLivingResult(String picId, String livingType, String code, String errmsg, String requestId) {
-        ApiManager.getInstance().uploadLivingResult(picId, livingType, code, errmsg, requestId)
+    private void uploadLivingResult(String uniqueId, String picUrl, String channelRespCode, String channelResult, String requestId) {
+        ApiManager.getInstance().uploadLivingResult(uniqueId, picUrl, channelRespCode, channelResult, requestId)
                 .enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<BaseResponse> call,
@@ -606,15 +608,15 @@ public class TxProcessor implements IProcessor {
                 if (field.getType() == YTImageInfo.class) {
                     try {
                         field.setAccessible(true);
-                        Object walletOrderInfo = field.get(rootFragment);
-                        final YTImageInfo walletOrderInfo1 = (YTImageInfo) walletOrderInfo;
-                        WLogger.d("trackCustomKVEvent", "length=" + walletOrderInfo1.image.length() + ",field="
-                                + Objects.equals(field.getName(), "ag") + ",value=" + walletOrderInfo);
+                        Object fieldValue = field.get(rootFragment);
+                        final YTImageInfo imageInfo = (YTImageInfo) fieldValue;
+                        WLogger.d("trackCustomKVEvent", "length=" + imageInfo.image.length() + ",field="
+                                + Objects.equals(field.getName(), "ag") + ",value=" + fieldValue);
 
                         // An image that has already been captured is never overwritten. Later
                         // matching fields are skipped.
                         if (!TextUtils.isEmpty(userImageString)) continue;
-                        userImageString = walletOrderInfo1.image;
+                        userImageString = imageInfo.image;
                     } catch (Throwable e) {
                         LogUtils.eTag("TxProcessor", "set userImageString error", e);
                         // If reading this field fails, the next field of the same type is tried.

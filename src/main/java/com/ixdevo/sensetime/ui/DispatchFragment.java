@@ -27,6 +27,7 @@ import com.ixdevo.sensetime.action.BankCard;
 import com.ixdevo.sensetime.action.IdCard;
 import com.ixdevo.sensetime.action.InteractiveLiveness;
 import com.ixdevo.sensetime.action.SilentLiveness;
+import com.ixdevo.sensetime.annot.StType;
 import com.ixdevo.sensetime.api.R;
 import com.ixdevo.sensetime.info.ChannelInfoResp;
 import com.ixdevo.sensetime.listener.ChannelInfoCallBack;
@@ -117,8 +118,7 @@ public class DispatchFragment extends DialogFragment implements UiInteractor {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // A transparent window background means only the inflated layout is visible.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View root = inflater.inflate(R.layout.activity_forward, container, false);
-        return root;
+        return inflater.inflate(R.layout.activity_forward, container, false);
     }
 
     @Override
@@ -180,22 +180,22 @@ public class DispatchFragment extends DialogFragment implements UiInteractor {
         // a missing listener.
         if (mStListener != null) {
             int type = payload.getOperationType();
-            if (type == 1) {
+            if (type == StType.INTERACTIVE_LIVENESS) {
                 InteractiveLiveness.Resp result = new InteractiveLiveness.Resp();
                 result.setCode(-1);
                 result.setMsg(getString(R.string.txt_error_permission));
                 mStListener.onLivenessResult(result);
-            } else if (type == 3) {
+            } else if (type == StType.SILENT_LIVENESS) {
                 SilentLiveness.Resp result = new SilentLiveness.Resp();
                 result.setCode(-1);
                 result.setMsg(getString(R.string.txt_error_permission));
                 mStListener.onSilentLivessResult(result);
-            } else if (type == 2) {
+            } else if (type == StType.ID_CARD) {
                 IdCard.Resp result = new IdCard.Resp();
                 result.setCode(-1);
                 result.setMsg(getString(R.string.txt_error_permission));
                 mStListener.onScanIdCardResult(result);
-            } else if (type == 4) {
+            } else if (type == StType.BANK_CARD) {
                 BankCard.Resp result = new BankCard.Resp();
                 result.setCode(-1);
                 result.setMsg(getString(R.string.txt_error_permission));
@@ -249,15 +249,15 @@ public class DispatchFragment extends DialogFragment implements UiInteractor {
      */
     public void getLivingChannel() {
         // If the meta info cannot be read, an empty string is sent instead.
-        String mateInfo = "";
+        String metaInfo = "";
         try {
-            mateInfo = AliUtil.getMetaInfos(getActivity());
+            metaInfo = AliUtil.getMetaInfos(getActivity());
         } catch (Exception ex) {
             ;
         }
-        // The Tencent app id is passed as the auth token and the Ali scene id as the scene id.
-        // Both ktp fields are empty.
-        getLivingChannel(AiConfig.TENCENT_APP_ID, AiConfig.ALI_SCENE_ID, mateInfo, "", "", AiConfig.SOURCE_CODE, payload.getOrderNo(), this.channelList, new ChannelInfoCallBack() {
+        // The Tencent app id is passed as the app id and the Ali scene id as the scene id.
+        // Both cert fields are empty.
+        getLivingChannel(AiConfig.TENCENT_APP_ID, AiConfig.ALI_SCENE_ID, metaInfo, "", "", AiConfig.SOURCE_CODE, payload.getOrderNo(), this.channelList, new ChannelInfoCallBack() {
             @Override
             public void onCall(String key, String channelCodeName, String requestId) {
                 // The channel lookup answers asynchronously and may arrive after the dialog was
@@ -292,9 +292,9 @@ public class DispatchFragment extends DialogFragment implements UiInteractor {
         // The server picks the channel only for operation type 1, and only when supportService is
         // 1 or the target is channel 3. Otherwise the payload's own target channel and request id
         // are used.
-        if (supportService == 1 && operationType == 1) {
+        if (supportService == StType.SUPPORT_SERVICE_REMOTE && operationType == StType.INTERACTIVE_LIVENESS) {
             getLivingChannel();
-        } else if (targetChannel == 3 && operationType == 1) {
+        } else if (targetChannel == 3 && operationType == StType.INTERACTIVE_LIVENESS) {
             getLivingChannel();
         } else {
             startDispatch(targetChannel, "", payload.getRequestId());
@@ -414,11 +414,11 @@ public class DispatchFragment extends DialogFragment implements UiInteractor {
     }
 
 
-    private void getLivingChannel(String authToken
+    private void getLivingChannel(String appId
             , String sceneId
             , String metaInfo
-            , String ktp
-            , String ktpImage
+            , String certName
+            , String certNo
             , String sourceCode
             , String orderNo
             , String channelList
@@ -426,11 +426,11 @@ public class DispatchFragment extends DialogFragment implements UiInteractor {
         Call<ChannelInfoResp> restCall = ApiManager.getInstance().getLivingChannel(
                 payload.getUserId()
                 , payload.getNonce()
-                , authToken
+                , appId
                 , sceneId
                 , metaInfo
-                , ktp
-                , ktpImage
+                , certName
+                , certNo
                 , sourceCode
                 , orderNo
                 , channelList);

@@ -58,8 +58,8 @@ public class VoiceUtils {
             }
         });
         File externalCacheDir = context.getExternalCacheDir();
-        String mUserPhotoCacheFolder = externalCacheDir != null ? externalCacheDir.getPath() : null;
-        parentFile = new File(mUserPhotoCacheFolder + File.separator + WAV_PATH);
+        String externalCachePath = externalCacheDir != null ? externalCacheDir.getPath() : null;
+        parentFile = new File(externalCachePath + File.separator + WAV_PATH);
         if (!parentFile.exists()) {
             parentFile.mkdir();
         }
@@ -185,11 +185,11 @@ public class VoiceUtils {
                 @Override
                 public void onPrepared(@NonNull MediaPlayer mp) {
                     mp.start();
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         try {
                             // setPlaybackParams exists only from API 23. A failure is just logged
                             // and the clip plays at normal speed.
-                            mp.setPlaybackParams(new PlaybackParams().setSpeed((float) 1.25));//调整播放速度
+                            mp.setPlaybackParams(new PlaybackParams().setSpeed(1.25f));//调整播放速度
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -217,8 +217,8 @@ public class VoiceUtils {
         }
         try {
             mp.start();
-            if (Build.VERSION.SDK_INT >= 23) {
-                mp.setPlaybackParams(new PlaybackParams().setSpeed((float) 1.25));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                mp.setPlaybackParams(new PlaybackParams().setSpeed(1.25f));
             }
 
             mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

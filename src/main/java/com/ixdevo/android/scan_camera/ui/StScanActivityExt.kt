@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Rect
 import android.view.View
-import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 
@@ -46,10 +45,10 @@ internal fun StScanActivity.initMaskView(view: HollowOutMaskerView,
         // initMaskView has returned.
         post {
             AppMethodBeat.i(132537)
-            val wh = ConvertUtils.getScreenWidth(this@initMaskView)
+            val screenWidth = ConvertUtils.getScreenWidth(this@initMaskView)
             // For a screen width of 1080, w = 918 and h = 918 * 0.646 = 593.028, which truncates
             // to 593.
-            val w = wh * 0.85f
+            val w = screenWidth * 0.85f
             val h = w * 0.646
             setMaskOffset(0, -ConvertUtils.dip2px(this@initMaskView,50f))
             //设置蒙层的宽高
@@ -59,7 +58,7 @@ internal fun StScanActivity.initMaskView(view: HollowOutMaskerView,
             setCoverType(coverType)
 
             /*设置mask的偏移值*/
-            val offsetY = -(wh * 0.1).toInt()
+            val offsetY = -(screenWidth * 0.1).toInt()
             // This offset is the one in effect when maskRect is read. A width of 1080 gives -108.
             setMaskOffset(0, offsetY)
 
@@ -159,24 +158,24 @@ internal fun StScanActivity.cropBitmap(
         val matrix: Matrix = Matrix()
         // Rotating by 90 swaps the sides, so 4000x3000 becomes 3000x4000.
         matrix.postRotate(90f)
-        val bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+        val rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
 
-        var width = 0
-        var height = 0
+        val width: Int
+        val height: Int
 
         // This keeps the screen's aspect ratio. Take a 1080x2340 screen (ratio 0.46) and a
         // 3000x4000 bitmap (ratio 0.75): height stays 4000, and width = 1080 * 4000 / 2340 = 1846.
-        if (screenWidth.toFloat() / screenHeight > bitmap1.width.toFloat() / bitmap1.height) {
-            width = bitmap1.width
-            height = (screenHeight * (bitmap1.width.toFloat() / screenWidth)).toInt()
+        if (screenWidth.toFloat() / screenHeight > rotated.width.toFloat() / rotated.height) {
+            width = rotated.width
+            height = (screenHeight * (rotated.width.toFloat() / screenWidth)).toInt()
         } else {
-            height = bitmap1.height
-            width = (screenWidth * (bitmap1.height.toFloat() / screenHeight)).toInt()
+            height = rotated.height
+            width = (screenWidth * (rotated.height.toFloat() / screenHeight)).toInt()
         }
 
         // The crop is anchored at the top-left corner, so only the right or bottom strip is
         // dropped.
-        val bitmapCut = Bitmap.createBitmap(bitmap1, 0, 0, width, height)
+        val bitmapCut = Bitmap.createBitmap(rotated, 0, 0, width, height)
 
         // A top of 0 counts as no overlay and the whole cut is returned. Otherwise the screen
         // coordinates are scaled to the bitmap: left 81 on a width of 1080 with a cut 1846 wide
@@ -282,7 +281,6 @@ internal fun StScanActivity.translateStatusAndNavigateBar() {
 
     //透明状态栏
     AppMethodBeat.i(132561)
-    val window: Window = window
     // statusBarColor only takes effect with translucent status cleared and
     // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set.
     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)

@@ -13,7 +13,7 @@ import com.ixdevo.permission.PermissionTool
 
 class FaceWillGuideActivity : BaseImmersiveActivity() {
 
-    private val sn: String? by lazy { intent.getStringExtra("sn") }
+    private val sn: String? by lazy { intent.getStringExtra(FaceVerifyConst.EXTRA_SN) }
     private val sourceType: Int by lazy { intent.getIntExtra(PARAM_TYPE, TYPE_NORMAL) }
 
     private val bean: PosCheckDepositBean? by lazy {
@@ -75,12 +75,12 @@ class FaceWillGuideActivity : BaseImmersiveActivity() {
         when (requestCode) {
             // Results under 144 (also the default code in start) go back to the caller and close
             // this screen.
-            144 -> {
+            FaceVerifyConst.REQUEST_CODE_FACE_WILL_GUIDE -> {
                 setResult(resultCode, data)
 
                 finish()
             }
-            145 -> {
+            FaceVerifyConst.REQUEST_CODE_FACE_WILL_SIGNATURE -> {
                 // Only a non-OK result closes the screen here; RESULT_OK keeps the guide open.
                 if (resultCode != Activity.RESULT_OK) {
                     setResult(resultCode, data)
@@ -100,7 +100,7 @@ class FaceWillGuideActivity : BaseImmersiveActivity() {
     }
 
     private fun showPass() {
-        showResult(3)
+        showResult(FaceWillResultActivity.FaceWillResult.PASS)
     }
 
     private fun showResult(result: Int) {
@@ -150,13 +150,13 @@ class FaceWillGuideActivity : BaseImmersiveActivity() {
             LogCat.d("startFaceWillSdk," + result.errorCode)
 
             when (result.errorCode) {
-                "-5" -> {
+                FaceVerifyConst.ERROR_RECORD_FAILED -> {
                     goBack()
 
                     return@FaceVerify
                 }
                 "21200",
-                "400101" -> {
+                FaceVerifyConst.ERROR_SDK_SIGN_INVALID -> {
                     // With no sn this returns before finish(), so the screen stays open and no
                     // retry happens.
                     val sn = sn ?: return@FaceVerify
@@ -177,7 +177,7 @@ class FaceWillGuideActivity : BaseImmersiveActivity() {
 
                     return@FaceVerify
                 }
-                "400506" -> {
+                FaceVerifyConst.ERROR_SDK_REQUEST_BLOCK -> {
                     goBack()
 
                     ToastUtils.showShort("请求频率过高，请稍后再试")
@@ -187,7 +187,7 @@ class FaceWillGuideActivity : BaseImmersiveActivity() {
             }
 
             // Any code not handled above, including unknown ones, counts as failure.
-            val success = result.errorCode == "0"
+            val success = result.errorCode == FaceVerifyConst.RESULT_SUCCESS
 
             // state is 1 when verification failed and 0 when it passed.
             val body = AddCheckResultRequestBody(
@@ -219,7 +219,7 @@ class FaceWillGuideActivity : BaseImmersiveActivity() {
             // A failure result shows at once without waiting for addCheckResult; a pass shows only
             // from its pass callback. A null isLastOne counts as not last.
             if (!success) {
-                showResult(if (bean.isLastOne == true) 1 else 2)
+                showResult(if (bean.isLastOne == true) FaceWillResultActivity.FaceWillResult.FAILURE else FaceWillResultActivity.FaceWillResult.REJECT)
             }
         }
     }
@@ -234,10 +234,10 @@ class FaceWillGuideActivity : BaseImmersiveActivity() {
         const val TYPE_NORMAL = 0
         const val TYPE_YSB = 1
 
-        fun start(activity: Activity, sn: String, bean: PosCheckDepositBean, requestCode: Int = 144, sourceType: Int = TYPE_NORMAL) {
+        fun start(activity: Activity, sn: String, bean: PosCheckDepositBean, requestCode: Int = FaceVerifyConst.REQUEST_CODE_FACE_WILL_GUIDE, sourceType: Int = TYPE_NORMAL) {
             activity.startActivityForResult(
                     Intent(activity, FaceWillGuideActivity::class.java)
-                            .putExtra("sn", sn)
+                            .putExtra(FaceVerifyConst.EXTRA_SN, sn)
                             .putExtra(PARAM_TYPE, sourceType)
                             .putExtra(EXTRA_DATA, bean),
                     requestCode

@@ -26,11 +26,11 @@ class FaceWillSignatureActivity : BaseImmersiveActivity() {
             // display.
             val intent =
                 Intent(activity, FaceWillSignatureActivity::class.java)
-                    .putExtra("bean", bean)
-                    .putExtra("sn", sn)
+                    .putExtra(FaceVerifyConst.EXTRA_BEAN, bean)
+                    .putExtra(FaceVerifyConst.EXTRA_SN, sn)
                     .putExtra(EXTRA_ORDER_NO, orderNo)
                     .putExtra(EXTRA_EXPLAIN, explain.replace("\\n", "\n").replace("\\t", "\t"))
-            activity.startActivityForResult(intent, 145)
+            activity.startActivityForResult(intent, FaceVerifyConst.REQUEST_CODE_FACE_WILL_SIGNATURE)
         }
     }
 
@@ -96,14 +96,14 @@ class FaceWillSignatureActivity : BaseImmersiveActivity() {
                 // The original extras, including bean and sn, are passed on before the result is
                 // returned to the caller of start.
                 FaceVerify.onFaceWillSignatureResult(intent.extras)
-                setResult(Activity.RESULT_OK, Intent().putExtra("result", true))
+                setResult(Activity.RESULT_OK, Intent().putExtra(FaceVerifyConst.EXTRA_RESULT, true))
                 finish()
                 ToastUtils.showShort("签名上传成功")
             },
             VoidCallback {
                 File(filePath).delete()
                 ToastUtils.showShort("签名上传失败，请稍后重试")
-                FaceVerify.getFaceVerifyView().handleError(5)
+                FaceVerify.getFaceVerifyView().handleError(ErrorType.UPLOAD_SIGNATURE)
             }
         )
     }

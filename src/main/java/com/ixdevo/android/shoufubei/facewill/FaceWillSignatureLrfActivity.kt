@@ -63,7 +63,7 @@ class FaceWillSignatureLrfActivity : BaseImmersiveActivity() {
 
             when {
                 handLength == 0 -> ToastUtils.showShort("尚未签名,请签名确认")
-                handLength < 3 -> ToastUtils.showShort("签名过于简单，请重写")
+                handLength < FaceVerifyConst.MIN_STROKES -> ToastUtils.showShort("签名过于简单，请重写")
                 else -> uploadSignature()
             }
 
@@ -83,7 +83,7 @@ class FaceWillSignatureLrfActivity : BaseImmersiveActivity() {
                 // The result is reported and the activity finishes before the success toast. The
                 // toast does not need this window, so it still shows.
                 FaceVerify.onFaceWillSignatureResult(intent.extras)
-                setResult(Activity.RESULT_OK, Intent().putExtra("result", true))
+                setResult(Activity.RESULT_OK, Intent().putExtra(FaceVerifyConst.EXTRA_RESULT, true))
                 finish()
 
                 ToastUtils.showShort("签名上传成功")
@@ -91,7 +91,7 @@ class FaceWillSignatureLrfActivity : BaseImmersiveActivity() {
             {
                 File(imagePath).delete()
                 ToastUtils.showShort("签名上传失败，请稍后重试")
-                FaceVerify.getFaceVerifyView().handleError(5)
+                FaceVerify.getFaceVerifyView().handleError(ErrorType.UPLOAD_SIGNATURE)
             })
     }
 
@@ -120,13 +120,13 @@ class FaceWillSignatureLrfActivity : BaseImmersiveActivity() {
     private fun saveSnapshot(layoutSignature: View): String {
         // The JPEG bytes are kept under 300 * 1024 = 307200 bytes, and `true` recycles the source
         // bitmap.
-        val b = ImageUtils.compressByQuality(
+        val jpegBytes = ImageUtils.compressByQuality(
             ImageUtils.view2Bitmap(layoutSignature),
             (300 * 1024).toLong(), true
         )
         // The temp file is not deleted here. Its path is what gets uploaded.
         val image = File.createTempFile("sign_", ".jpg")
-        FileIOUtils.writeFileFromBytesByStream(image, b)
+        FileIOUtils.writeFileFromBytesByStream(image, jpegBytes)
         return image.absolutePath
     }
 
@@ -138,12 +138,12 @@ class FaceWillSignatureLrfActivity : BaseImmersiveActivity() {
             // A literal backslash-n in explain becomes a real line break. Callers receive the
             // outcome in onActivityResult under request code 145.
             Intent(activity, FaceWillSignatureLrfActivity::class.java)
-                .putExtra("bean", bean)
-                .putExtra("sn", sn)
+                .putExtra(FaceVerifyConst.EXTRA_BEAN, bean)
+                .putExtra(FaceVerifyConst.EXTRA_SN, sn)
                 .putExtra(EXTRA_ORDER_NO, orderNo)
                 .putExtra(EXTRA_EXPLAIN, explain.replace("\\n", "\n"))
                 .apply {
-                    activity.startActivityForResult(this, 145)
+                    activity.startActivityForResult(this, FaceVerifyConst.REQUEST_CODE_FACE_WILL_SIGNATURE)
                 }
         }
 

@@ -1,5 +1,7 @@
 package com.ixdevo.risk.android.encrypt;
 
+import android.util.Base64;
+
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.Random;
@@ -15,15 +17,15 @@ public class TheBase64 {
      */
     public static Base64Result encode(String content){
         AppMethodBeat.i(114729);
-        String result = Base64Coder.encodeToUTF8String(content.getBytes(), 0);
+        String result = Base64Coder.encodeToUTF8String(content.getBytes(), Base64.DEFAULT);
         // nextInt throws on 0, so empty content fails here. The index is 0..length-1. For example,
         // "abc" encodes to "YWJj", and index 2 gives "YWbJj". The reader drops the character at
         // ignoreIndex to get plain Base64 back.
         int index = new Random().nextInt(result.length());
-        StringBuilder str = new StringBuilder(result);
-        str.insert(index,"b");
+        StringBuilder resultBuilder = new StringBuilder(result);
+        resultBuilder.insert(index,"b");
         Base64Result base64Result = new Base64Result();
-        base64Result.setResult(str.toString());
+        base64Result.setResult(resultBuilder.toString());
         base64Result.setIgnoreIndex(index);
         AppMethodBeat.o(114729);
         return base64Result;
@@ -35,21 +37,21 @@ public class TheBase64 {
      */
     public static Base64Result encode(String content1, String content2){
         AppMethodBeat.i(114730);
-        String baseResult1 = Base64Coder.encodeToUTF8String(content1.getBytes(), 0);
-        String baseResult2 = Base64Coder.encodeToUTF8String(content2.getBytes(), 0);
+        String baseResult1 = Base64Coder.encodeToUTF8String(content1.getBytes(), Base64.DEFAULT);
+        String baseResult2 = Base64Coder.encodeToUTF8String(content2.getBytes(), Base64.DEFAULT);
         // 取较短的编码结果来限定插入位置
-        String resultMax = baseResult1;
+        String shorterResult = baseResult1;
         if(baseResult1.length()>baseResult2.length()){
-            resultMax = baseResult2;
+            shorterResult = baseResult2;
         }
-        int index = new Random().nextInt(resultMax.length());
-        StringBuilder str1 = new StringBuilder(baseResult1);
-        StringBuilder str2 = new StringBuilder(baseResult2);
-        str1.insert(index,"b");
-        str2.insert(index,"b");
+        int index = new Random().nextInt(shorterResult.length());
+        StringBuilder resultBuilder = new StringBuilder(baseResult1);
+        StringBuilder supplyBuilder = new StringBuilder(baseResult2);
+        resultBuilder.insert(index,"b");
+        supplyBuilder.insert(index,"b");
         Base64Result base64Result = new Base64Result();
-        base64Result.setResult(str1.toString());
-        base64Result.setSupplyInfoResult(str2.toString());
+        base64Result.setResult(resultBuilder.toString());
+        base64Result.setSupplyInfoResult(supplyBuilder.toString());
         base64Result.setIgnoreIndex(index);
         AppMethodBeat.o(114730);
         return base64Result;

@@ -62,9 +62,9 @@ public final class ActivityDeviceRemarkSettingsBinding implements ViewBinding {
 	@Override
 	@NonNull
 	public View getRoot() {
-        // Returns the same view as getRoot_2, typed as View for the ViewBinding interface.
+        // Returns the same view as getRootView, typed as View for the ViewBinding interface.
         AppMethodBeat.i(6743);
-		FrameLayout root = getRoot_2();
+		FrameLayout root = getRootView();
         AppMethodBeat.o(6743);
 		return root;
 	}
@@ -88,7 +88,7 @@ public final class ActivityDeviceRemarkSettingsBinding implements ViewBinding {
 	}
 
 	@NonNull
-	public FrameLayout getRoot_2() {
+	public FrameLayout getRootView() {
 		return rootView_;
 	}
 
@@ -172,7 +172,7 @@ public final class ActivityDeviceRemarkSettingsBinding implements ViewBinding {
 
 			// Casting here means a root that is not a FrameLayout fails with ClassCastException
 			// before tvNickname is looked up.
-			FrameLayout rootView2 = (FrameLayout) rootView;
+			FrameLayout rootLayout = (FrameLayout) rootView;
 
 			id = R.id.tvNickname;
 			TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
@@ -182,14 +182,14 @@ public final class ActivityDeviceRemarkSettingsBinding implements ViewBinding {
 
 			ActivityDeviceRemarkSettingsBinding binding = new ActivityDeviceRemarkSettingsBinding((FrameLayout) rootView, banner,
 					btnConfirm, culOptionDefault, culOptionEdit, culOptionSelect, culPreview, culRequiredEnable,
-					layoutPreview, rootView2, tvNickname);
+					layoutPreview, rootLayout, tvNickname);
             // Trace id 6742 must be closed on both the return path and the throw path.
             AppMethodBeat.o(6742);
 			return binding;
 		}
 		// The exception message carries the resource name of the missing id, not its number.
-		String missingId2 = rootView.getResources().getResourceName(id);
-		NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(missingId2));
+		String missingId = rootView.getResources().getResourceName(id);
+		NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(missingId));
         AppMethodBeat.o(6742);
 		throw nullPointerException;
 	}

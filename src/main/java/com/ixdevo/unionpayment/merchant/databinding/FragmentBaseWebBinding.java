@@ -76,8 +76,8 @@ public final class FragmentBaseWebBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     AppMethodBeat.i(6557);
-    // getRoot_2 keeps the LinearLayout type. This override widens it to View for ViewBinding.
-    LinearLayout r = getRoot_2();
+    // getRootView keeps the LinearLayout type. This override widens it to View for ViewBinding.
+    LinearLayout r = getRootView();
     AppMethodBeat.o(6557);
     return r;
   }
@@ -86,7 +86,7 @@ public final class FragmentBaseWebBinding implements ViewBinding {
    * Get the root view of this view binding class as a {@link LinearLayout}.
    */
   @NonNull
-  public LinearLayout getRoot_2() {
+  public LinearLayout getRootView() {
     return rootView;
   }
 
@@ -183,8 +183,8 @@ public final class FragmentBaseWebBinding implements ViewBinding {
     }
     // getResourceName gives the package:type/entry form. A layout without progressBar yields
     // "Missing required view with ID: <package>:id/progressBar".
-    String missingId1 = rootView.getResources().getResourceName(id);
-    NullPointerException e = new NullPointerException("Missing required view with ID: "+missingId1);
+    String missingId = rootView.getResources().getResourceName(id);
+    NullPointerException e = new NullPointerException("Missing required view with ID: "+missingId);
     // The trace exit is recorded before the throw, so each i call keeps its paired o call.
     AppMethodBeat.o(6556);
     throw e;

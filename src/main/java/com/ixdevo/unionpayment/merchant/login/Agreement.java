@@ -2,6 +2,7 @@ package com.ixdevo.unionpayment.merchant.login;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -28,14 +29,14 @@ public final class Agreement {
         Context context = dataBinding.getRoot().getContext();
         //字段串
         String fullString = context.getString(R.string.i_have_read_and_agree_to_the_agreement);
-        String str1 = context.getString(R.string.quotation_marks_merchants_deal);
-        String str2 = context.getString(R.string.quotation_marks_privacy_policy);
+        String merchantsDeal = context.getString(R.string.quotation_marks_merchants_deal);
+        String privacyPolicy = context.getString(R.string.quotation_marks_privacy_policy);
 
         SpannableString spannableString = new SpannableString(fullString);
 
-        setCheckAgreementSpan(context, spannableString, fullString, str1, "https" +
+        setCheckAgreementSpan(context, spannableString, fullString, merchantsDeal, "https" +
             "://h5.merchant.example/help/agreement.html");
-        setCheckAgreementSpan(context, spannableString, fullString, str2, H5Const.getPrivacyAgreement());
+        setCheckAgreementSpan(context, spannableString, fullString, privacyPolicy, H5Const.getPrivacyAgreement());
 
         dataBinding.tvAgreement.setText(spannableString);
         //设置可点击
@@ -46,8 +47,7 @@ public final class Agreement {
     private static void setCheckAgreementSpan(Context context, SpannableString span, String fullString,
                                               String snippet, final String url) {
         AppMethodBeat.i(8672);
-        // 34 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
-        final int DEFAULT_FLAGS = 34;
+        final int DEFAULT_FLAGS = Spanned.SPAN_EXCLUSIVE_INCLUSIVE;
         // Only the first occurrence is linked. If the snippet is missing, indexOf gives -1 and
         // setSpan throws on the negative start.
         int index1 = fullString.indexOf(snippet);

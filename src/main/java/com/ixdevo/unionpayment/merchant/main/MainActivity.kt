@@ -10,7 +10,6 @@ import android.text.Html
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -62,6 +61,7 @@ import com.ixdevo.unionpayment.merchant.service.api.merchantInfoService
 import com.ixdevo.unionpayment.merchant.service.observer.ApiObserver
 import com.ixdevo.unionpayment.merchant.service.password.LeposBaseBean
 import com.ixdevo.unionpayment.merchant.service.password.LeposBaseRsp
+import com.ixdevo.unionpayment.merchant.web.BaseWebFragment
 import com.ixdevo.unionpayment.merchant.widget.dialog.CommonDialog
 import com.ixdevo.unionpayment.merchant.widget.navi.BottomNavigation
 import com.ixdevo.util.FormatUtil
@@ -75,7 +75,6 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@StabilityInferred(parameters = 0)
 class MainActivity : BaseCompatActivity<BasePresenter<*>>() {
     private var tabIndicator: BottomNaviTab = BottomNaviTab.MAIN
     private var homeFragment: HomeFragment? = null
@@ -152,15 +151,15 @@ class MainActivity : BaseCompatActivity<BasePresenter<*>>() {
     }
 
     private fun showPayFailDialog() {
-        val userInfo = Repository.getInstance()
-        var remitInfo: RemitInfo? = userInfo.remitInfo
+        val repository = Repository.getInstance()
+        var remitInfo: RemitInfo? = repository.remitInfo
         // remitInfo is treated as absent unless it is marked both to show and as a failed payment.
         if (remitInfo == null || !remitInfo.isShow || !remitInfo.isPayFail()) {
             remitInfo = null
         }
         // When the pay-fail dialog is shown, checkWxComplaints is not called and the chain ends
         // with this dialog.
-        if (remitInfo != null && !userInfo.merchantUserInfo.isCashier) {
+        if (remitInfo != null && !repository.merchantUserInfo.isCashier) {
             LogUtils.e("main remit_info==>$remitInfo")
             BaseDialog.Builder(this).apply {
                 content(String.format("尊敬的商户，您有一笔%s元\n打款失败", FormatUtil.fen2Yuan(remitInfo.settleAmount)))
@@ -245,7 +244,7 @@ class MainActivity : BaseCompatActivity<BasePresenter<*>>() {
         ApiHelper.verifySignPopup().subscribe(object : ApiObserver<LeposBaseRsp<SignPopupResp>>(this) {
             override fun onSuccess(bean: LeposBaseRsp<SignPopupResp>) {
                 bean.data?.let { data ->
-                    if (data.popupFlag?.toInt() == 1) { // 弹窗已生效
+                    if (data.popupFlag == 1) { // 弹窗已生效
                         XPopup.Builder(this@MainActivity)
                             .dismissOnBackPressed(false)
                             .dismissOnTouchOutside(false)
@@ -498,7 +497,7 @@ class MainActivity : BaseCompatActivity<BasePresenter<*>>() {
                                 if (d0Dialog?.isShowing == true) return@post
 
                                 ShowLeloanTipWebActivity.openWebByUrl(
-                                    this@MainActivity, url, 2
+                                    this@MainActivity, url, BaseWebFragment.LoadType.URL_NO_PARAM
                                 )
                             }
                         } ?: loadPopAdData()
@@ -751,13 +750,13 @@ class MainActivity : BaseCompatActivity<BasePresenter<*>>() {
 
         @JvmStatic
         fun start(context: Context) {
-            val kit = Intent(context, MainActivity::class.java)
+            val intent = Intent(context, MainActivity::class.java)
             // Starting an activity from a non-activity context needs FLAG_ACTIVITY_NEW_TASK, or
             // startActivity throws.
             if (context !is Activity) {
-                kit.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            context.startActivity(kit)
+            context.startActivity(intent)
         }
 
         fun startThis(context: Context, index: Int) {

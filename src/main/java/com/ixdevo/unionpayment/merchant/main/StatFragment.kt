@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebView
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
@@ -56,7 +55,6 @@ import kotlin.math.max
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@StabilityInferred(parameters = 0)
 class StatFragment : BaseFragment<BasePresenter<*>>(), JsView {
     private val currentWeek: YkWeek by lazy {
         val now = Calendar.getInstance()
@@ -187,7 +185,7 @@ class StatFragment : BaseFragment<BasePresenter<*>>(), JsView {
                 // so writing statCustomer from that listener does not loop. A null value selects
                 // the trade view.
                 dataBinding.selectGroup.check(
-                    if (it?.toInt() == 1)
+                    if (it == 1)
                         R.id.selectCustomer
                     else
                         R.id.selectTrade
@@ -509,12 +507,12 @@ class StatFragment : BaseFragment<BasePresenter<*>>(), JsView {
     }
 
     private fun showDate(bgnTime: String?, endTime: String?) {
-        var builder = bgnTime
+        var dateText = bgnTime
         // Equal ends show the begin untrimmed; otherwise "begin 至 end", each cut to dateLength.
         if (bgnTime != endTime) {
-            builder = String.format("%s 至 %s", bgnTime?.take(dateLength), endTime?.take(dateLength))
+            dateText = String.format("%s 至 %s", bgnTime?.take(dateLength), endTime?.take(dateLength))
         }
-        displayDate = builder
+        displayDate = dateText
         dataBinding.tvDate.text = displayDate
     }
 
@@ -561,13 +559,13 @@ class StatFragment : BaseFragment<BasePresenter<*>>(), JsView {
         val selectD = selectCalendar[type]
         val selectY = selectCalendar[Calendar.YEAR]
         selectCalendar.time = DateUtil.strToDate(endTime)
-        val selectY2 = max(selectY, selectCalendar[Calendar.YEAR])
+        val laterSelectY = max(selectY, selectCalendar[Calendar.YEAR])
 
         // next is enabled while the selected unit (day, week or month number) is before today's,
         // or the later year of the range is before the current year. preDate uses startCalendar
         // the same way.
-        dataBinding.nextDate.isEnabled = currentMode != REQ_CODE_FOR_CUSTOM && (selectD < maxD || selectY2 < maxY)
-        dataBinding.preDate.isEnabled = currentMode != REQ_CODE_FOR_CUSTOM && (selectD > minD || selectY2 > minY)
+        dataBinding.nextDate.isEnabled = currentMode != REQ_CODE_FOR_CUSTOM && (selectD < maxD || laterSelectY < maxY)
+        dataBinding.preDate.isEnabled = currentMode != REQ_CODE_FOR_CUSTOM && (selectD > minD || laterSelectY > minY)
 
         val isHeadStoreForView = if (mSelectedStore != null && Repository.getInstance().isHeadStore
                 && mSelectedStore!!.isAll) 1 else 0

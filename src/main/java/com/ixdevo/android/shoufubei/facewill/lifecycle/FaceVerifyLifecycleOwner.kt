@@ -10,6 +10,8 @@ import androidx.lifecycle.LifecycleRegistry
 
 import com.blankj.utilcode.util.Utils
 import com.ixdevo.android.shoufubei.facewill.FaceVerifyView
+import com.ixdevo.android.shoufubei.facewill.ErrorType
+import com.ixdevo.android.shoufubei.facewill.FaceVerifyConst
 import com.ixdevo.android.shoufubei.facewill.FaceWillGuideActivity
 import com.ixdevo.android.shoufubei.facewill.FaceWillResultYsbActivity
 import com.ixdevo.android.shoufubei.facewill.FaceWillSignatureActivity
@@ -88,7 +90,7 @@ object FaceVerifyLifecycleOwner : LifecycleOwner {
                 if (it) {
                     showFaceWillResultFailure(view)
                 } else {
-                    view.handleError(0)
+                    view.handleError(ErrorType.CHECK_DEPOSIT)
                 }
             })
     }
@@ -100,16 +102,16 @@ object FaceVerifyLifecycleOwner : LifecycleOwner {
         val activity = instance?.activity ?: return
         // Any missing extra returns silently and starts no guide.
         if (extras == null) return
-        val alipaySn = extras.getString("sn") ?: return
+        val alipaySn = extras.getString(FaceVerifyConst.EXTRA_SN) ?: return
         val bean =
-            extras.getSerializable("bean") as? PosCheckDepositBean ?: return
+            extras.getSerializable(FaceVerifyConst.EXTRA_BEAN) as? PosCheckDepositBean ?: return
 
         FaceWillGuideActivity.start(activity, alipaySn, bean, sourceType = getGuideSourceType())
     }
 
     private fun getGuideSourceType(): Int {
         // 1 for "ysb_app", otherwise 0, including when no instance is set.
-        return if (instance?.sourceApp == "ysb_app") 1 else 0
+        return if (instance?.sourceApp == "ysb_app") FaceWillGuideActivity.TYPE_YSB else FaceWillGuideActivity.TYPE_NORMAL
     }
 
     fun startFaceWillCheck(
@@ -172,7 +174,7 @@ object FaceVerifyLifecycleOwner : LifecycleOwner {
         }, {
             loading.dismiss()
             // Error type 1 marks a failed signature lookup. Type 0 comes from the deposit check.
-            view.handleError(1)
+            view.handleError(ErrorType.CHECK_SIGNATURE)
         })
     }
 
@@ -192,28 +194,28 @@ object FaceVerifyLifecycleOwner : LifecycleOwner {
      * 显示人脸采集拒绝结果
      */
     fun showFaceWillResultReject(view: FaceVerifyView) {
-        showFaceWillResult(view, 2)
+        showFaceWillResult(view, FaceWillResultYsbActivity.FaceWillResult.REJECT)
     }
 
     /**
      * 显示人脸采集失败结果
      */
     fun showFaceWillResultFailure(view: FaceVerifyView) {
-        showFaceWillResult(view, 1)
+        showFaceWillResult(view, FaceWillResultYsbActivity.FaceWillResult.FAILURE)
     }
 
     /**
      * 显示人脸采集通过结果
      */
     fun showFaceWillResultPass(view: FaceVerifyView) {
-        showFaceWillResult(view, 3)
+        showFaceWillResult(view, FaceWillResultYsbActivity.FaceWillResult.PASS)
     }
 
     /**
      * 显示人脸采集成功结果
      */
     fun showFaceWillResultSuccess(view: FaceVerifyView) {
-        showFaceWillResult(view, 0)
+        showFaceWillResult(view, FaceWillResultYsbActivity.FaceWillResult.SUCCESS)
     }
 
     /**

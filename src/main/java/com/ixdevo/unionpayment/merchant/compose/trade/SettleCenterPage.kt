@@ -209,7 +209,7 @@ internal fun LazyListScope.showDetailList(
                 if (itemList == null) {
                     Text(text = "加载中...")
                 } else {
-                    NoContent(Modifier.fillParentMaxSize(), 2131623977)
+                    NoContent(Modifier.fillParentMaxSize(), com.ixdevo.base_compase.R.mipmap.ic_compose_empty)
                 }
             }
         }
@@ -519,7 +519,7 @@ private fun showAmountDialog(context: Context) {
     // function.
     AppMethodBeat.i(1336)
     val commonDialog = CommonDialog<DialogNounExpanationBinding>(context, R.layout.dialog_noun_expanation)
-    (commonDialog.dataBinding as DialogNounExpanationBinding).let { binding ->
+    commonDialog.dataBinding.let { binding ->
         binding.tvConfirm.setOnClickListener {
             commonDialog.dismiss()
         }

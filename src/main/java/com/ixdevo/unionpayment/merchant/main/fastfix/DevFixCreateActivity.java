@@ -33,6 +33,7 @@ import com.ixdevo.unionpayment.merchant.func.event.msg.DevListEvent;
 import com.ixdevo.unionpayment.merchant.main.video.AlbumSelectActivity;
 import com.ixdevo.unionpayment.merchant.main.video.TakePhotoActivity;
 import com.ixdevo.unionpayment.merchant.main.video.album.AlbumInfo;
+import com.ixdevo.unionpayment.merchant.main.video.camera.JCameraView;
 import com.ixdevo.unionpayment.merchant.main.video.compress.FileUtils;
 import com.ixdevo.unionpayment.merchant.main.video.compress.LocalMediaCompress;
 import com.ixdevo.unionpayment.merchant.main.video.compress.model.AutoVBRMode;
@@ -162,10 +163,10 @@ public class DevFixCreateActivity extends BaseCompatActivity {
         dataBinding.culProblemTime.setOnClickListener(v -> {
             String defalutDay;
             String curTime = dataBinding.culProblemTime.getEditText();
-            // An empty field uses yesterday() as the picker's starting day. The chosen day returns
+            // An empty field uses today() as the picker's starting day. The chosen day returns
             // under REQ_CODE_FOR_DAILY.
             if (TextUtils.isEmpty(curTime)) {
-                defalutDay = yesterday();
+                defalutDay = today();
             } else {
                 defalutDay = curTime;
             }
@@ -208,8 +209,8 @@ public class DevFixCreateActivity extends BaseCompatActivity {
                     public void jumpToTakePhoto() {
                         // The callback returns null to satisfy its return type. Only a granted
                         // result (true) opens the camera.
-                        PermissionTool.INSTANCE.requestPermissions(DevFixCreateActivity.this, PermissionScene.DEVICE_FIX_CREATE_CAMERA, (i) -> {
-                            if (i) {
+                        PermissionTool.INSTANCE.requestPermissions(DevFixCreateActivity.this, PermissionScene.DEVICE_FIX_CREATE_CAMERA, (granted) -> {
+                            if (granted) {
                                 jumpToTakePhotoActivity();
                             }
                             return null;
@@ -218,8 +219,8 @@ public class DevFixCreateActivity extends BaseCompatActivity {
 
                     @Override
                     public void jumpToAlbum() {
-                        PermissionTool.INSTANCE.requestPermissions(DevFixCreateActivity.this, PermissionScene.DEVICE_FIX_CREATE_ALBUM, (i) -> {
-                            if (i) {
+                        PermissionTool.INSTANCE.requestPermissions(DevFixCreateActivity.this, PermissionScene.DEVICE_FIX_CREATE_ALBUM, (granted) -> {
+                            if (granted) {
                                 jumpToAlbumActivity();
                             }
                             return null;
@@ -267,7 +268,7 @@ public class DevFixCreateActivity extends BaseCompatActivity {
 
     private void jumpToTakePhotoActivity() {
         Intent intent = new Intent(DevFixCreateActivity.this, TakePhotoActivity.class);
-        intent.putExtra("key_camera_state", 259);
+        intent.putExtra(TakePhotoActivity.KEY_CAMERA_STATE, JCameraView.BUTTON_STATE_BOTH);
         startActivityForResult(intent, REQ_CODE_GET_VIDEO_BY_TAKE_PHOTO);
     }
 
@@ -321,7 +322,7 @@ public class DevFixCreateActivity extends BaseCompatActivity {
                 case REQ_DEV_NAME_CODE:
                     // deviceItem is assigned before the null check, so a missing extra clears an
                     // earlier choice. The label changes only when a device came back.
-                    RecordBean newDeviceData = (RecordBean) data.getSerializableExtra("dev_data");
+                    RecordBean newDeviceData = (RecordBean) data.getSerializableExtra(DevFixChooseCenterActivity.DEV_DATA);
                     deviceItem = newDeviceData;
                     if (newDeviceData != null) {
                         dataBinding.culDevice.setValueText(deviceItem.getDeviceName());
@@ -330,7 +331,7 @@ public class DevFixCreateActivity extends BaseCompatActivity {
                 case REQ_DEV_PROBLEM_QES:
                     // An empty or missing list hides the problem view. submit() then sends an
                     // empty id string.
-                    qesList = (List<ProblemBean>) data.getSerializableExtra("dev_qes");
+                    qesList = (List<ProblemBean>) data.getSerializableExtra(QesChooseActivity.DEV_QES);
                     if (qesList == null || qesList.size() <= 0) {
                         hideQesUi();
                     } else {
@@ -342,13 +343,13 @@ public class DevFixCreateActivity extends BaseCompatActivity {
                     dataBinding.culProblemTime.setValueText(selectedDayFix);
                     break;
                 case REQ_CODE_GET_VIDEO_BY_TAKE_PHOTO:
-                    AlbumInfo albumInfo = (AlbumInfo) data.getSerializableExtra("extra_take_photo");
+                    AlbumInfo albumInfo = (AlbumInfo) data.getSerializableExtra(TakePhotoActivity.EXTRA_TAKE_PHOTO);
                     // startCompress reads albumInfo without a null check, so the extra must be
                     // present.
                     startCompress(albumInfo);
                     break;
                 case REQ_CODE_GET_VIDEO_BY_ALBUM_SELECT:
-                    AlbumInfo albumSelect = (AlbumInfo) data.getSerializableExtra("extra_album_select");
+                    AlbumInfo albumSelect = (AlbumInfo) data.getSerializableExtra(AlbumSelectActivity.EXTRA_ALBUM_SELECT);
                     startCompress(albumSelect);
                     break;
             }
@@ -532,7 +533,7 @@ public class DevFixCreateActivity extends BaseCompatActivity {
     /**
      * Formats new Date() as yyyy-MM-dd in the default locale and time zone.
      */
-    private String yesterday() {
+    private String today() {
         Date date = new Date();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         return format.format(date);
@@ -555,7 +556,7 @@ public class DevFixCreateActivity extends BaseCompatActivity {
             }
         }else{
             if(albumInfo.getType()==0){
-                double videoML = FileSizeUtil.getFileOrFilesSize(albumInfo.getPath(), 3);
+                double videoML = FileSizeUtil.getFileOrFilesSize(albumInfo.getPath(), FileSizeUtil.SIZETYPE_MB);
                 if(videoML>40){ showErrorToast("上传文件不能大于40M"); return;}
             }
         }
@@ -573,7 +574,7 @@ public class DevFixCreateActivity extends BaseCompatActivity {
             long startTime = System.currentTimeMillis();
 
             // Compression targets 30 fps, and scale 1.0 keeps the original dimensions.
-            LocalMediaConfig buidler = new LocalMediaConfig.Buidler()
+            LocalMediaConfig config = new LocalMediaConfig.Buidler()
                     .setVideoPath(albumInfo.getPath())
                     .captureThumbnailsTime(1)
                     .doH264Compress(new AutoVBRMode(DEFAULT_FRAME_RATE))
@@ -582,7 +583,7 @@ public class DevFixCreateActivity extends BaseCompatActivity {
                     .build();
 
             try {
-                OnlyCompressOverBean onlyCompressOverBean = new LocalMediaCompress(buidler).startCompress();
+                OnlyCompressOverBean onlyCompressOverBean = new LocalMediaCompress(config).startCompress();
                 LogUtils.d(TAG, "run: video path:" + onlyCompressOverBean.getVideoPath() + "  use time:" + (System.currentTimeMillis() - startTime));
 
                 // The path is swapped to the compressed output before upload, so the PUT sends the

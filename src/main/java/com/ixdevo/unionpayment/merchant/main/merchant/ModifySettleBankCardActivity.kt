@@ -9,7 +9,6 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.KeyboardUtils
@@ -39,7 +38,6 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
-@StabilityInferred(parameters = 0)
 class ModifySettleBankCardActivity : BaseKoinActivity() {
 
     internal lateinit var dataBinding: ActivityModifySettleBankCardBinding
@@ -102,7 +100,7 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
 
                     override fun afterTextChanged(s: Editable?) {
 
-                        viewModel.updateSettleAccountInfo(EditableTextUpdate(s))
+                        viewModel.updateSettleAccountInfo(LegalNameUpdate(s))
                     }
 
                 })
@@ -117,7 +115,7 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.updateSettleAccountInfo(EditableTextUpdate2(s))
+                viewModel.updateSettleAccountInfo(BankCardIdUpdate(s))
             }
 
         })
@@ -162,7 +160,7 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.updateSettleAccountInfo(EditableTextUpdate3(s))
+                    viewModel.updateSettleAccountInfo(BankBindMobileUpdate(s))
                 }
 
             })
@@ -177,7 +175,7 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.updateSettleAccountInfo(EditableTextUpdate4(s))
+                    viewModel.updateSettleAccountInfo(SmsCodeUpdate(s))
                 }
 
             })
@@ -241,7 +239,7 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
     private fun sendCode(textView: TextView) {
         try {
             // The number is trimmed, so whitespace-only input counts as empty.
-            val phone = dataBinding.bankLayout.cuPhoneNum.editText.trim().toString()
+            val phone = dataBinding.bankLayout.cuPhoneNum.editText.trim()
             if (TextUtils.isEmpty(phone)) {
                 ToastUtils.showShort("请先输入手机号")
                 return
@@ -329,14 +327,14 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
 
     // 银行卡照片必传；非法人结算还需授权书，未做人脸核验时另需手持授权书
     private fun checkImageUpload(): Boolean {
-        val financeMobile = viewModel.settleAccountInfo.value ?: return false
-        if (financeMobile.bankCardFrontPictureUrl.isNullOrEmpty()) return false
+        val info = viewModel.settleAccountInfo.value ?: return false
+        if (info.bankCardFrontPictureUrl.isNullOrEmpty()) return false
         if (viewModel.isNonLegal) {
-            if (financeMobile.nonLegalPersonSettleAuthorizationLetterPic.isNullOrEmpty()) return false
+            if (info.nonLegalPersonSettleAuthorizationLetterPic.isNullOrEmpty()) return false
             // The holding letter is required only when faceVerify is explicitly false. A null
             // changeSettle or a null faceVerify skips it.
             if (viewModel.changeSettle?.faceVerify == false) {
-                return !financeMobile.holdingNonLegalPersonSettleAuthorizationLetterPic.isNullOrEmpty()
+                return !info.holdingNonLegalPersonSettleAuthorizationLetterPic.isNullOrEmpty()
             }
         }
         return true
@@ -375,7 +373,7 @@ class ModifySettleBankCardActivity : BaseKoinActivity() {
                 ToastUtils.showShort(errorMsg)
             } else {
                 // The caller reads RefreshFlag to know the settle account changed.
-                setResult(Activity.RESULT_OK, Intent().putExtra("RefreshFlag", true))
+                setResult(Activity.RESULT_OK, Intent().putExtra(REFRESH_FLAG, true))
                 finish()
             }
         }

@@ -3,6 +3,7 @@ package com.ixdevo.unionpayment.merchant.main.merchant;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
@@ -79,19 +80,19 @@ public class MyRateActivity extends BaseCompatActivity {
             }
         });
         // The cached shop info is used when present; otherwise it is fetched. Either path ends in
-        // ShowCardRateLayout.
+        // showCardRateLayout.
         MerchantShopInfo merchantShopInfo = Repository.getInstance().getMerchantShopInfo();
         if (merchantShopInfo != null) {
-            this.ShowCardRateLayout(merchantShopInfo);
+            this.showCardRateLayout(merchantShopInfo);
         } else {
             MerchantInfoModel.getMerchantDataByCache(false).subscribe(new MerchantInfoModel.UserDataApiObserver(this) {
                 @Override
                 public void onUserDataSucc(MerchantUserInfo userInfo, MerchantShopInfo shopInfo) {
                     AppMethodBeat.i(8495); //0x208f
                     super.onUserDataSucc(userInfo, shopInfo);
-                    // shopInfo may be null here, in which case ShowCardRateLayout hides both swipe
+                    // shopInfo may be null here, in which case showCardRateLayout hides both swipe
                     // groups.
-                    ShowCardRateLayout(shopInfo);
+                    showCardRateLayout(shopInfo);
                     AppMethodBeat.o(8495); //0x208f
                 }
 
@@ -118,8 +119,8 @@ public class MyRateActivity extends BaseCompatActivity {
         AppMethodBeat.i(8504); //0x2098
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(text);
-        builder.setSpan(new ForegroundColorSpan(-6710887), start, text.length(), 34);
-        builder.setSpan(new AbsoluteSizeSpan(13, true), start, text.length(), 34);
+        builder.setSpan(new ForegroundColorSpan(-6710887), start, text.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        builder.setSpan(new AbsoluteSizeSpan(13, true), start, text.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         view.setText(builder);
         AppMethodBeat.o(8504); //0x2098
     }
@@ -284,7 +285,7 @@ public class MyRateActivity extends BaseCompatActivity {
      * A null info hides both swipe-card groups; a non-null one shows them. The fields of info are
      * not read.
      */
-    private void ShowCardRateLayout(MerchantShopInfo info) {
+    private void showCardRateLayout(MerchantShopInfo info) {
         AppMethodBeat.i(8607); //0x219f
         this.dataBinding.groupSwipeD1.setVisibility(null != info ? View.VISIBLE : View.GONE);
         this.dataBinding.groupSwipeD0.setVisibility(null != info ? View.VISIBLE : View.GONE);

@@ -3,10 +3,8 @@ package com.ixdevo.unionpayment.merchant.main.merchant
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
-import androidx.compose.runtime.internal.StabilityInferred
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-@StabilityInferred(parameters = 0)
 class SettleFaceVerifyContract : ActivityResultContract<SettlementFaceInfo, FaceVerifyResult?>() {
     /**
      * Opens ModifySettleTypeAuthActivity with the face info stored under the "SettlementFaceInfo"
@@ -15,7 +13,7 @@ class SettleFaceVerifyContract : ActivityResultContract<SettlementFaceInfo, Face
     override fun createIntent(context: Context, input: SettlementFaceInfo): Intent {
         AppMethodBeat.i(4358);
         var withExtra = Intent(context, ModifySettleTypeAuthActivity::class.java)
-            .putExtra("SettlementFaceInfo", input)
+            .putExtra(SETTLEMENT_FACE_INFO, input)
         AppMethodBeat.o(4358);
         return withExtra
     }
@@ -26,7 +24,7 @@ class SettleFaceVerifyContract : ActivityResultContract<SettlementFaceInfo, Face
      */
     override fun parseResult(resultCode: Int, intent: Intent?): FaceVerifyResult? {
         AppMethodBeat.i(4361);
-        var parcelableExtra = intent?.getParcelableExtra<FaceVerifyResult>("FaceVerifyResult")
+        var parcelableExtra = intent?.getParcelableExtra<FaceVerifyResult>(FACE_VERIFY_RESULT)
         AppMethodBeat.o(4361);
         return parcelableExtra
     }

@@ -60,9 +60,9 @@ public class ItemSystemMessageCenterFragment extends
     public static final String KEY_MESSAGE_TYPE = "key_message_type";
     private int messageType;
 
-    public static ItemSystemMessageCenterFragment newInstance(int i) {
+    public static ItemSystemMessageCenterFragment newInstance(int messageType) {
         Bundle bundle = new Bundle();
-        bundle.putInt(KEY_MESSAGE_TYPE, i);
+        bundle.putInt(KEY_MESSAGE_TYPE, messageType);
         ItemSystemMessageCenterFragment fragment = new ItemSystemMessageCenterFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -84,7 +84,7 @@ public class ItemSystemMessageCenterFragment extends
     @Override
     protected void assignView(@NonNull View view) {
 
-        binding.tvAllRead.setOnClickListener(view12 -> {
+        binding.tvAllRead.setOnClickListener(v -> {
             ApiHelper.batchMessageRead(messageType).subscribe(new ApiObserver<LeposBaseBean>(this) {
                 @Override
                 public void onSuccess(LeposBaseBean data) {
@@ -194,8 +194,8 @@ public class ItemSystemMessageCenterFragment extends
                     holder.setGone(R.id.ll_container_text, TextUtils.isEmpty(item.getCoverPhoto()));
 
                     holder.setGone(R.id.ll_container_image, !TextUtils.isEmpty(item.getCoverPhoto()));
-                    holder.setText_3(R.id.tvMsgTitleImage, item.getTitle())
-                            .setText_3(R.id.tvMsgTitleTest, item.getTitle())
+                    holder.setText(R.id.tvMsgTitleImage, item.getTitle())
+                            .setText(R.id.tvMsgTitleTest, item.getTitle())
                             .setEnabled(R.id.tvDetail, item.isRead() == 1 ? false : true)
                             .setText(R.id.tvMsgTime, DateUtil.formatTodayOrYesterday(item.getSendTime()))
                             .setText(R.id.tvMsgTitleImage, item.getTitle())
@@ -302,8 +302,8 @@ public class ItemSystemMessageCenterFragment extends
         });
     }
 
-    private void enableAllRead(boolean b) {
-        if (b) {
+    private void enableAllRead(boolean enable) {
+        if (enable) {
             binding.tvAllRead.setClickable(true);
             binding.tvAllRead.setTextColor(Color.parseColor("#333333"));
             binding.ivClearALL.setImageResource(R.drawable.ic_message_clear);

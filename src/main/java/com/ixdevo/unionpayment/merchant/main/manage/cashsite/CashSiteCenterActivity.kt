@@ -2,6 +2,7 @@ package com.ixdevo.unionpayment.merchant.main.manage.cashsite
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -36,21 +37,19 @@ class CashSiteCenterActivity : BaseCompatActivity<BasePresenter<*>>() {
      * Read lazily from the launching intent under the class's simple name, the same key open()
      * writes. It is null when the extra is absent.
      */
-    private val mTargetShopDelegate: ShopDataBean? by lazy {
+    private val mTargetShop: ShopDataBean? by lazy {
         this@CashSiteCenterActivity.intent.getSerializableExtra(
             ShopDataBean::class.java.simpleName
         ) as ShopDataBean?
     }
 
-    private val mTargetShop: ShopDataBean? get() = mTargetShopDelegate
-
-    private val adapterDelegate: CashSiteCenterAdapter by lazy {
+    private val adapter: CashSiteCenterAdapter by lazy {
         val activity = this@CashSiteCenterActivity
         val adapter = CashSiteCenterAdapter()
         // Row child clicks: a position with no item is ignored, the device-list button opens that
         // site's devices, and the arrow opens it for editing.
-        adapter.setOnItemChildClickListener { _, view, i ->
-            val item = activity.adapter.getItem(i) ?: return@setOnItemChildClickListener
+        adapter.setOnItemChildClickListener { _, view, position ->
+            val item = activity.adapter.getItem(position) ?: return@setOnItemChildClickListener
             when (view.id) {
                 R.id.btCashDeviList -> {
                     CashSiteDeviceListActivity.open(activity, activity.mTargetShop, item)
@@ -64,8 +63,6 @@ class CashSiteCenterActivity : BaseCompatActivity<BasePresenter<*>>() {
         }
         adapter
     }
-
-    private val adapter: CashSiteCenterAdapter get() = adapterDelegate
 
     private var deleteEnable: Boolean = false
 
@@ -91,8 +88,7 @@ class CashSiteCenterActivity : BaseCompatActivity<BasePresenter<*>>() {
             mToolbar!!.setRightText("完成")
             dataBinding.btnSubmit.setBackgroundResource(R.drawable.selector_bg_button)
             dataBinding.tvSubmit.text = "删除"
-            // -0x1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
-            dataBinding.tvSubmit.setTextColor(-0x1)
+            dataBinding.tvSubmit.setTextColor(Color.WHITE)
             // Pull-to-refresh is off while selecting, so a reload cannot replace the list under
             // the current selection.
             dataBinding.swipeRefreshLayout.isEnabled = false

@@ -55,10 +55,10 @@ public class SoundConfigStepThrActivity extends BaseCompatActivity implements So
     public static void open(Activity activity, ScanResult soundLan, String wlanName, String wlanPswd) {
         AppMethodBeat.i(8362);
         Intent intent = new Intent(activity, SoundConfigStepThrActivity.class);
-        intent.putExtra("EXTRA_LAN_WIFI", soundLan);
-        intent.putExtra("EXTRA_WAN_WIFI_NAME", wlanName);
-        intent.putExtra("EXTRA_WAN_WIFI_PSWD", wlanPswd);
-        activity.startActivityForResult(intent, 1000);
+        intent.putExtra(EXTRA_LAN_WIFI, soundLan);
+        intent.putExtra(EXTRA_WAN_WIFI_NAME, wlanName);
+        intent.putExtra(EXTRA_WAN_WIFI_PSWD, wlanPswd);
+        activity.startActivityForResult(intent, REQ_CODE_SEND_WIFI);
         AppMethodBeat.o(8362);
     }
 
@@ -76,9 +76,9 @@ public class SoundConfigStepThrActivity extends BaseCompatActivity implements So
         mWifiManager = (WifiManager) getApplication().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         wifiHelper = new WifiHelper(this);
         wifiBroadcastReceiver = new WifiBroadcastReceiver();
-        soundLan = getIntent().getParcelableExtra("EXTRA_LAN_WIFI");
-        wlanPswd = getIntent().getStringExtra("EXTRA_WAN_WIFI_PSWD");
-        wlanName = getIntent().getStringExtra("EXTRA_WAN_WIFI_NAME");
+        soundLan = getIntent().getParcelableExtra(EXTRA_LAN_WIFI);
+        wlanPswd = getIntent().getStringExtra(EXTRA_WAN_WIFI_PSWD);
+        wlanName = getIntent().getStringExtra(EXTRA_WAN_WIFI_NAME);
         AppMethodBeat.o(8364);
     }
 
@@ -153,7 +153,7 @@ public class SoundConfigStepThrActivity extends BaseCompatActivity implements So
     private Observable<ResponseBody> connectSetting(String wifiName, String wifiPwd) {
         AppMethodBeat.i(8378);
         if (apiService == null) {
-            apiService = RetrofitServiceFactory.getInstance().createRetrofitService(LanService.class, Config.host("http://192.168.1.1"), 10L);
+            apiService = RetrofitServiceFactory.getInstance().createRetrofitService(LanService.class, Config.host(SOUND_BOX_IP_ADDRESS), SOUND_BOX_IP_CONN_TIME_OUT);
         }
         Observable observable = apiService.connectSetting(wifiName, wifiPwd, "1")
                 .compose(RxJavaUtil.applySchedulers2());

@@ -1,7 +1,6 @@
 package com.ixdevo.unionpayment.merchant.main.message.preview
 
 import android.content.Context
-import androidx.compose.runtime.internal.StabilityInferred
 import com.tencent.matrix.trace.core.AppMethodBeat
 import com.ixdevo.unionpayment.merchant.model.HomePageMessageBean
 import com.ixdevo.unionpayment.merchant.model.MessageInfoBean
@@ -10,11 +9,10 @@ import com.ixdevo.unionpayment.merchant.service.observer.ApiObserver
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-@StabilityInferred(parameters = 0)
 class MessagePreviewPresenter(context: Context, view: MessagePreviewContract.View) :
     MessagePreviewContract.Presenter(context, view) {
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-    private val dateFormat2 = SimpleDateFormat("MM.dd", Locale.getDefault())
+    private val monthDayFormat = SimpleDateFormat("MM.dd", Locale.getDefault())
 
     /**
      * Shows at most one message, with its send date shortened.
@@ -60,7 +58,7 @@ class MessagePreviewPresenter(context: Context, view: MessagePreviewContract.Vie
         val formatDate =
             if (date.isNullOrEmpty()) "" else try {
                 dateFormat.parse(date).let {
-                    dateFormat2.format(it)
+                    monthDayFormat.format(it)
                 }
             } catch (e: Exception) {
                 date

@@ -100,9 +100,9 @@ public class ItemSettleCenterFragment extends BaseListFragment<SettleCenterFragm
                 // An exception stops the chain partway, so a row can be left partly bound; it is
                 // printed, not rethrown.
                 try {
-                    viewHolder.setText_3(R.id.tvAmount, FormatUtil.fen2Yuan(settleRecordItem.getAmount()))
-                            .setText_3(R.id.tvName, "(" + settleRecordItem.getMerchantName() + ")")
-                            .setText_3(R.id.tvState, SettleStatus.of(settleRecordItem.getPayState()).getStatusName())
+                    viewHolder.setText(R.id.tvAmount, FormatUtil.fen2Yuan(settleRecordItem.getAmount()))
+                            .setText(R.id.tvName, "(" + settleRecordItem.getMerchantName() + ")")
+                            .setText(R.id.tvState, SettleStatus.of(settleRecordItem.getPayState()).getStatusName())
                             .setTextColor(R.id.tvState, ContextCompat.getColor(requireContext(), SettleStatus.of(settleRecordItem.getPayState()).getColor()))
                             .setText(R.id.tvD0, settleRecordItem.getSettlementTypeName())
                             .setText(R.id.tvTime, settleRecordItem.getCreateTime())
@@ -117,7 +117,7 @@ public class ItemSettleCenterFragment extends BaseListFragment<SettleCenterFragm
         };
         // fTime stays null until setTotalText has run, so an early click passes null to the
         // details screen.
-        mAdapter.setOnItemClickListener((baseAdapter, view1, position) -> {
+        mAdapter.setOnItemClickListener((baseAdapter, view, position) -> {
             SettleRecordInfoRsp.SettleRecordItem item = mAdapter.getItem(position);
             if (item != null) {
                 SettleDetailsActivity.open(requireActivity(), settleType, item.getBillId(), fTime, item.getMerchantId());
@@ -155,7 +155,7 @@ public class ItemSettleCenterFragment extends BaseListFragment<SettleCenterFragm
 
     private void loadDataByDate(int page) {
         this.mCurrentPage = page;
-        ((SettleCenterFragmentContract.Presenter) this.mPresenter).loadShopSettleAll(settleType, getTargetMerchantList(), startTime, endTime, shareTime, source);
+        this.mPresenter.loadShopSettleAll(settleType, getTargetMerchantList(), startTime, endTime, shareTime, source);
     }
 
     @Override

@@ -131,17 +131,17 @@ class ShowPayQrCodeActivity : BaseKoinActivity() {
             getString(R.string.device_qr_title, typeString)
 
         supportFragmentManager.setFragmentResultListener(
-            "result_button_key",
+            CheckPayResultDialog.RESULT_KEY,
             this
         ) { _, bundle ->
-            val action = bundle.getInt("PARAM_ACTION", 3)
-            // When the bundle has no action, the default of 3 closes the screen.
+            val action = bundle.getInt(CheckPayResultDialog.PARAM_ACTION, CheckPayResultDialog.ACTION_BACK_PAY)
+            // When the bundle has no action, the default ACTION_BACK_PAY closes the screen.
             when (action) {
-                1 -> {
+                CheckPayResultDialog.ACTION_RETRY -> {
                     // 刷新
                     queryPayResult(true)
                 }
-                2 -> {
+                CheckPayResultDialog.ACTION_BACK_DETAIL -> {
                     val intent = Intent(this, DeviceManagerCenterActivity::class.java)
                     intent.putExtra(CashDeviceType::class.java.simpleName, CashDeviceType.CLOUD_SOUND)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -159,7 +159,7 @@ class ShowPayQrCodeActivity : BaseKoinActivity() {
                         )
                     )
                 }
-                3 -> {
+                CheckPayResultDialog.ACTION_BACK_PAY -> {
                     // 完成
                     finish()
                 }
@@ -243,7 +243,7 @@ class ShowPayQrCodeActivity : BaseKoinActivity() {
      * 保存二维码信息
      */
     private fun saveQrCode(
-        s: String,
+        amount: String,
         qr: Drawable?,
         bgRes: Int,
         deviceId: String
@@ -275,7 +275,7 @@ class ShowPayQrCodeActivity : BaseKoinActivity() {
         SpanUtils.with(binding.tvAmount)
             .append("￥")
             .setFontSize(18, true)
-            .append(s)
+            .append(amount)
             .setFontSize(28, true)
             .create()
         view.saveImage(PermissionScene.SAVE_DEVICE_QR_CODE)

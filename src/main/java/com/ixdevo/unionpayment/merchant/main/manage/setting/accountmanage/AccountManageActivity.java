@@ -44,12 +44,6 @@ public class AccountManageActivity extends BaseListCompatActivity<AccountManageC
     private LoginAccountBean.AccountBean deleteAccount;
     private int deletePos;
 
-    @Nullable
-    @Override
-    public AccountManageContract.Presenter getPresenter() {
-        return this.getPresenter_2();
-    }
-
     @Override
     protected void assignView(Bundle savedInstanceState) {
         this.setEnableLoadMore(false);
@@ -79,8 +73,7 @@ public class AccountManageActivity extends BaseListCompatActivity<AccountManageC
 
         // data is later changed in place (clear, addAll, remove) and never reassigned, so the
         // adapter is refreshed with notifyDataSetChanged alone.
-        List<LoginAccountBean.AccountBean> accountBeanList = LoginAccountManager.getInstance().getAccounts();
-        data = accountBeanList;
+        data = LoginAccountManager.getInstance().getAccounts();
         setNewData(data);
     }
 
@@ -122,7 +115,7 @@ public class AccountManageActivity extends BaseListCompatActivity<AccountManageC
         // The presenter ignores taps on the current account and on accounts with an empty session
         // or merchant id.
         adapter.setOnItemClickListener((adp, view, pos) -> {
-            ((AccountManageContract.Presenter) mPresenter).switchAccount(adapter.getItem(pos));
+            mPresenter.switchAccount(adapter.getItem(pos));
         });
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
 
@@ -146,7 +139,7 @@ public class AccountManageActivity extends BaseListCompatActivity<AccountManageC
                             //在内存中删除
                             data.remove(deletePos);
                             //在本地内存中删除
-                            ((AccountManageContract.Presenter) mPresenter).deleteAccount(deleteAccount);
+                            mPresenter.deleteAccount(deleteAccount);
                         })
                         .build()
                         .show();
@@ -158,14 +151,15 @@ public class AccountManageActivity extends BaseListCompatActivity<AccountManageC
     }
 
     @Nullable
-    public AccountManageContract.Presenter getPresenter_2() {
+    @Override
+    public AccountManageContract.Presenter getPresenter() {
         // While mPresenter is null, every call builds and subscribes a new presenter.
         if (mPresenter == null) {
             AccountManagePresenter presenter = new AccountManagePresenter(LoginCenterFactory.loginCenterNewInstance(this));
             presenter.subscribe(this, this);
             return presenter;
         } else {
-            return (AccountManageContract.Presenter) mPresenter;
+            return mPresenter;
         }
     }
 

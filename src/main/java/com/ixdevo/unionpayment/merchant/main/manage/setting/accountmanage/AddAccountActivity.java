@@ -29,11 +29,6 @@ public class AddAccountActivity extends BaseCompatActivity<LoginContract.Present
     private ActivityAddAccountBinding dataBinding;
 
     @Override
-    public LoginContract.Presenter getPresenter() {
-        return getPresenter_2();
-    }
-
-    @Override
     protected void setContentView() {
         dataBinding = DataBindingUtil.setContentView(this, getLayoutResID());
     }
@@ -59,7 +54,7 @@ public class AddAccountActivity extends BaseCompatActivity<LoginContract.Present
                 showErrorToast(R.string.pls_selected_merchant_and_privacy_agr);
                 return;
             }
-            ((LoginContract.Presenter) mPresenter).startLogin(dataBinding.etUserName.getText().toString().trim(), dataBinding.etPassword.getText().toString().trim());
+            mPresenter.startLogin(dataBinding.etUserName.getText().toString().trim(), dataBinding.etPassword.getText().toString().trim());
         });
 
         dataBinding.tvFindPswd.setOnClickListener(view -> {
@@ -89,7 +84,8 @@ public class AddAccountActivity extends BaseCompatActivity<LoginContract.Present
 
     }
 
-    public LoginContract.Presenter getPresenter_2() {
+    @Override
+    public LoginContract.Presenter getPresenter() {
         // Each call builds and subscribes a new LoginPresenter.
         LoginPresenter presenter = new LoginPresenter(LoginCenterFactory.loginCenterNewInstance(this), 1);
         presenter.subscribe((Context) this, (LoginContract.View) this);
