@@ -47,7 +47,6 @@ public class YkBaseWebView extends WebView {
             AppMethodBeat.o(4777);
         }
 
-        @Override
         public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
             AppMethodBeat.i(4779);
             openImageChooserActivity(valueCallback, acceptType, capture);
