@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -30,9 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,7 +43,7 @@ import stubs.host.HostMediaStore;
 import stubs.server.MerchantServer;
 
 /** H5 page (wallet, from the Mine tab, with the session) calling the app's JS bridge "yeahkalepos": top bar, save picture,
- *  WeChat share; a failed load shows the failure page, back closes the screen. */
+ *  WeChat share; a failed load shows the failure page, back closes the screen; a web screen given HTML shows it whole. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
 
@@ -94,6 +97,14 @@ public class WebBridgeTest {
         assertEquals("file:///android_asset/html/web_load_failure_default.html", shadowOf(webView).getLastLoadedUrl());
         web.findViewById(AppFlow.id("IvLeftTxtBack")).performClick();
         assertTrue(web.isFinishing());
+
+        // A web screen given HTML: the WebView reads it whole, '%' and '#' included (it reads data as base64 only when
+        // told so, else as percent-encoded up to a '#').
+        String html = "<p style=\"width:100%\">门店 #1</p>";
+        BaseWebActivity.openWebByHtml(main, "说明", "", html);
+        ShadowWebView.LoadData data = shadowOf((WebView) AppFlow.next().findViewById(AppFlow.id("WebView"))).getLastLoadData();
+        assertEquals(html, "base64".equals(data.encoding) ? new String(Base64.decode(data.data, Base64.DEFAULT), StandardCharsets.UTF_8)
+                : Uri.decode(data.data.split("#")[0]));
     }
 
     /** The WebView reports that it could not load url (the page itself, or one of its parts): its host was not found. */

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.ConsoleMessage;
 import android.webkit.GeolocationPermissions;
@@ -25,6 +26,8 @@ import com.ixdevo.androd.ssl.checker.WebViewExtKt;
 import com.ixdevo.log.LeExceptions;
 import com.ixdevo.unionpayment.merchant.web.JsView;
 import com.ixdevo.unionpayment.merchant.web.javascript.JavaScriptApi;
+
+import java.nio.charset.StandardCharsets;
 
 public class YkBaseWebView extends WebView {
 
@@ -178,7 +181,7 @@ public class YkBaseWebView extends WebView {
             javaScriptApi.setWebview(this);
             this.addJavascriptInterface(javaScriptApi, jsName);
             if (!TextUtils.isEmpty(html)) {
-                this.loadData(html, "text/html", "UTF-8");
+                this.loadData(Base64.encodeToString(html.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), "text/html; charset=utf-8", "base64");
             }
         } catch (Exception e) {
             LeExceptions.onException(e);
