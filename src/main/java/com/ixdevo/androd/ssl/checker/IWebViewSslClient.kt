@@ -6,6 +6,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import java.io.InputStream
+import okhttp3.Headers.Companion.toHeaders
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -68,7 +69,7 @@ interface IWebViewSslClient : WebViewSslCheckListener {
                 // safeLoadUrl sets the flag again.
                 YkSslChecker.webViewLoadFlag.set(false)
                 if (request != null && request.url != null) {
-                    checkWebView(this, request.url.toString())
+                    checkWebView(this, request.url.toString(), request.requestHeaders)
                 } else {
                     // A request without a url still goes to checkWebView, which reports it through
                     // onSslCheckFailure.
@@ -114,16 +115,18 @@ interface IWebViewSslClient : WebViewSslCheckListener {
     }
 
     /**
-     * Loads url with webviewCheckClient and hands its body to the WebView. It never returns null,
-     * so the WebView never loads this resource itself.
+     * Loads url with webviewCheckClient, sending the WebView request's headers (those given to
+     * safeLoadUrl among them), and hands its body to the WebView. It never returns null, so the
+     * WebView never loads this resource itself.
      */
-    private fun checkWebView(client: IWebViewSslClient, url: String?): WebResourceResponse {
+    private fun checkWebView(client: IWebViewSslClient, url: String?, headers: Map<String, String> = emptyMap()): WebResourceResponse {
         return try {
             if (url == null) {
                 throw YkCheckException("Url must not be null!")
             }
             val request: Request = Request.Builder()
                 .url(url)
+                .headers(headers.toHeaders())
                 .build()
             // execute() blocks on the WebView's non-UI intercept thread. A pin mismatch or network
             // error throws here, before either listener callback.
