@@ -172,8 +172,11 @@ final class DeviceRoutes implements Routes {
         return r;
     }
 
-    /** A PC-software activation code (10 characters, as DeviceActivationActivity shows it), kept in "activationCodes". */
+    /** A PC-software activation code (10 characters, as DeviceActivationActivity shows it), kept in "activationCodes"; refused without a device name. */
     private static Object activationCode(Call call) {
+        if (isEmpty(call.str("deviceName"))) {
+            return Reply.fail(Reply.BAD_PARAM, "请输入设备名称");
+        }
         String code = "AC" + UUID.randomUUID().toString().replace("-", "").substring(0, 8).toUpperCase();
         call.state().list("activationCodes").add(Reply.obj("code", code, "deviceName", call.str("deviceName"),
                 "cashierAreaNo", call.str("cashierArea"), "merchantId", call.str("targetMerchantId"),

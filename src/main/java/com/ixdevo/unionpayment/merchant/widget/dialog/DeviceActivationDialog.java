@@ -210,13 +210,13 @@ public class DeviceActivationDialog extends AppCompatDialog {
 
     public void setContent(CharSequence content, int[] contentPadding, int contentGravity) {
 
-        TextView tvTitle = findViewById(R.id.tvTitle);
+        TextView tvContent = findViewById(R.id.tvContent);
         if (TextUtils.isEmpty(content)) {
-            tvTitle.setVisibility(View.GONE);
+            tvContent.setVisibility(View.GONE);
         } else {
-            tvTitle.setVisibility(View.VISIBLE);
-            tvTitle.setText(content);
-            tvTitle.setGravity(contentGravity);
+            tvContent.setVisibility(View.VISIBLE);
+            tvContent.setText(content);
+            tvContent.setGravity(contentGravity);
             // Padding is applied only for non-empty content and exactly four values. Each value is
             // converted from dp, e.g. at density 2, 15 becomes 30 px.
             if (contentPadding != null && contentPadding.length == 4) {
@@ -226,8 +226,8 @@ public class DeviceActivationDialog extends AppCompatDialog {
             // other Spanned types such as SpannedString do not. The transparent highlight avoids a
             // colored block while pressing a link.
             if (content instanceof SpannableString) {
-                tvTitle.setMovementMethod(LinkMovementMethod.getInstance());
-                tvTitle.setHighlightColor(Color.parseColor("#00000000"));
+                tvContent.setMovementMethod(LinkMovementMethod.getInstance());
+                tvContent.setHighlightColor(Color.parseColor("#00000000"));
             }
         }
     }
