@@ -37,10 +37,10 @@ public class CustomTitleSwitchItemLayout extends ConstraintLayout {
     private int customLayoutId;//当前布局唯一标识
 
     /**
-     * Only the attribute constructor calls initView, so a row built through this one has no
-     * inflated binding and no configured children.
+     * A row built in code goes through the attribute constructor with no attributes, so its
+     * binding is inflated with the attribute defaults.
      */
-    public CustomTitleSwitchItemLayout(Context context) {super(context);}
+    public CustomTitleSwitchItemLayout(Context context) {this(context, null);}
 
     public CustomTitleSwitchItemLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -73,6 +73,12 @@ public class CashierDetailTest {
         assertEquals("查看交易", ((TextView) permission(detail, 0).findViewById(AppFlow.id("tvTitle"))).getText().toString());
         assertFalse(detail.binding.cunRefundPermission.isSwitchButtonChecked());
         assertFalse(permission(detail, 0).isSwitchButtonChecked());
+        // A row built in code with the screen alone takes the same setters as the screen's rows.
+        CustomTitleSwitchItemLayout built = new CustomTitleSwitchItemLayout(detail);
+        built.setKeyText("查看交易");
+        built.setSwitchButtonChecked(true);
+        assertEquals("查看交易", ((TextView) built.findViewById(AppFlow.id("tvTitle"))).getText().toString());
+        assertTrue(built.isSwitchButtonChecked());
 
         detail.binding.cunRefundPermission.getSwitchButton().performClick();
         AppFlow.await(() -> stored().get("refundStatus").getAsInt() == 1);
