@@ -2,10 +2,12 @@ package com.ixdevo.unionpayment.merchant.main;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -16,6 +18,7 @@ import com.ixdevo.unionpayment.merchant.main.user.UserFragment;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
@@ -24,7 +27,10 @@ import java.time.LocalDate;
 import stubs.server.MerchantServer;
 import stubs.server.State;
 
-/** After login, the home, "mine" and report tabs show the merchant's data from the stand-in. */
+/**
+ * After login, the home, "mine" and report tabs show the merchant's data from the stand-in; an explanation
+ * dialog open on the report comes back when the screen is restored from its saved state.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 
@@ -109,5 +115,17 @@ public class MainTabsTest {
         com.ixdevo.unionpayment.merchant.main.trade.TradeRecordsTest.pickStore("示例便利店（二店）");
         AppFlow.await(() -> MerchantServer.shared().calls("/uts-merchant/app/transaction/getTime").stream()
                 .anyMatch(c -> "M10000002".equals(c.params().get("targetMerchantId").getAsString())));
+
+        // The "?" by the report's total, then the screen restored from its saved state (as after a rotation):
+        // the explanation shows again, with its layout.
+        stat.findViewById(AppFlow.id("ques")).performClick();
+        AppFlow.idle();
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, saved);
+        FragmentActivity restored = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup(saved).get();
+        AppFlow.idle();
+        View again = restored.getSupportFragmentManager().findFragmentByTag("StatFragment")
+                .getChildFragmentManager().findFragmentByTag("amount1").requireView();
+        assertEquals("我知道了", ((TextView) again.findViewById(AppFlow.id("cancel"))).getText().toString());
     }
 }
