@@ -1,16 +1,20 @@
 package com.ixdevo.unionpayment.merchant.main.manage.setting.phoneno;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
+import com.ixdevo.android.sdk.databinding.LayoutToolBarBinding;
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.merchant.utils.StrUtil;
 import com.ixdevo.unionpayment.merchant.widget.CustomUniversalLayout;
@@ -20,9 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+
 import stubs.server.MerchantServer;
 
-/** Mine -> settings -> security -> bound phone: old phone's SMS code, new phone's SMS code (after a wrong picture code and a wrong SMS code), success. */
+/** Mine -> settings -> security -> bound phone (its tool bar's binding held): old phone's SMS code, new phone's SMS code (after a wrong picture code and a wrong SMS code), success. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneNoTest {
 
@@ -66,11 +72,16 @@ public class BindPhoneNoTest {
     }
 
     @Test
-    public void newPhoneIsStoredAndShown() {
+    public void newPhoneIsStoredAndShown() throws Exception {
         Activity security = AppFlow.securitySeeded();
         assertEquals(StrUtil.maskPhoneNo("13800000000"), AppFlow.await(() -> shownPhone(security).isEmpty() ? null : shownPhone(security)));
         security.findViewById(AppFlow.id("cuBindMobileNo")).performClick();
         Activity checkOld = AppFlow.next();
+        // The screen's binding holds the binding of its tool bar.
+        ViewDataBinding checkBinding = DataBindingUtil.findBinding(checkOld.findViewById(AppFlow.id("tvPhoneNo")));
+        Field toolBar = checkBinding.getClass().getDeclaredField("mboundView0");
+        toolBar.setAccessible(true);
+        assertSame(checkOld.findViewById(AppFlow.id("tool_bar")), ((LayoutToolBarBinding) toolBar.get(checkBinding)).toolBar);
 
         ((TextView) checkOld.findViewById(AppFlow.id("edSmsCode"))).setText(smsVia(checkOld, "13800000000"));
         checkOld.findViewById(AppFlow.id("buttonConfirm")).performClick();
