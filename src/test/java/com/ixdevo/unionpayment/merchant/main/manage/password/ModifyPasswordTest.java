@@ -2,12 +2,17 @@ package com.ixdevo.unionpayment.merchant.main.manage.password;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixdevo.android.sdk.databinding.LayoutToolBarBinding;
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.merchant.main.MainActivity;
 import com.ixdevo.unionpayment.merchant.widget.CustomUniversalLayout;
@@ -17,9 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+
 import stubs.server.MerchantServer;
 
-/** Mine -> settings -> security -> modify login password; the new password then logs in. */
+/** Mine -> settings -> security -> modify login password (its tool bar's binding held); the new password then logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPasswordTest {
 
@@ -51,12 +58,17 @@ public class ModifyPasswordTest {
     }
 
     @Test
-    public void newPasswordLogsIn() {
+    public void newPasswordLogsIn() throws Exception {
         String before = storedHash();
         Activity security = AppFlow.securitySeeded();
         security.findViewById(AppFlow.id("cuModifyLgiPwd")).performClick();
         Activity modify = AppFlow.next();
         assertEquals(ModifyPasswordActivity.class, modify.getClass());
+        // The screen's binding holds the binding of its tool bar.
+        ViewDataBinding modifyBinding = DataBindingUtil.findBinding(modify.findViewById(AppFlow.id("bt_do_next_step")));
+        Field toolBar = modifyBinding.getClass().getDeclaredField("toolBar");
+        toolBar.setAccessible(true);
+        assertSame(modify.findViewById(AppFlow.id("tool_bar")), ((LayoutToolBarBinding) toolBar.get(modifyBinding)).toolBar);
         type(modify, "cul_old_password", "Pass1234");
         type(modify, "cul_new_password", "NewPass5678");
         type(modify, "cul_confirm_password", "NewPass5678");
