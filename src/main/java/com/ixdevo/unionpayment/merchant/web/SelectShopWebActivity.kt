@@ -22,6 +22,7 @@ import com.ixdevo.util.BitmapUtil
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 
 class SelectShopWebActivity : BaseWebActivity() {
 
@@ -131,7 +132,7 @@ class SelectShopWebActivity : BaseWebActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 92 && resultCode == RESULT_OK && data != null) {
             val url =
-                "javascript:scanCode(" + data.getStringExtra("scan_result") + ")"
+                "javascript:scanCode(" + JSONObject.quote(data.getStringExtra("scan_result")) + ")"
             if (mWebFragment != null && mWebFragment.mWebView != null) {
                 mWebFragment.mWebView.loadUrl(url)
             }

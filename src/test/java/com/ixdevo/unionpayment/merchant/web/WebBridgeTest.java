@@ -16,6 +16,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.mlkit.common.internal.MlKitInitProvider;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.ixdevo.lib.scan.MLQrScanActivity;
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.merchant.func.Repository;
 import com.ixdevo.unionpayment.merchant.main.user.UserFragment;
@@ -43,7 +47,8 @@ import stubs.host.HostMediaStore;
 import stubs.server.MerchantServer;
 
 /** H5 page (wallet, from the Mine tab, with the session) calling the app's JS bridge "yeahkalepos": top bar, save picture,
- *  WeChat share; a failed load shows the failure page, back closes the screen; a web screen given HTML shows it whole. */
+ *  WeChat share, the store-selection page and its scan; a failed load shows the failure page, back closes the screen;
+ *  a web screen given HTML shows it whole. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
 
@@ -91,6 +96,23 @@ public class WebBridgeTest {
         assertEquals("余额与提现", req.message.description);
         assertEquals(url, ((WXWebpageObject) req.message.mediaObject).webpageUrl);
         assertTrue(req.message.thumbData.length > 0); // the app's logo
+
+        // The page's customer ranking: the store-selection page; what its scan reads reaches the page as a string.
+        bridge.toPage("customerRank?shopRangeType=allShop");
+        Activity rank = AppFlow.next();
+        WebView rankView = rank.findViewById(AppFlow.id("WebView"));
+        JavaScriptApi rankBridge = (JavaScriptApi) shadowOf(rankView).getJavascriptInterface("yeahkalepos");
+        Robolectric.setupContentProvider(MlKitInitProvider.class, "com.ixdevo.unionpayment.merchant.mlkitinitprovider");
+        shadowOf(AppFlow.app()).grantPermissions(android.Manifest.permission.CAMERA);
+        rankBridge.invokeNativeByH5("{\"type\":\"scanCode\",\"param\":{}}");
+        AppFlow.tapOnDialog("tvConfirm"); // the camera permission's notice
+        MLQrScanActivity scan = (MLQrScanActivity) AppFlow.next();
+        scan.getHandler().obtainMessage(com.ixdevo.android.mlkit.R.id.decode_succeeded,
+                new Result("Table 8", null, null, BarcodeFormat.QR_CODE)).sendToTarget();
+        AppFlow.idle();
+        shadowOf(rank).receiveResult(shadowOf(rank).getNextStartedActivityForResult().intent,
+                shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        assertEquals("javascript:scanCode(\"Table 8\")", shadowOf(rankView).getLastLoadedUrl());
 
         // A page that fails to load is replaced by the app's own failure page; back with no history closes the screen.
         failToLoad(webView, url, true);
