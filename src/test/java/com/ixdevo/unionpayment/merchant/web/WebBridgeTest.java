@@ -1,10 +1,14 @@
 package com.ixdevo.unionpayment.merchant.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.util.Base64;
 import android.view.View;
@@ -47,8 +51,8 @@ import stubs.host.HostMediaStore;
 import stubs.server.MerchantServer;
 
 /** H5 page (wallet, from the Mine tab, with the session) calling the app's JS bridge "yeahkalepos": top bar, save picture,
- *  WeChat share, the store-selection page and its scan; a failed load shows the failure page, back closes the screen;
- *  a web screen given HTML shows it whole. */
+ *  WeChat share, links to other sites, the store-selection page and its scan; a failed load shows the failure page, back
+ *  closes the screen; a web screen given HTML shows it whole. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
 
@@ -96,6 +100,19 @@ public class WebBridgeTest {
         assertEquals("余额与提现", req.message.description);
         assertEquals(url, ((WXWebpageObject) req.message.mediaObject).webpageUrl);
         assertTrue(req.message.thumbData.length > 0); // the app's logo
+
+        // A link of the page to another site opens in the browser, not in this WebView with the bridge; the app's own
+        // pages load in place.
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(webView, MerchantServer.shared().url() + "/wap/joint-merchant-h5/#/quota"));
+        Intent toBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/news.html"));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.android.browser";
+        browser.activityInfo.name = "BrowserActivity";
+        shadowOf(AppFlow.app().getPackageManager()).addResolveInfoForIntent(toBrowser, browser);
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://www.example.com/news.html"));
+        assertEquals(toBrowser.getData(), shadowOf(AppFlow.app()).getNextStartedActivity().getData());
 
         // The page's customer ranking: the store-selection page; what its scan reads reaches the page as a string.
         bridge.toPage("customerRank?shopRangeType=allShop");

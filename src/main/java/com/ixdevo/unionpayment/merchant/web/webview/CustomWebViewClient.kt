@@ -17,10 +17,11 @@ import android.webkit.WebViewClient
 
 import com.blankj.utilcode.util.LogUtils
 import com.ixdevo.androd.ssl.checker.IWebViewSslClient
+import com.ixdevo.unionpayment.merchant.utils.H5Url
 import com.ixdevo.unionpayment.merchant.web.JsView
 
 /**
- * Forwards page events to mJsView (skipped when it is null) and hands non-web links to other apps.
+ * Forwards page events to mJsView (skipped when it is null) and hands non-web links and other sites to other apps.
  */
 class CustomWebViewClient(var mJsView: JsView?, var mContext: Context?) : WebViewClient(), IWebViewSslClient {
 
@@ -41,12 +42,14 @@ class CustomWebViewClient(var mJsView: JsView?, var mContext: Context?) : WebVie
     private fun handleOverrideUrl(url: String?): Boolean {
         LogUtils.d("LePosWebTag", "handleOverrideUrl url =>>> $url")
         // A null url is reported as intercepted, so the WebView loads nothing. Urls starting with
-        // "http" (https too) or containing "android_asset" load in place; anything else goes out.
+        // "http" (https too) load in place only on the app's own hosts, other urls only when they
+        // contain "android_asset"; anything else, other sites too, goes out, away from the JS bridge.
         if (url == null) {
             return true
         }
-        //判断url是否以“http”开头，并判断是否包含“android_asset”，如果是网络链接不需要拦截，本地则先转发给第三方
-        return if (url.startsWith("http") || url.contains("android_asset")) false else sendToThirdParty(mContext, url)
+        //判断url是否以“http”开头，并判断是否包含“android_asset”，如果是本应用的网络链接不需要拦截，其他则先转发给第三方
+        val inPlace = if (url.startsWith("http")) H5Url.matchDomain(Uri.parse(url).host) else url.contains("android_asset")
+        return if (inPlace) false else sendToThirdParty(mContext, url)
     }
 
     /**
