@@ -33,6 +33,9 @@ public class BaseWebActivity extends BaseCompatActivity {
 
     private static TopActionListener tcListener;
 
+    // The listener this screen was opened with: taken over from tcListener when the screen is created.
+    private TopActionListener mTcListener;
+
 
     //----------- 对外提供的 openWeb方法 start -----------
 
@@ -156,8 +159,10 @@ public class BaseWebActivity extends BaseCompatActivity {
     protected void initBase() {
         super.initBase();
 
-        if (tcListener != null) {
-            tcListener.onCreate();
+        mTcListener = tcListener;
+        tcListener = null;
+        if (mTcListener != null) {
+            mTcListener.onCreate();
         }
     }
 
@@ -172,7 +177,7 @@ public class BaseWebActivity extends BaseCompatActivity {
     // ---- 接口相关 start -----
 
     protected void showFragment(Bundle bundle) {
-        showFragment(bundle, getTcListener());
+        showFragment(bundle, mTcListener);
     }
 
     protected void showFragment(final Bundle bundle, final TopActionListener tcListener) {
@@ -186,8 +191,8 @@ public class BaseWebActivity extends BaseCompatActivity {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transactionFragment = fragmentManager.beginTransaction();
             mWebFragment = fragment;
-            transactionFragment.add(R.id.RlContent, mWebFragment);
-            transactionFragment.commitAllowingStateLoss();
+            transactionFragment.replace(R.id.RlContent, mWebFragment);
+            transactionFragment.commitNowAllowingStateLoss();
         } catch (Exception e) {
             LeExceptions.onException(e);
         }
@@ -212,9 +217,12 @@ public class BaseWebActivity extends BaseCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        if (tcListener != null) {
-            tcListener.onDestroy();
-            tcListener = null;
+        if (mTcListener != null) {
+            mTcListener.onDestroy();
+            if (isChangingConfigurations()) {
+                // The screen created again in its place takes it over.
+                tcListener = mTcListener;
+            }
         }
     }
 

@@ -29,6 +29,7 @@ import com.ixdevo.unionpayment.merchant.func.Repository;
 import com.ixdevo.unionpayment.merchant.main.user.UserFragment;
 import com.ixdevo.unionpayment.merchant.utils.WXPlatformManager;
 import com.ixdevo.unionpayment.merchant.web.javascript.JavaScriptApi;
+import com.ixdevo.unionpayment.merchant.web.listener.TopActionListenerAdapter;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -52,7 +54,7 @@ import stubs.server.MerchantServer;
 
 /** H5 page (wallet, from the Mine tab, with the session) calling the app's JS bridge "yeahkalepos": top bar, save picture,
  *  WeChat share, links to other sites, the store-selection page and its scan; a failed load shows the failure page, back
- *  closes the screen; a web screen given HTML shows it whole. */
+ *  closes the screen; a web screen given HTML shows it whole; a page opened with a listener and created again. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
 
@@ -144,6 +146,37 @@ public class WebBridgeTest {
         ShadowWebView.LoadData data = shadowOf((WebView) AppFlow.next().findViewById(AppFlow.id("WebView"))).getLastLoadData();
         assertEquals(html, "base64".equals(data.encoding) ? new String(Base64.decode(data.data, Base64.DEFAULT), StandardCharsets.UTF_8)
                 : Uri.decode(data.data.split("#")[0]));
+
+        // A page opened with a listener and created again (a configuration change): one page, which keeps the listener.
+        List<String> heard = new ArrayList<>();
+        BaseWebActivity.openWebByUrl(main, url, new TopActionListenerAdapter() {
+            @Override
+            public void onCreate() {
+                heard.add("create");
+            }
+
+            @Override
+            public void onDestroy() {
+                heard.add("destroy");
+            }
+
+            @Override
+            public boolean onBackClick(boolean isReady) {
+                heard.add("back");
+                return false;
+            }
+        });
+        ActivityController<BaseWebActivity> page = Robolectric.buildActivity(BaseWebActivity.class,
+                AppFlow.await(() -> shadowOf(AppFlow.app()).getNextStartedActivity())).setup().visible();
+        AppFlow.idle();
+        page.recreate();
+        AppFlow.idle();
+        long pages = page.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BaseWebFragment).count();
+        assertEquals(1, pages);
+        page.get().findViewById(AppFlow.id("IvLeftTxtBack")).performClick();
+        assertTrue(page.get().isFinishing());
+        page.pause().stop().destroy();
+        assertEquals(List.of("create", "destroy", "create", "back", "destroy"), heard);
     }
 
     /** The WebView reports that it could not load url (the page itself, or one of its parts): its host was not found. */
