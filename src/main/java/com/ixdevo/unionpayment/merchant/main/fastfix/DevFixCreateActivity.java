@@ -560,8 +560,8 @@ public class DevFixCreateActivity extends BaseCompatActivity {
                 if(videoML>40){ showErrorToast("上传文件不能大于40M"); return;}
             }
         }
-        // The dialog cannot be cancelled by the user. refreshVideoList or the failure paths of
-        // upload() dismiss it.
+        // The dialog cannot be cancelled by the user. refreshVideoList, a failed compression or
+        // the failure paths of upload() dismiss it.
         showLoadingDialog("上传中", false);
         new Thread(() -> {
             File inputFile = new File(albumInfo.getPath());
@@ -592,6 +592,8 @@ public class DevFixCreateActivity extends BaseCompatActivity {
                 upload(albumInfo);
             } catch (Exception e) {
                 e.printStackTrace();
+                dismissLoadingDialog();
+                showErrorToast("视频压缩失败，请重试");
             }
         }).start();
     }
