@@ -373,6 +373,7 @@ public class DevFixCreateActivity extends BaseCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void uploadFail(OssUploadBean ossUpload) {
         dismissLoadingDialog();
+        showErrorToast("上传失败，请重试");
         // This removes an entry only if the posted bean equals one added in upload().
         mediaList.remove(ossUpload);
     }
@@ -438,8 +439,8 @@ public class DevFixCreateActivity extends BaseCompatActivity {
                 outputStream.flush();
                 outputStream.close();
                 // Only HTTP 200 posts the AlbumInfo, which refreshVideoList then adds to the list.
-                // Any other status or exception is only logged, and nothing is added to
-                // albumInfos.
+                // Any other status or exception posts the OssUploadBean to uploadFail, and nothing
+                // is added to albumInfos.
                 if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     InputStreamReader isr = new InputStreamReader(conn.getInputStream());
                     BufferedReader br = new BufferedReader(isr);
@@ -454,10 +455,12 @@ public class DevFixCreateActivity extends BaseCompatActivity {
                     EventEngineUtil.post(albumInfo);
                 } else {
                     LogUtils.e("NetworkUtil" + "_" + "上传请求失败" + "_" + conn.getResponseCode());
+                    EventEngineUtil.post(uploadBean);
                 }
                 conn.disconnect();
             } catch (Exception e) {
                 LogUtils.e("NetworkUtil" + "_" + "上传请求失败" + "_" + e.getMessage());
+                EventEngineUtil.post(uploadBean);
             }
 
         }).start();

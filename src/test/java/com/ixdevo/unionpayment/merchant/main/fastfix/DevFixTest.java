@@ -1,6 +1,7 @@
 package com.ixdevo.unionpayment.merchant.main.fastfix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.ixdevo.base.loading.CustomProgressBarDialog;
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.merchant.widget.calender.BaseDayOfWeekView;
 import com.ixdevo.unionpayment.merchant.widget.dialog.BottomSelectDialog;
@@ -40,13 +42,19 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import stubs.server.MerchantServer;
 
-/** Device repair (设备快报快修): a new order with a recorded video and one from the album, uploaded and listed. */
+/** Device repair (设备快报快修): a new order with a recorded video and one from the album, uploaded and listed (one upload,
+ *  cut off by the network, reported as failed). */
 @RunWith(RobolectricTestRunner.class)
 public class DevFixTest {
 
@@ -89,6 +97,19 @@ public class DevFixTest {
         assertEquals(1, videos.getAdapter().getItemCount());
         record(create, videos, 35_000);
         AppFlow.await(() -> videos.getAdapter().getItemCount() == 2);
+
+        // The network drops while the next clip is put to its upload address: the loading dialog
+        // closes with a message and no tile is added.
+        ProxySelector network = ProxySelector.getDefault();
+        ProxySelector.setDefault(new UploadDown());
+        try {
+            record(create, videos, 35_000);
+            AppFlow.await(() -> "上传失败，请重试".equals(AppFlow.toastText()));
+        } finally {
+            ProxySelector.setDefault(network);
+        }
+        assertFalse(loadingShowing());
+        assertEquals(2, videos.getAdapter().getItemCount());
 
         // The next tile: 从相册选择, a video of the device's media store picked.
         File clip = new File(AppFlow.app().getCacheDir(), "album_clip.mp4");
@@ -133,6 +154,26 @@ public class DevFixTest {
         assertEquals(record.get("id").getAsString(), number.getText().toString());
         TextView type = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(AppFlow.id("tvDeviceName"));
         assertEquals("故障类型 收款设备", type.getText().toString());
+
+    }
+
+    /** The loading dialog shown last is still up. */
+    private static boolean loadingShowing() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CustomProgressBarDialog)
+                .reduce((first, second) -> second).get().isShowing();
+    }
+
+    /** A network on which the upload address can't be reached; other calls go through. */
+    private static final class UploadDown extends ProxySelector {
+        @Override
+        public List<Proxy> select(URI uri) {
+            return List.of(uri.getPath().startsWith("/oss/upload")
+                    ? new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)) : Proxy.NO_PROXY);
+        }
+
+        @Override
+        public void connectFailed(URI uri, SocketAddress address, IOException e) {
+        }
     }
 
     /** On the video tile after the ones added: 拍摄, the permission note agreed, the button held for the given time. */
