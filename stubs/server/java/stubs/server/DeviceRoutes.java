@@ -459,6 +459,12 @@ final class DeviceRoutes implements Routes {
             ids.add(id);
         }
         r.add("problemIds", ids);
+        // "medias": the address of each uploaded video, in the order of "media" (the edit screen lists them).
+        JsonArray medias = new JsonArray();
+        for (String name : isEmpty(str(r, "media")) ? new String[0] : str(r, "media").split(",")) {
+            medias.add(call.baseUrl() + UPLOAD + "?name=" + name);
+        }
+        r.add("medias", medias);
         JsonObject d = device(call, str(in, "deviceId"));
         if (insert) {
             r.addProperty("id", "FIX" + (1000 + all.size() + 1));

@@ -467,13 +467,14 @@ public class DevFixCreateActivity extends BaseCompatActivity {
     }
 
     /**
-     * New records send deviceItem's device id and a null record id. Updates send both ids from
-     * record, so deviceItem must be set before a new submit.
+     * New records send deviceItem's device id and a null record id. Updates send record's id, and
+     * the device id of deviceItem when another device was picked, else record's. deviceItem must
+     * be set before a new submit.
      */
     private void submit() {
         ApiHelper.recordUpdate(submitMode,
                 dataBinding.culDevice.getEditText(),
-                submitMode == SUBMIT_NEW ? deviceItem.getDeviceId() : record.getDeviceId(),
+                deviceItem != null ? deviceItem.getDeviceId() : record.getDeviceId(),
                 generateProId(),
                 DateUtil.submitFixTime(dataBinding.culProblemTime.getEditText()),
                 dataBinding.etContent.getText().toString(),

@@ -54,11 +54,12 @@ import java.util.List;
 import stubs.server.MerchantServer;
 
 /** Device repair (设备快报快修): a new order with a recorded video and one from the album, uploaded and listed (one upload,
- *  cut off by the network, reported as failed). */
+ *  cut off by the network, reported as failed), then edited to another device. */
 @RunWith(RobolectricTestRunner.class)
 public class DevFixTest {
 
     private static final String INSERT = "/uts-merchant/app/merchant/quickRepair/recordInsert";
+    private static final String UPDATE = "/uts-merchant/app/merchant/quickRepair/recordUpdate";
 
     @BeforeClass
     public static void server() {
@@ -78,9 +79,9 @@ public class DevFixTest {
         Activity create = AppFlow.follow();
 
         create.findViewById(AppFlow.id("culDevice")).performClick();
-        pickFirstRow(create, "recycler_view");
+        pickRow(create, "recycler_view", 0);
         create.findViewById(AppFlow.id("culProbleQes")).performClick();
-        pickFirstRow(create, "recycler_view");
+        pickRow(create, "recycler_view", 0);
         create.findViewById(AppFlow.id("culProblemTime")).performClick();
         Activity days = AppFlow.open(nextForResult(create).intent);
         Activity slots = AppFlow.open(tapFirstDay(days).intent);
@@ -155,6 +156,19 @@ public class DevFixTest {
         TextView type = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(AppFlow.id("tvDeviceName"));
         assertEquals("故障类型 收款设备", type.getText().toString());
 
+        // The order edited: another speaker picked and submitted.
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(AppFlow.id("btn_edit")).performClick();
+        AppFlow.idle();
+        Activity edit = AppFlow.open(nextForResult(list).intent);
+        edit.findViewById(AppFlow.id("culDevice")).performClick();
+        pickRow(edit, "recycler_view", 1);
+        int toasts = ShadowToast.shownToastCount();
+        edit.findViewById(AppFlow.id("buttonConfirm")).performClick();
+        AppFlow.await(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, MerchantServer.shared().calls(UPDATE).size());
+        record = MerchantServer.shared().state().data().getAsJsonArray("repairRecords").get(0).getAsJsonObject();
+        assertEquals("SP20240004", record.get("deviceId").getAsString());
     }
 
     /** The loading dialog shown last is still up. */
@@ -210,11 +224,11 @@ public class DevFixTest {
         return AppFlow.await(() -> shadowOf(caller).getNextStartedActivityForResult());
     }
 
-    /** A chooser started for a result: its first row ticked, confirmed, its answer handed back. */
-    private static void pickFirstRow(Activity caller, String listId) {
+    /** A chooser started for a result: the row at the position ticked, confirmed, its answer handed back. */
+    private static void pickRow(Activity caller, String listId, int position) {
         ShadowActivity.IntentForResult started = nextForResult(caller);
         Activity chooser = AppFlow.open(started.intent);
-        tapRow(chooser.findViewById(AppFlow.id(listId)), 0);
+        tapRow(chooser.findViewById(AppFlow.id(listId)), position);
         chooser.findViewById(AppFlow.id("buttonConfirm")).performClick();
         shadowOf(caller).receiveResult(started.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         AppFlow.idle();
