@@ -564,14 +564,16 @@ public class DevFixCreateActivity extends BaseCompatActivity {
                 if(videoML>40){ showErrorToast("上传文件不能大于40M"); return;}
             }
         }
-        // The dialog cannot be cancelled by the user. refreshVideoList, a failed compression or
-        // the failure paths of upload() dismiss it.
+        // The dialog cannot be cancelled by the user. refreshVideoList, a missing file, a failed
+        // compression or the failure paths of upload() dismiss it.
         showLoadingDialog("上传中", false);
         new Thread(() -> {
             File inputFile = new File(albumInfo.getPath());
-            // A missing input file ends the thread without a message.
+            // A missing input file closes the dialog with a message and ends the thread.
             if (!inputFile.exists()) {
                 LogUtils.d(TAG, "run: video is not exist, post failed...");
+                dismissLoadingDialog();
+                showErrorToast("视频文件不存在，请重新选择");
                 return;
             }
 

@@ -54,7 +54,7 @@ import java.util.List;
 import stubs.server.MerchantServer;
 
 /** Device repair (设备快报快修): a new order with a recorded video and one from the album, uploaded and listed (one upload,
- *  cut off by the network, reported as failed), then edited to another device. */
+ *  cut off by the network, and one listed video whose file is gone, reported as failed), then edited to another device. */
 @RunWith(RobolectricTestRunner.class)
 public class DevFixTest {
 
@@ -132,6 +132,23 @@ public class DevFixTest {
         tapRow(album.findViewById(AppFlow.id("rv_album")), 0);
         shadowOf(create).receiveResult(toAlbum.intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
         AppFlow.await(() -> videos.getAdapter().getItemCount() == 3);
+
+        // A video still listed in the media store whose file is gone: the loading dialog closes with a message.
+        MatrixCursor goneRows = new MatrixCursor(videoRows.getColumnNames());
+        goneRows.addRow(new Object[]{new File(AppFlow.app().getCacheDir(), "gone_clip.mp4").getAbsolutePath(), 2, "gone_clip",
+                "gone_clip.mp4", "video/mp4", 42_000, 1_700_000_100L, 2048});
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new DeviceMedia(goneRows));
+        AppFlow.layout(videos);
+        videos.findViewHolderForAdapterPosition(2).itemView.findViewById(AppFlow.id("llAddVideoPanel")).performClick();
+        AppFlow.idle();
+        AppFlow.tapOnDialog("tv_choose_from_Album");
+        ShadowActivity.IntentForResult toGone = nextForResult(create);
+        Activity gone = AppFlow.open(toGone.intent);
+        tapRow(gone.findViewById(AppFlow.id("rv_album")), 0);
+        shadowOf(create).receiveResult(toGone.intent, shadowOf(gone).getResultCode(), shadowOf(gone).getResultIntent());
+        AppFlow.await(() -> "视频文件不存在，请重新选择".equals(AppFlow.toastText()));
+        assertFalse(loadingShowing());
+        assertEquals(3, videos.getAdapter().getItemCount());
 
         create.findViewById(AppFlow.id("buttonConfirm")).performClick();
         AppFlow.await(() -> MerchantServer.shared().calls(INSERT).size() == 1);
