@@ -5,7 +5,7 @@ package com.ixdevo.unionpayment.merchant.model.trade
  */
 data class SettleDetailListResp(
     val collectAmount: String?,
-    val collectAmountLong: Int,
+    val collectAmountLong: Long,
     val collectCount: Int,
     val name: String?,
     val paytype: Int,
