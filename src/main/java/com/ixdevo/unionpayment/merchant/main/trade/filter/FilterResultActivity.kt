@@ -292,7 +292,8 @@ class FilterResultActivity : BaseListCompatActivity<FilterResultContract.Present
 
     override fun showSummary(data: TradeRecordRsp.ContentData?) {
         // With no records, the list fills the screen and the time range and summary rows are
-        // hidden. This runs before the needRefresh check, so it happens on every call.
+        // hidden; with records, they are shown again. This runs before the needRefresh check, so it
+        // happens on every call.
         if (adapter.data.isEmpty()) {
             //界面不展示，直接隐藏
             dataBinding.recyclerView.apply {
@@ -304,6 +305,13 @@ class FilterResultActivity : BaseListCompatActivity<FilterResultContract.Present
             }
             dataBinding.bgnTimeEndTime.visibility = View.GONE
             dataBinding.llFilterSummary.visibility = View.GONE
+        } else {
+            dataBinding.recyclerView.apply {
+                setBackgroundResource(R.color.white)
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            }
+            dataBinding.bgnTimeEndTime.visibility = View.VISIBLE
+            dataBinding.llFilterSummary.visibility = View.VISIBLE
         }
 
         // Only the first showSummary after a refresh rewrites the totals; later calls for the same

@@ -73,12 +73,13 @@ class FilterResultPresenter : FilterResultContract.Presenter() {
             view.getOrder()
         ).subscribe(object : ApiListObserver<TradeRecordRsp>(this) {
             override fun onSuccess(t: TradeRecordRsp?) {
-                // An empty first page clears the view, an empty later page ends paging, and both
-                // return before the summary is updated.
+                // An empty first page clears the view and passes its summary on, which hides the
+                // summary rows; an empty later page ends paging and leaves the summary as it is.
                 if (t?.data?.list.isNullOrEmpty()) {
                     if (view.isFirstLoad) {
                         view.setNewData(ArrayList())
                         list.clear()
+                        view.showSummary(t?.data)
                     } else {
                         view.setEnableLoadMore(false)
                         view.loadMoreEnd()

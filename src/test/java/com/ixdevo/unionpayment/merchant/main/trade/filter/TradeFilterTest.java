@@ -14,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.merchant.main.HomeFragment;
+import com.ixdevo.unionpayment.merchant.main.trade.TradeRecordsTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,7 +27,10 @@ import java.util.List;
 
 import stubs.server.MerchantServer;
 
-/** Collection records → filter: a chosen pay type narrows the stand-in's trades of the filter's time range. */
+/**
+ * Collection records → filter: a chosen pay type narrows the stand-in's trades of the filter's time range, in each store
+ * the result's store chooser picks.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TradeFilterTest {
 
@@ -79,6 +83,18 @@ public class TradeFilterTest {
         assertEquals(List.of("+25.50"), amounts(rv));
         assertEquals("1", incomeCount.getText().toString());
         assertEquals("25.50", ((TextView) result.findViewById(AppFlow.id("tvIncomeAmount"))).getText().toString());
+
+        // The second store has no WeChat sale: the summary rows go, and come back with the first store's sale.
+        View summary = result.findViewById(AppFlow.id("llFilterSummary"));
+        result.findViewById(AppFlow.id("tvCategory")).performClick();
+        TradeRecordsTest.pickStore("示例便利店（二店）");
+        AppFlow.await(() -> summary.getVisibility() == View.GONE);
+        assertEquals(View.GONE, result.findViewById(AppFlow.id("bgnTimeEndTime")).getVisibility());
+        result.findViewById(AppFlow.id("tvCategory")).performClick();
+        TradeRecordsTest.pickStore("示例便利店");
+        AppFlow.await(() -> summary.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, result.findViewById(AppFlow.id("bgnTimeEndTime")).getVisibility());
+        assertEquals("1", incomeCount.getText().toString());
     }
 
     private static List<String> amounts(RecyclerView rv) {
