@@ -33,6 +33,11 @@ class TradeItemFilterView @JvmOverloads constructor(
      */
     private val targetList: MutableList<TradeFilterBean.TradeFilterItemBean> = mutableListOf()
 
+    /**
+     * The whole list of the last setList, including the rows hidden while collapsed.
+     */
+    private var fullList: List<TradeFilterBean.TradeFilterItemBean> = emptyList()
+
     init {
         // The onSelect property is read at click time, so a callback set after construction still
         // fires.
@@ -96,6 +101,7 @@ class TradeItemFilterView @JvmOverloads constructor(
             return
         }
         visible()
+        fullList = list
         targetList.clear()
         // Expanded state is read from tvExpand and not reset, so it carries over to later setList
         // calls.
@@ -130,8 +136,9 @@ class TradeItemFilterView @JvmOverloads constructor(
      * 清除选中
      */
     fun clearTypeSelect() {
-        // Flags are cleared on the shared item objects, so the caller's items change too.
-        targetList.forEach { it.isSelected = false }
+        // Flags are cleared on the shared item objects, so the caller's items change too. Rows
+        // hidden while collapsed are cleared as well.
+        fullList.forEach { it.isSelected = false }
         binding.rvList.adapter?.notifyDataSetChanged()
     }
 
@@ -140,7 +147,7 @@ class TradeItemFilterView @JvmOverloads constructor(
      * @return List<TradeFilterBean.TradeFilterItemBean>
      */
     fun getSelect(): List<TradeFilterBean.TradeFilterItemBean> {
-        // Reads targetList, i.e. only the rows currently listed.
-        return targetList.filter { it.isSelected }
+        // Reads the whole list, so a selected row hidden while collapsed still counts.
+        return fullList.filter { it.isSelected }
     }
 }

@@ -1,10 +1,12 @@
 package com.ixdevo.unionpayment.merchant.main.trade.filter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,14 +27,17 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubs.server.Call;
 import stubs.server.MerchantServer;
 
 /**
  * Collection records → filter: a chosen pay type narrows the stand-in's trades of the filter's time range, in each store
- * the result's store chooser picks.
+ * the result's store chooser picks; a device chosen beyond the sixth of its group narrows them too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradeFilterTest {
+
+    private static final String RECORDS = "/uts-merchant/app/transaction/cashierList";
 
     /**
      * The filter offers ranges up to today (30 days by default), the seeded trades are of 2024-05-01:
@@ -49,6 +54,16 @@ public class TradeFilterTest {
             today.addProperty("date", LocalDate.now().toString());
             trades.add(today);
         }
+        // Six more code boards of the first store, listed before the one its sales were made on, which comes seventh.
+        JsonArray devices = MerchantServer.shared().state().list("devices");
+        JsonObject board = devices.remove(0).getAsJsonObject();
+        for (int i = 1; i <= 6; i++) {
+            JsonObject more = board.deepCopy();
+            more.addProperty("deviceId", "DQ" + i);
+            more.addProperty("sn", "QR2024010" + i);
+            devices.add(more);
+        }
+        devices.add(board);
     }
 
     @Test
@@ -95,6 +110,44 @@ public class TradeFilterTest {
         AppFlow.await(() -> summary.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, result.findViewById(AppFlow.id("bgnTimeEndTime")).getVisibility());
         assertEquals("1", incomeCount.getText().toString());
+        result.findViewById(AppFlow.id("btn_filter")).performClick();
+
+        // The first store's seventh code board, chosen while the list is expanded, still counts once it is collapsed.
+        filter.findViewById(AppFlow.id("tvReset")).performClick();
+        tap(filter.findViewById(AppFlow.id("tvShopArea")), "示例便利店");
+        View boards = filter.findViewById(AppFlow.id("tvQRDevice"));
+        boards.findViewById(AppFlow.id("tvExpand")).performClick();
+        tap(boards, "收款码牌 QR20240001");
+        boards.findViewById(AppFlow.id("tvExpand")).performClick();
+        int asked = MerchantServer.shared().calls(RECORDS).size();
+        filter.findViewById(AppFlow.id("tvConfirm")).performClick();
+        AppFlow.next();
+        List<Call> calls = AppFlow.await(() -> MerchantServer.shared().calls(RECORDS).size() > asked
+                ? MerchantServer.shared().calls(RECORDS) : null);
+        assertEquals("QR20240001", calls.get(calls.size() - 1).str("device"));
+
+        // Reset clears it too: it is not chosen when the list is expanded again.
+        filter.findViewById(AppFlow.id("tvReset")).performClick();
+        tap(filter.findViewById(AppFlow.id("tvShopArea")), "示例便利店");
+        boards.findViewById(AppFlow.id("tvExpand")).performClick();
+        assertFalse(item(boards, "收款码牌 QR20240001").isChecked());
+    }
+
+    /** Taps the row of the given title in a filter group. */
+    private static void tap(View group, String title) {
+        item(group, title).performClick();
+        AppFlow.idle();
+    }
+
+    private static CheckedTextView item(View group, String title) {
+        RecyclerView list = group.findViewById(AppFlow.id("rvList"));
+        AppFlow.layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (title.equals(((TextView) list.getChildAt(i)).getText().toString())) {
+                return (CheckedTextView) list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no " + title + " in the group");
     }
 
     private static List<String> amounts(RecyclerView rv) {
