@@ -1,6 +1,7 @@
 package com.ixdevo.apm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,7 +15,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.ixdevo.apm.common.model.ApmInitData;
 import com.ixdevo.apm.common.model.ApmInitInfo;
+import com.ixdevo.apm.network.NetExtKt;
+import com.ixdevo.apm.network.NetManager;
+import com.ixdevo.apm.network.model.YApmNetInfo;
 import com.ixdevo.apm.utils.ApmCache;
 import com.ixdevo.apm.xcrash.CrashLifecycle;
 import com.ixdevo.unionpayment.AppFlow;
@@ -29,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import kotlin.Unit;
 
 import stubs.server.MerchantServer;
 
@@ -90,6 +97,15 @@ public class ApmTest {
         assertEquals("127.0.0.1", first.get("httpDomain").getAsString());
         assertEquals(200, first.get("httpCode").getAsInt());
         assertTrue(MerchantServer.shared().calls(first.get("httpPath").getAsString()).size() > 0);
+        // A response key added through netResp goes to the settings the monitor reads replies with.
+        ApmInitData settings = NetManager.INSTANCE.getApmInitData();
+        YApmNetInfo[] configured = new YApmNetInfo[1];
+        NetExtKt.netResp(settings, net -> {
+            net.addCodeKey("resultCode");
+            configured[0] = net;
+            return Unit.INSTANCE;
+        });
+        assertSame(configured[0], NetExtKt.getNetInfo(settings));
 
         // The back end asks for today's user-action log; it is sent when the app comes back to the foreground.
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());

@@ -10,12 +10,13 @@ import com.ixdevo.apm.network.model.YApmNetInfo
 internal val ApmInitData.netInfo: YApmNetInfo
     get() {
         AppMethodBeat.i(98443)
-        // Every read builds a new instance with these default response keys and success codes.
-        val result = YApmNetInfo(
+        // The first read builds the instance with these default response keys and success codes;
+        // later reads, netResp's included, get that same instance.
+        val result = yApmNetInfo ?: YApmNetInfo(
             codes = mutableSetOf("code", "error_code"),
             messages = mutableSetOf("message", "msg", "error_msg"),
             successCodes = mutableSetOf(0, 1, 200)
-        )
+        ).also { yApmNetInfo = it }
         AppMethodBeat.o(98443)
         return result
     }
@@ -25,7 +26,7 @@ internal val ApmInitData.netInfo: YApmNetInfo
  */
 internal fun ApmInitData.netResp(netAction: (net: YApmNetInfo) -> Unit) {
     AppMethodBeat.i(98823)
-    // netAction receives that newly built instance.
+    // netAction receives the kept instance, so its changes reach the network monitor's reads.
     netAction.invoke(this.netInfo)
     AppMethodBeat.o(98823)
 }
