@@ -34,17 +34,16 @@ fun Application.initKoin(
     application = this@initKoin
     koinApplication = startKoin {
         AppMethodBeat.i(108458)
-        // The logger, the Android context and the override setting are applied only in debug
-        // builds. A release start declares no androidContext and keeps Koin's default override
-        // rule.
+        // The logger and the override setting are applied only in debug builds. A release start
+        // keeps Koin's default override rule; every start declares the Android context.
         if (isDebug) {
             // Use Android logger
             androidLogger(level = Level.DEBUG)
-            // declare Android context
-            androidContext(this@initKoin)
             // override 规则设置
             allowOverride(allowOverride)
         }
+        // declare Android context
+        androidContext(this@initKoin)
         AppMethodBeat.o(108458)
     }
     AppMethodBeat.o(108548)
