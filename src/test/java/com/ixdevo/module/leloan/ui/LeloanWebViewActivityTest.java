@@ -1,12 +1,15 @@
 package com.ixdevo.module.leloan.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -17,6 +20,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.ixdevo.module.leloan.v3.loading.LeloanLoadingDialog;
 import com.ixdevo.module.leloan.wiget.BannerWebView;
 import com.ixdevo.risk.android.YkBdrc;
 import com.ixdevo.unionpayment.AppFlow;
@@ -30,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.MerchantServer;
 
-/** The Lejie loan H5 page: opened from the home banner, its JS bridge calls (device fingerprint, ID-card OCR, Megvii liveness) reach the app and the answers reach the page. */
+/** The Lejie loan H5 page: opened from the home banner, its JS bridge calls (device fingerprint, ID-card OCR, Megvii liveness) reach the app and the answers reach the page; the module's loading dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class LeloanWebViewActivityTest {
 
@@ -113,5 +117,20 @@ public class LeloanWebViewActivityTest {
         Object facepp = shadowOf(web).getJavascriptInterface("yeahkaleposFacepp");
         facepp.getClass().getMethod("gotoMGLiveness", String.class, String.class).invoke(facepp, "bd-token", "bd-key");
         AppFlow.await(() -> String.valueOf(AppFlow.toastText()).endsWith("AUTHENTICATION_FAIL1"));
+
+        // A loading dialog shown and at once dismissed from a worker thread does not stay on screen.
+        LeloanLoadingDialog loading = new LeloanLoadingDialog(loan, "正在鉴权,请稍候");
+        Throwable[] failed = new Throwable[1];
+        Thread worker = new Thread(() -> {
+            loading.show();
+            loading.dismiss();
+        });
+        worker.setUncaughtExceptionHandler((thread, e) -> failed[0] = e);
+        worker.start();
+        worker.join();
+        AppFlow.idle();
+        assertNull(String.valueOf(failed[0]), failed[0]);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -8,8 +8,8 @@ import com.ixdevo.module.leloan.v3.runOnUiThread
 
 class LeloanLoadingDialog(private val context: Context, private val tip:String?) {
     /**
-     * Built on first use, so the context must still be valid the first time show or dismiss is
-     * called.
+     * Built on first use, on the UI thread, so the context must still be valid when the first show
+     * or dismiss runs.
      */
     private val dialog by lazy {
         ProgressDialog(context, ProgressDialog.THEME_HOLO_LIGHT).apply {
@@ -21,18 +21,18 @@ class LeloanLoadingDialog(private val context: Context, private val tip:String?)
     }
 
     fun show() {
-        // isShowing is read on the calling thread, and only the show call itself is posted to the
-        // UI thread.
-        if (!dialog.isShowing) {
-            runOnUiThread {
+        // isShowing is read on the UI thread too, in the posted order, so a dismiss called right
+        // after show runs after that show and closes the dialog.
+        runOnUiThread {
+            if (!dialog.isShowing) {
                 dialog.show()
             }
         }
     }
 
     fun dismiss() {
-        if (dialog.isShowing) {
-            runOnUiThread {
+        runOnUiThread {
+            if (dialog.isShowing) {
                 dialog.dismiss()
             }
         }
