@@ -21,16 +21,18 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * A worker thread that encodes the device info, stores it as the result and reports back to the
- * listeners on the main thread.
+ * A worker thread that encodes the device info (and the supplementary info, when given), stores
+ * it as the result and reports back to the listeners on the main thread.
  */
 public class SubmitDeviceInfoTask extends Thread {
     private Context context;
     private boolean isSdkInit;
+    private JSONObject supplyJson;
     private Handler mainHandler;
     public SubmitDeviceInfoTask(Context context, JSONObject supplyJson){
         AppMethodBeat.i(114742);
         this.context = context;
+        this.supplyJson = supplyJson;
         // A null supplyJson marks the SDK init run. Only that run reports failures and clears
         // Global.dfGathering.
         isSdkInit = supplyJson == null;
@@ -104,9 +106,13 @@ public class SubmitDeviceInfoTask extends Thread {
         YkBdrc.getInstance().getParams();
         String deviceInfo = Utils.getDeviceInfoJson(context).toString();
         Logger.d("提交设备信息：tokenkey="+YkBdrc.getTokenKey() + " deviceInfo="+deviceInfo);
-        TheBase64.Base64Result base64Result = TheBase64.encode(deviceInfo);
+        // The supplementary info is encoded with the same inserted-letter index as the device info.
+        TheBase64.Base64Result base64Result = supplyJson == null ? TheBase64.encode(deviceInfo)
+                : TheBase64.encode(deviceInfo, supplyJson.toString());
 
         paramJson.put("deviceInfo",base64Result.getResult());
+        // Without supplementary info the value is null, and put leaves the key out.
+        paramJson.put("supplyInfo",base64Result.getSupplyInfoResult());
         // The index is sent with the data so the receiver can remove the inserted letter.
         paramJson.put("ignoreIndex",base64Result.getIgnoreIndex());
         // Stored before the success message is posted, so the result is in place when the

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -23,8 +24,10 @@ import com.google.gson.JsonObject;
 import com.ixdevo.module.leloan.v3.loading.LeloanLoadingDialog;
 import com.ixdevo.module.leloan.wiget.BannerWebView;
 import com.ixdevo.risk.android.YkBdrc;
+import com.ixdevo.risk.android.task.SubmitDeviceInfoTask;
 import com.ixdevo.unionpayment.AppFlow;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,9 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
+
 import stubs.server.MerchantServer;
 
-/** The Lejie loan H5 page: opened from the home banner, its JS bridge calls (device fingerprint, ID-card OCR, Megvii liveness) reach the app and the answers reach the page; the module's loading dialog. */
+/** The Lejie loan H5 page: opened from the home banner, its JS bridge calls (device fingerprint, ID-card OCR, Megvii liveness) reach the app and the answers reach the page; the module's loading dialog and the fingerprint's supplementary report. */
 @RunWith(RobolectricTestRunner.class)
 public class LeloanWebViewActivityTest {
 
@@ -132,5 +137,16 @@ public class LeloanWebViewActivityTest {
         assertNull(String.valueOf(failed[0]), failed[0]);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // A report with supplementary info (given to the fingerprint task) stores that info with the device info,
+        // encoded the same way: Base64 with one letter inserted at ignoreIndex.
+        Thread report = new SubmitDeviceInfoTask(AppFlow.app(), new JSONObject().put("scene", "loan"));
+        report.start();
+        report.join();
+        JSONObject stored = new JSONObject(YkBdrc.getDFResult());
+        String supply = stored.getString("supplyInfo");
+        int index = stored.getInt("ignoreIndex");
+        assertEquals("{\"scene\":\"loan\"}", new String(Base64.decode(supply.substring(0, index) + supply.substring(index + 1),
+                Base64.DEFAULT), StandardCharsets.UTF_8));
     }
 }
