@@ -1,7 +1,9 @@
 package com.ixdevo.unionpayment.merchant.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.merchant.databinding.FragmentStoreBinding;
+import com.ixdevo.unionpayment.merchant.main.manage.dev.DeviceManagerCenterActivity;
 import com.ixdevo.unionpayment.merchant.main.user.UserFragment;
 
 import org.junit.BeforeClass;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -29,7 +33,7 @@ import stubs.server.State;
 
 /**
  * After login, the home, "mine" and report tabs show the merchant's data from the stand-in; an explanation
- * dialog open on the report comes back when the screen is restored from its saved state.
+ * dialog open on the report comes back when the screen is restored from its saved state; "mine" without network.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -127,5 +131,18 @@ public class MainTabsTest {
         View again = restored.getSupportFragmentManager().findFragmentByTag("StatFragment")
                 .getChildFragmentManager().findFragmentByTag("amount1").requireView();
         assertEquals("我知道了", ((TextView) again.findViewById(AppFlow.id("cancel"))).getText().toString());
+
+        // The network goes down; on "mine" the boss taps device management, whose child-store list fails: the user is
+        // told, the banners stay, and the device centre opens for the merchant itself, as with no child stores.
+        main.findViewById(AppFlow.id("BtTabMine")).performClick();
+        AppFlow.idle();
+        MerchantServer.shared().stop();
+        int toasts = ShadowToast.shownToastCount();
+        mine.binding.tvDeviceManage.performClick();
+        AppFlow.await(() -> ShadowToast.shownToastCount() > toasts);
+        Intent center = AppFlow.await(() -> shadowOf(AppFlow.app()).getNextStartedActivity());
+        assertEquals(DeviceManagerCenterActivity.class.getName(), center.getComponent().getClassName());
+        assertEquals(expectedAds, mine.binding.rvAd.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, mine.binding.rvAd.getVisibility());
     }
 }

@@ -54,10 +54,11 @@ public class UserPresenter extends UserContract.Presenter {
 
 			         @Override
 			         public void onError(Throwable e) {
-				         // Keeps the base error handling before notifying the view.
+				         // Keeps the base error handling before notifying the view, which with no
+				         // child store list opens the device center for the current merchant.
 				         super.onError(e);
 				         if (mView != null) {
-					         mView.showAdvertisement(null);
+					         mView.toDeviceManager(null);
 				         }
 			         }
 		         });
