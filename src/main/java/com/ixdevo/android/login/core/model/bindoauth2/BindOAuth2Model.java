@@ -64,7 +64,7 @@ public class BindOAuth2Model extends BaseModel<LoginBean, BindOAuth2Context, Bin
                                 if (BindOAuth2Model.this.getContext().getNameType() == 2) {
                                     // Values are read into locals first because bindWXWithSms
                                     // replaces the context they come from.
-                                    String userName = BindOAuth2Model.this.getContext().getUserName();
+                                    String userName = BindOAuth2Model.this.getContext().getSmsUserName();
                                     String smsCode = BindOAuth2Model.this.getContext().getSmsCode();
                                     String smsCodeKey = BindOAuth2Model.this.getContext().getSmsCodeKey();
                                     String authCode = BindOAuth2Model.this.getContext().getAuthCode();
