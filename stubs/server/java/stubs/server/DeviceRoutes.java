@@ -172,8 +172,11 @@ final class DeviceRoutes implements Routes {
         return r;
     }
 
-    /** A PC-software activation code (10 characters, as DeviceActivationActivity shows it), kept in "activationCodes". */
+    /** A PC-software activation code (10 characters, as DeviceActivationActivity shows it), kept in "activationCodes"; refused without a device name. */
     private static Object activationCode(Call call) {
+        if (isEmpty(call.str("deviceName"))) {
+            return Reply.fail(Reply.BAD_PARAM, "请输入设备名称");
+        }
         String code = "AC" + UUID.randomUUID().toString().replace("-", "").substring(0, 8).toUpperCase();
         call.state().list("activationCodes").add(Reply.obj("code", code, "deviceName", call.str("deviceName"),
                 "cashierAreaNo", call.str("cashierArea"), "merchantId", call.str("targetMerchantId"),
@@ -456,6 +459,12 @@ final class DeviceRoutes implements Routes {
             ids.add(id);
         }
         r.add("problemIds", ids);
+        // "medias": the address of each uploaded video, in the order of "media" (the edit screen lists them).
+        JsonArray medias = new JsonArray();
+        for (String name : isEmpty(str(r, "media")) ? new String[0] : str(r, "media").split(",")) {
+            medias.add(call.baseUrl() + UPLOAD + "?name=" + name);
+        }
+        r.add("medias", medias);
         JsonObject d = device(call, str(in, "deviceId"));
         if (insert) {
             r.addProperty("id", "FIX" + (1000 + all.size() + 1));

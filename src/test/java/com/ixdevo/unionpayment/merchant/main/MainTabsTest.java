@@ -1,22 +1,29 @@
 package com.ixdevo.unionpayment.merchant.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.merchant.databinding.FragmentStoreBinding;
+import com.ixdevo.unionpayment.merchant.main.manage.dev.DeviceManagerCenterActivity;
 import com.ixdevo.unionpayment.merchant.main.user.UserFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -24,7 +31,10 @@ import java.time.LocalDate;
 import stubs.server.MerchantServer;
 import stubs.server.State;
 
-/** After login, the home, "mine" and report tabs show the merchant's data from the stand-in. */
+/**
+ * After login, the home, "mine" and report tabs show the merchant's data from the stand-in; an explanation
+ * dialog open on the report comes back when the screen is restored from its saved state; "mine" without network.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 
@@ -109,5 +119,30 @@ public class MainTabsTest {
         com.ixdevo.unionpayment.merchant.main.trade.TradeRecordsTest.pickStore("示例便利店（二店）");
         AppFlow.await(() -> MerchantServer.shared().calls("/uts-merchant/app/transaction/getTime").stream()
                 .anyMatch(c -> "M10000002".equals(c.params().get("targetMerchantId").getAsString())));
+
+        // The "?" by the report's total, then the screen restored from its saved state (as after a rotation):
+        // the explanation shows again, with its layout.
+        stat.findViewById(AppFlow.id("ques")).performClick();
+        AppFlow.idle();
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, saved);
+        FragmentActivity restored = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup(saved).get();
+        AppFlow.idle();
+        View again = restored.getSupportFragmentManager().findFragmentByTag("StatFragment")
+                .getChildFragmentManager().findFragmentByTag("amount1").requireView();
+        assertEquals("我知道了", ((TextView) again.findViewById(AppFlow.id("cancel"))).getText().toString());
+
+        // The network goes down; on "mine" the boss taps device management, whose child-store list fails: the user is
+        // told, the banners stay, and the device centre opens for the merchant itself, as with no child stores.
+        main.findViewById(AppFlow.id("BtTabMine")).performClick();
+        AppFlow.idle();
+        MerchantServer.shared().stop();
+        int toasts = ShadowToast.shownToastCount();
+        mine.binding.tvDeviceManage.performClick();
+        AppFlow.await(() -> ShadowToast.shownToastCount() > toasts);
+        Intent center = AppFlow.await(() -> shadowOf(AppFlow.app()).getNextStartedActivity());
+        assertEquals(DeviceManagerCenterActivity.class.getName(), center.getComponent().getClassName());
+        assertEquals(expectedAds, mine.binding.rvAd.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, mine.binding.rvAd.getVisibility());
     }
 }

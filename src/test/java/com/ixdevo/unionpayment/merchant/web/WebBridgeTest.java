@@ -1,11 +1,16 @@
 package com.ixdevo.unionpayment.merchant.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -15,11 +20,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.mlkit.common.internal.MlKitInitProvider;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.ixdevo.lib.scan.MLQrScanActivity;
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.merchant.func.Repository;
 import com.ixdevo.unionpayment.merchant.main.user.UserFragment;
 import com.ixdevo.unionpayment.merchant.utils.WXPlatformManager;
 import com.ixdevo.unionpayment.merchant.web.javascript.JavaScriptApi;
+import com.ixdevo.unionpayment.merchant.web.listener.TopActionListenerAdapter;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -30,9 +40,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,7 +53,8 @@ import stubs.host.HostMediaStore;
 import stubs.server.MerchantServer;
 
 /** H5 page (wallet, from the Mine tab, with the session) calling the app's JS bridge "yeahkalepos": top bar, save picture,
- *  WeChat share; a failed load shows the failure page, back closes the screen. */
+ *  WeChat share, links to other sites, the store-selection page and its scan; a failed load shows the failure page, back
+ *  closes the screen; a web screen given HTML shows it whole; a page opened with a listener and created again. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
 
@@ -89,11 +103,80 @@ public class WebBridgeTest {
         assertEquals(url, ((WXWebpageObject) req.message.mediaObject).webpageUrl);
         assertTrue(req.message.thumbData.length > 0); // the app's logo
 
+        // A link of the page to another site opens in the browser, not in this WebView with the bridge; the app's own
+        // pages load in place.
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(webView, MerchantServer.shared().url() + "/wap/joint-merchant-h5/#/quota"));
+        Intent toBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/news.html"));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.android.browser";
+        browser.activityInfo.name = "BrowserActivity";
+        shadowOf(AppFlow.app().getPackageManager()).addResolveInfoForIntent(toBrowser, browser);
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://www.example.com/news.html"));
+        assertEquals(toBrowser.getData(), shadowOf(AppFlow.app()).getNextStartedActivity().getData());
+
+        // The page's customer ranking: the store-selection page; what its scan reads reaches the page as a string.
+        bridge.toPage("customerRank?shopRangeType=allShop");
+        Activity rank = AppFlow.next();
+        WebView rankView = rank.findViewById(AppFlow.id("WebView"));
+        JavaScriptApi rankBridge = (JavaScriptApi) shadowOf(rankView).getJavascriptInterface("yeahkalepos");
+        Robolectric.setupContentProvider(MlKitInitProvider.class, "com.ixdevo.unionpayment.merchant.mlkitinitprovider");
+        shadowOf(AppFlow.app()).grantPermissions(android.Manifest.permission.CAMERA);
+        rankBridge.invokeNativeByH5("{\"type\":\"scanCode\",\"param\":{}}");
+        AppFlow.tapOnDialog("tvConfirm"); // the camera permission's notice
+        MLQrScanActivity scan = (MLQrScanActivity) AppFlow.next();
+        scan.getHandler().obtainMessage(com.ixdevo.android.mlkit.R.id.decode_succeeded,
+                new Result("Table 8", null, null, BarcodeFormat.QR_CODE)).sendToTarget();
+        AppFlow.idle();
+        shadowOf(rank).receiveResult(shadowOf(rank).getNextStartedActivityForResult().intent,
+                shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        assertEquals("javascript:scanCode(\"Table 8\")", shadowOf(rankView).getLastLoadedUrl());
+
         // A page that fails to load is replaced by the app's own failure page; back with no history closes the screen.
         failToLoad(webView, url, true);
         assertEquals("file:///android_asset/html/web_load_failure_default.html", shadowOf(webView).getLastLoadedUrl());
         web.findViewById(AppFlow.id("IvLeftTxtBack")).performClick();
         assertTrue(web.isFinishing());
+
+        // A web screen given HTML: the WebView reads it whole, '%' and '#' included (it reads data as base64 only when
+        // told so, else as percent-encoded up to a '#').
+        String html = "<p style=\"width:100%\">门店 #1</p>";
+        BaseWebActivity.openWebByHtml(main, "说明", "", html);
+        ShadowWebView.LoadData data = shadowOf((WebView) AppFlow.next().findViewById(AppFlow.id("WebView"))).getLastLoadData();
+        assertEquals(html, "base64".equals(data.encoding) ? new String(Base64.decode(data.data, Base64.DEFAULT), StandardCharsets.UTF_8)
+                : Uri.decode(data.data.split("#")[0]));
+
+        // A page opened with a listener and created again (a configuration change): one page, which keeps the listener.
+        List<String> heard = new ArrayList<>();
+        BaseWebActivity.openWebByUrl(main, url, new TopActionListenerAdapter() {
+            @Override
+            public void onCreate() {
+                heard.add("create");
+            }
+
+            @Override
+            public void onDestroy() {
+                heard.add("destroy");
+            }
+
+            @Override
+            public boolean onBackClick(boolean isReady) {
+                heard.add("back");
+                return false;
+            }
+        });
+        ActivityController<BaseWebActivity> page = Robolectric.buildActivity(BaseWebActivity.class,
+                AppFlow.await(() -> shadowOf(AppFlow.app()).getNextStartedActivity())).setup().visible();
+        AppFlow.idle();
+        page.recreate();
+        AppFlow.idle();
+        long pages = page.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BaseWebFragment).count();
+        assertEquals(1, pages);
+        page.get().findViewById(AppFlow.id("IvLeftTxtBack")).performClick();
+        assertTrue(page.get().isFinishing());
+        page.pause().stop().destroy();
+        assertEquals(List.of("create", "destroy", "create", "back", "destroy"), heard);
     }
 
     /** The WebView reports that it could not load url (the page itself, or one of its parts): its host was not found. */

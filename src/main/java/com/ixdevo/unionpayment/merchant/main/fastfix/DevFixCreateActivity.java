@@ -373,6 +373,7 @@ public class DevFixCreateActivity extends BaseCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void uploadFail(OssUploadBean ossUpload) {
         dismissLoadingDialog();
+        showErrorToast("上传失败，请重试");
         // This removes an entry only if the posted bean equals one added in upload().
         mediaList.remove(ossUpload);
     }
@@ -438,8 +439,8 @@ public class DevFixCreateActivity extends BaseCompatActivity {
                 outputStream.flush();
                 outputStream.close();
                 // Only HTTP 200 posts the AlbumInfo, which refreshVideoList then adds to the list.
-                // Any other status or exception is only logged, and nothing is added to
-                // albumInfos.
+                // Any other status or exception posts the OssUploadBean to uploadFail, and nothing
+                // is added to albumInfos.
                 if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     InputStreamReader isr = new InputStreamReader(conn.getInputStream());
                     BufferedReader br = new BufferedReader(isr);
@@ -454,23 +455,26 @@ public class DevFixCreateActivity extends BaseCompatActivity {
                     EventEngineUtil.post(albumInfo);
                 } else {
                     LogUtils.e("NetworkUtil" + "_" + "上传请求失败" + "_" + conn.getResponseCode());
+                    EventEngineUtil.post(uploadBean);
                 }
                 conn.disconnect();
             } catch (Exception e) {
                 LogUtils.e("NetworkUtil" + "_" + "上传请求失败" + "_" + e.getMessage());
+                EventEngineUtil.post(uploadBean);
             }
 
         }).start();
     }
 
     /**
-     * New records send deviceItem's device id and a null record id. Updates send both ids from
-     * record, so deviceItem must be set before a new submit.
+     * New records send deviceItem's device id and a null record id. Updates send record's id, and
+     * the device id of deviceItem when another device was picked, else record's. deviceItem must
+     * be set before a new submit.
      */
     private void submit() {
         ApiHelper.recordUpdate(submitMode,
                 dataBinding.culDevice.getEditText(),
-                submitMode == SUBMIT_NEW ? deviceItem.getDeviceId() : record.getDeviceId(),
+                deviceItem != null ? deviceItem.getDeviceId() : record.getDeviceId(),
                 generateProId(),
                 DateUtil.submitFixTime(dataBinding.culProblemTime.getEditText()),
                 dataBinding.etContent.getText().toString(),
@@ -560,14 +564,16 @@ public class DevFixCreateActivity extends BaseCompatActivity {
                 if(videoML>40){ showErrorToast("上传文件不能大于40M"); return;}
             }
         }
-        // The dialog cannot be cancelled by the user. refreshVideoList or the failure paths of
-        // upload() dismiss it.
+        // The dialog cannot be cancelled by the user. refreshVideoList, a missing file, a failed
+        // compression or the failure paths of upload() dismiss it.
         showLoadingDialog("上传中", false);
         new Thread(() -> {
             File inputFile = new File(albumInfo.getPath());
-            // A missing input file ends the thread without a message.
+            // A missing input file closes the dialog with a message and ends the thread.
             if (!inputFile.exists()) {
                 LogUtils.d(TAG, "run: video is not exist, post failed...");
+                dismissLoadingDialog();
+                showErrorToast("视频文件不存在，请重新选择");
                 return;
             }
 
@@ -592,6 +598,8 @@ public class DevFixCreateActivity extends BaseCompatActivity {
                 upload(albumInfo);
             } catch (Exception e) {
                 e.printStackTrace();
+                dismissLoadingDialog();
+                showErrorToast("视频压缩失败，请重试");
             }
         }).start();
     }

@@ -1,6 +1,7 @@
 package com.ixdevo.unionpayment.merchant.main.fastfix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.ixdevo.base.loading.CustomProgressBarDialog;
 import com.ixdevo.unionpayment.AppFlow;
 import com.ixdevo.unionpayment.merchant.widget.calender.BaseDayOfWeekView;
 import com.ixdevo.unionpayment.merchant.widget.dialog.BottomSelectDialog;
@@ -40,17 +42,24 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import stubs.server.MerchantServer;
 
-/** Device repair (设备快报快修): a new order with a recorded video and one from the album, uploaded and listed. */
+/** Device repair (设备快报快修): a new order with a recorded video and one from the album, uploaded and listed (one upload,
+ *  cut off by the network, and one listed video whose file is gone, reported as failed), then edited to another device. */
 @RunWith(RobolectricTestRunner.class)
 public class DevFixTest {
 
     private static final String INSERT = "/uts-merchant/app/merchant/quickRepair/recordInsert";
+    private static final String UPDATE = "/uts-merchant/app/merchant/quickRepair/recordUpdate";
 
     @BeforeClass
     public static void server() {
@@ -70,9 +79,9 @@ public class DevFixTest {
         Activity create = AppFlow.follow();
 
         create.findViewById(AppFlow.id("culDevice")).performClick();
-        pickFirstRow(create, "recycler_view");
+        pickRow(create, "recycler_view", 0);
         create.findViewById(AppFlow.id("culProbleQes")).performClick();
-        pickFirstRow(create, "recycler_view");
+        pickRow(create, "recycler_view", 0);
         create.findViewById(AppFlow.id("culProblemTime")).performClick();
         Activity days = AppFlow.open(nextForResult(create).intent);
         Activity slots = AppFlow.open(tapFirstDay(days).intent);
@@ -89,6 +98,19 @@ public class DevFixTest {
         assertEquals(1, videos.getAdapter().getItemCount());
         record(create, videos, 35_000);
         AppFlow.await(() -> videos.getAdapter().getItemCount() == 2);
+
+        // The network drops while the next clip is put to its upload address: the loading dialog
+        // closes with a message and no tile is added.
+        ProxySelector network = ProxySelector.getDefault();
+        ProxySelector.setDefault(new UploadDown());
+        try {
+            record(create, videos, 35_000);
+            AppFlow.await(() -> "上传失败，请重试".equals(AppFlow.toastText()));
+        } finally {
+            ProxySelector.setDefault(network);
+        }
+        assertFalse(loadingShowing());
+        assertEquals(2, videos.getAdapter().getItemCount());
 
         // The next tile: 从相册选择, a video of the device's media store picked.
         File clip = new File(AppFlow.app().getCacheDir(), "album_clip.mp4");
@@ -110,6 +132,23 @@ public class DevFixTest {
         tapRow(album.findViewById(AppFlow.id("rv_album")), 0);
         shadowOf(create).receiveResult(toAlbum.intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
         AppFlow.await(() -> videos.getAdapter().getItemCount() == 3);
+
+        // A video still listed in the media store whose file is gone: the loading dialog closes with a message.
+        MatrixCursor goneRows = new MatrixCursor(videoRows.getColumnNames());
+        goneRows.addRow(new Object[]{new File(AppFlow.app().getCacheDir(), "gone_clip.mp4").getAbsolutePath(), 2, "gone_clip",
+                "gone_clip.mp4", "video/mp4", 42_000, 1_700_000_100L, 2048});
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new DeviceMedia(goneRows));
+        AppFlow.layout(videos);
+        videos.findViewHolderForAdapterPosition(2).itemView.findViewById(AppFlow.id("llAddVideoPanel")).performClick();
+        AppFlow.idle();
+        AppFlow.tapOnDialog("tv_choose_from_Album");
+        ShadowActivity.IntentForResult toGone = nextForResult(create);
+        Activity gone = AppFlow.open(toGone.intent);
+        tapRow(gone.findViewById(AppFlow.id("rv_album")), 0);
+        shadowOf(create).receiveResult(toGone.intent, shadowOf(gone).getResultCode(), shadowOf(gone).getResultIntent());
+        AppFlow.await(() -> "视频文件不存在，请重新选择".equals(AppFlow.toastText()));
+        assertFalse(loadingShowing());
+        assertEquals(3, videos.getAdapter().getItemCount());
 
         create.findViewById(AppFlow.id("buttonConfirm")).performClick();
         AppFlow.await(() -> MerchantServer.shared().calls(INSERT).size() == 1);
@@ -133,6 +172,39 @@ public class DevFixTest {
         assertEquals(record.get("id").getAsString(), number.getText().toString());
         TextView type = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(AppFlow.id("tvDeviceName"));
         assertEquals("故障类型 收款设备", type.getText().toString());
+
+        // The order edited: another speaker picked and submitted.
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(AppFlow.id("btn_edit")).performClick();
+        AppFlow.idle();
+        Activity edit = AppFlow.open(nextForResult(list).intent);
+        edit.findViewById(AppFlow.id("culDevice")).performClick();
+        pickRow(edit, "recycler_view", 1);
+        int toasts = ShadowToast.shownToastCount();
+        edit.findViewById(AppFlow.id("buttonConfirm")).performClick();
+        AppFlow.await(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, MerchantServer.shared().calls(UPDATE).size());
+        record = MerchantServer.shared().state().data().getAsJsonArray("repairRecords").get(0).getAsJsonObject();
+        assertEquals("SP20240004", record.get("deviceId").getAsString());
+    }
+
+    /** The loading dialog shown last is still up. */
+    private static boolean loadingShowing() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CustomProgressBarDialog)
+                .reduce((first, second) -> second).get().isShowing();
+    }
+
+    /** A network on which the upload address can't be reached; other calls go through. */
+    private static final class UploadDown extends ProxySelector {
+        @Override
+        public List<Proxy> select(URI uri) {
+            return List.of(uri.getPath().startsWith("/oss/upload")
+                    ? new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)) : Proxy.NO_PROXY);
+        }
+
+        @Override
+        public void connectFailed(URI uri, SocketAddress address, IOException e) {
+        }
     }
 
     /** On the video tile after the ones added: 拍摄, the permission note agreed, the button held for the given time. */
@@ -169,11 +241,11 @@ public class DevFixTest {
         return AppFlow.await(() -> shadowOf(caller).getNextStartedActivityForResult());
     }
 
-    /** A chooser started for a result: its first row ticked, confirmed, its answer handed back. */
-    private static void pickFirstRow(Activity caller, String listId) {
+    /** A chooser started for a result: the row at the position ticked, confirmed, its answer handed back. */
+    private static void pickRow(Activity caller, String listId, int position) {
         ShadowActivity.IntentForResult started = nextForResult(caller);
         Activity chooser = AppFlow.open(started.intent);
-        tapRow(chooser.findViewById(AppFlow.id(listId)), 0);
+        tapRow(chooser.findViewById(AppFlow.id(listId)), position);
         chooser.findViewById(AppFlow.id("buttonConfirm")).performClick();
         shadowOf(caller).receiveResult(started.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         AppFlow.idle();
