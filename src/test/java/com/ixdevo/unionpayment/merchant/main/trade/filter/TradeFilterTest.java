@@ -74,13 +74,9 @@ public class TradeFilterTest {
         AppFlow.next().findViewById(AppFlow.id("btn_filter")).performClick();
         FilterActivity filter = (FilterActivity) AppFlow.next();
 
-        RecyclerView payTypes = filter.findViewById(AppFlow.id("tvPayType")).findViewById(AppFlow.id("rvList"));
-        AppFlow.await(() -> payTypes.getChildCount() > 0);
-        for (int i = 0; i < payTypes.getChildCount(); i++) {
-            if ("微信".equals(((TextView) payTypes.getChildAt(i)).getText().toString())) {
-                payTypes.getChildAt(i).performClick();
-            }
-        }
+        View payTypes = filter.findViewById(AppFlow.id("tvPayType"));
+        AppFlow.await(() -> ((RecyclerView) payTypes.findViewById(AppFlow.id("rvList"))).getChildCount() > 0);
+        tap(payTypes, "微信");
         // An order number must have 16 characters: a shorter one is refused on the spot.
         TextView orderId = filter.findViewById(AppFlow.id("editOrderId"));
         orderId.setText("T2024");
