@@ -108,8 +108,8 @@ public class AarPrep {
             }));
         }
         int classFiles = 0;
-        for (String name : todo) classFiles += unpackClasses(aars.get(name), classesDir);
         try {
+            for (String name : todo) classFiles += unpackClasses(aars.get(name), classesDir);
             for (Future<?> f : jobs) f.get();
         } finally {
             pool.shutdown();

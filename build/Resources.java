@@ -126,8 +126,8 @@ public class Resources {
             return null;
         }) : null;
         ResIndex all = new ResIndex();
-        if (hasAppRes) all.addAll(ResIndex.scan(appRes));
         try {
+            if (hasAppRes) all.addAll(ResIndex.scan(appRes));
             for (Future<ResIndex> f : indexJobs.values()) all.addAll(get(f));
             if (appCompile != null) get(appCompile);
         } finally {
