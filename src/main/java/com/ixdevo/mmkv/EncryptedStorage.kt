@@ -6,7 +6,6 @@ import android.util.Base64
 import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import java.io.File
-import java.security.MessageDigest
 import java.security.SecureRandom
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -14,8 +13,8 @@ import javax.crypto.spec.SecretKeySpec
 
 /**
  * Key-value storage in a private preferences file. Every value is kept as text; with
- * encryptValue the text is AES-encrypted (key derived from the package and file name, random IV
- * per value). Objects are kept as JSON, by default under their class name.
+ * encryptValue the text is AES-encrypted (a random key made once per file and kept in the app's
+ * no-backup folder, random IV per value). Objects are kept as JSON, by default under their class name.
  */
 class EncryptedStorage private constructor(
     private val filename: String,
@@ -26,9 +25,9 @@ class EncryptedStorage private constructor(
         context.getSharedPreferences(filename, Context.MODE_PRIVATE)
 
     private val key: SecretKeySpec by lazy {
-        val digest = MessageDigest.getInstance("SHA-256")
-            .digest("${context.packageName}:$filename".toByteArray(Charsets.UTF_8))
-        SecretKeySpec(digest.copyOf(16), "AES")
+        val keyFile = File(context.noBackupFilesDir, "$filename.key")
+        if (!keyFile.exists()) keyFile.writeBytes(ByteArray(16).also { SecureRandom().nextBytes(it) })
+        SecretKeySpec(keyFile.readBytes(), "AES")
     }
 
     private fun encode(text: String): String {
